@@ -1,0 +1,8 @@
+package lib.page.core;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractBase {
+
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty base type with no members or behavior.
+ */
+public abstract class AbstractPageAd {
+}

@@ -1,0 +1,9 @@
+package lib.page.core;
+
+/**
+ * Has no members; serves only as a common base type.
+ */
+public abstract class AbstractState
+{
+
+}

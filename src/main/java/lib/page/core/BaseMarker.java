@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty abstract base that declares no members for subclasses.
+ */
+public abstract class BaseMarker {
+}

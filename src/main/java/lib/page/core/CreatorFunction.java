@@ -1,0 +1,24 @@
+package lib.page.core;
+
+import org.json.JSONObject;
+
+public final class CreatorFunction extends BaseLambda implements Invoker2 {
+    public static final CreatorFunction INSTANCE = new CreatorFunction();
+
+    public CreatorFunction() {
+        // The 2 matches the two arguments taken by invoke.
+        super(2);
+    }
+
+    public final FixedDivWidth create(ParsingContext env, JSONObject json) {
+        NullChecks.checkParameter(env, "env");
+        NullChecks.checkParameter(json, "it");
+        // Mask 6 builds a template with no parent and z false.
+        return new FixedDivWidth(env, null, false, json, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object env, Object json) {
+        return create((ParsingContext) env, (JSONObject) json);
+    }
+}

@@ -1,0 +1,8 @@
+package lib.page.core;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class EmptyHolder {
+
+}

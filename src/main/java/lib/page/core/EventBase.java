@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Common base type for event objects. It declares no members.
+ */
+public abstract class EventBase {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty interface with no members, so implementing it adds no obligations.
+ */
+public interface Marker {
+}

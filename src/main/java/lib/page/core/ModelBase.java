@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Common base type for model objects. It declares no members.
+ */
+public abstract class ModelBase {
+}

@@ -1,0 +1,25 @@
+package lib.page.core;
+
+import android.view.View;
+
+public final class OnFontPhraseClick extends Lambda implements Function1 {
+    /**
+     * Holds no state; the phrase font screen is opened through AppSettings.
+     */
+    public static final OnFontPhraseClick INSTANCE = new OnFontPhraseClick();
+
+    public OnFontPhraseClick() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppSettings.INSTANCE.showPhraseFontSetting();
+    }
+}

@@ -1,0 +1,40 @@
+package lib.page.core;
+
+import android.content.ComponentName;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Matches a ComponentName against the stored package name. and, or and negate delegate to
+ * PredicateDefaults.
+ */
+public final class PackageNamePredicate implements Predicate {
+    public final String packageName;
+
+    public PackageNamePredicate(String str) {
+        this.packageName = str;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return PredicateDefaults.and(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return PredicateDefaults.negate(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return PredicateDefaults.or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Objects that are not a ComponentName throw ClassCastException.
+        return IntentSanitizer.Builder.m(this.packageName, (ComponentName) obj);
+    }
+
+}

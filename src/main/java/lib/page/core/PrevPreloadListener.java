@@ -1,0 +1,72 @@
+package lib.page.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.Arrays;
+
+import lib.page.core.util.CLog;
+
+/**
+ * Same as NextPreloadListener, for previous-item preloads. It always returns false, so Glide still
+ * runs its default target handling.
+ */
+public final class PrevPreloadListener implements RequestListener {
+    public final NotiHolder holder;
+
+    public final long startTime;
+
+    public PrevPreloadListener(NotiHolder holder, long startTime) {
+        this.holder = holder;
+        this.startTime = startTime;
+    }
+
+    /**
+     * Logs the URL and, only for BitmapDrawable results, the byte count and dimensions. Other
+     * drawable types get just the first line.
+     */
+    public boolean logResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+
+        Object str = holder.value;
+        long currentTime = startTime - System.currentTimeMillis();
+        CLog.d("DEV_GLIDE", "GLIDE LOD READY!! " + str + " :: " + currentTime);
+        if (resource instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+
+
+            Object[] args = new Object[]{Integer.valueOf(bitmap.getByteCount()), Integer.valueOf(bitmap.getWidth()), Integer.valueOf(bitmap.getHeight())};
+            String format = String.format("bitmap %,d btyes, size: %d x %d", Arrays.copyOf(args, args.length));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            CLog.d("DEV_GLIDE", format);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        // A null target throws before the failure is logged.
+        Intrinsics.checkNotNullParameter(target, "target");
+        if (e != null) {
+            e.printStackTrace();
+        }
+        CLog.d("DEV_GLIDE", "GLIDE LOD ERROR!! " + holder.value);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        // The cast assumes a Drawable model load. Any other resource type throws
+        // ClassCastException.
+        return logResourceReady((Drawable) resource, model, target, dataSource,isFirstResource);
+    }
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Declares no methods.
+ */
+public interface SettingsCallback {
+}

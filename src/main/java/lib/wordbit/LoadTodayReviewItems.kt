@@ -1,0 +1,13 @@
+package lib.wordbit
+
+import lib.wordbit.data.user.DataManager
+
+suspend fun loadTodayReviewItems(): List<QuizRouterModel> {
+    // Any failure is printed and becomes an empty list, so callers never see the exception.
+    return try {
+        DataManager.getTodayReviewItems()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        emptyList()
+    }
+}

@@ -1,0 +1,32 @@
+package lib.wordbit;
+
+import lib.page.core.ImageSizeHelper;
+import lib.page.core.Intrinsics;
+import lib.page.core.Prefs;
+import lib.page.core.AppSettings;
+import lib.page.core.AppStore;
+
+public final class MainPresenter {
+    public MainView view;
+
+    public interface MainView {
+    }
+
+    public final void setView(MainView mainView) {
+        Intrinsics.checkNotNullParameter(mainView, "view");
+        this.view = mainView;
+    }
+
+    /**
+     * Resets the image size data once for each new DB version. The stored "db_init" value, which
+     * defaults to 0, is then set to that version so the reset does not repeat.
+     */
+    public final void initDatabase() {
+        AppStore store = AppSettings.store;
+        int version = store.getDbVersion();
+        if (version != Prefs.getInt("db_init", 0)) {
+            ImageSizeHelper.INSTANCE.reset();
+            Prefs.putInt("db_init", version);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package lib.wordbit.delivery.review
+
+import androidx.lifecycle.lifecycleScope
+import lib.page.core.TextJoiner
+import lib.page.core.ai1
+import lib.page.core.d
+import lib.page.core.s94
+
+class ShowCountAndMoveNextListener (private val activity: ReviewActivity, private val job: s94) : (() -> Unit) {
+    override fun invoke() {
+        TextJoiner.show(activity.binding.containerReviewCount)
+        // The count is shown synchronously. The job is then handled with N() before the next item
+        // loads.
+        activity.lifecycleScope.d(ai1.b()) {
+            job.N()
+            // false is passed explicitly here, whereas ShowCountAndMoveNextAction uses the default
+            // argument.
+            activity.viewModel.moveToNext(false)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package lib.wordbit.games
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the activity's store at each call, not at construction.
+ */
+class ActivityViewModelStoreGetterAlt(private val activity: ComponentActivity): Function0<ViewModelStore> {
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,10 @@
+package lib.wordbit.games
+
+class CategoryClickHandler(private val model: GameSettingsViewModel) {
+    /**
+     * Passes the clicked category straight to the view model.
+     */
+    fun handleCategoryClick(p0: GameCategory) {
+        model.onClickGameCategory(p0)
+    }
+}

@@ -1,0 +1,16 @@
+package lib.wordbit.games
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: ComponentActivity
+) : (() -> CreationExtras) {
+    override fun invoke(): CreationExtras {
+        val value = extrasProducer?.invoke()
+        // Falls back to the activity's default extras when there is no producer or it returns
+        // null.
+        return value ?: activity.defaultViewModelCreationExtras
+    }
+}

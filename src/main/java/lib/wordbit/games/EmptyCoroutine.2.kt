@@ -1,0 +1,8 @@
+package lib.wordbit.games
+
+/**
+ * Has no body, so calling it changes nothing.
+ */
+internal fun AlphaCrossInfinityActivity.emptyCoroutine(): Unit {
+
+}

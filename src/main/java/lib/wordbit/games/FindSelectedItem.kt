@@ -1,0 +1,10 @@
+package lib.wordbit.games
+
+class FindSelectedItem {
+    /**
+     * Null when nothing is selected; the first one wins if several are.
+     */
+    suspend operator fun invoke(list: List<Level2>): Level2? {
+        return list.firstOrNull { it.isSelected }
+    }
+}

@@ -1,0 +1,46 @@
+package lib.wordbit.games
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import lib.page.core.ai1
+import lib.page.core.p43
+
+class GameIntroViewModel : ViewModel() {
+
+    sealed class RewardEvent{
+        data class Close(val shouldShowResult: Boolean) : RewardEvent()
+        object ShowAdEvent : RewardEvent()
+    }
+
+    /**
+     * A rendezvous channel: each send suspends until a collector receives it, so every event is
+     * delivered once to one collector.
+     */
+    private val eventChannel = Channel<RewardEvent>()
+    val eventChannelFlow: Flow<RewardEvent> = p43.I(eventChannel)
+
+    fun onClickClose() {
+        viewModelScope.launch(ai1.a()) {
+            // Closing from the button always requests the result to be shown.
+            eventChannel.send(RewardEvent.Close(true))
+        }
+    }
+
+    fun onClickShowAd() {
+        viewModelScope.launch(ai1.a()) {
+            eventChannel.send(RewardEvent.ShowAdEvent)
+        }
+    }
+
+    /**
+     * The end of the animation triggers the same ShowAdEvent as the ad button.
+     */
+    fun onLottieAnimationEnd(){
+        viewModelScope.launch(ai1.a()) {
+            eventChannel.send(RewardEvent.ShowAdEvent)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package lib.wordbit.games
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import lib.page.core.ai1
+import lib.wordbit.data.user.UserRepository
+
+class HintDeleteHandler(
+    private val activity: AlphaCrossInfinityActivity,
+    private val onDeleted: Function0<Unit>
+) : Function1<HintWord, Unit> {
+    override fun invoke(hintWord: HintWord) {
+        onHintDelete(hintWord)
+    }
+
+    private fun onHintDelete(hintWord: HintWord) {
+        activity.lifecycleScope.launch(ai1.b()) {
+            val item = hintWord.item ?: return@launch
+            // Deletion is done through toggleFavorite. onDeleted is skipped when the hint has no
+            // item.
+            UserRepository.instance.toggleFavorite(item)
+            onDeleted()
+        }
+    }
+}

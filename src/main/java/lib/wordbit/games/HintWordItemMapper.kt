@@ -1,0 +1,19 @@
+package lib.wordbit.games
+
+import lib.wordbit.data.user.UserRepository
+
+class HintWordItemMapper {
+    suspend fun runMapList(list: List<HintWord>): List<HintWord> {
+        // Items without an item get maxLevel 0 and hasLevelEntry false; the others are looked up
+        // by itemId.
+        return list.map { item ->
+            val maxLevel = item.item?.let { eitem ->
+                UserRepository.instance.maxLevel(eitem.itemId)
+            } ?: 0
+            val hasX = item.item?.let { eitem ->
+                UserRepository.instance.hasLevelEntry(eitem.itemId)
+            } ?: false
+            item.copy(maxLevel = maxLevel, hasLevelEntry = hasX)
+        }
+    }
+}

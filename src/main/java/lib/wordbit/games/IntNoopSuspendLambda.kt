@@ -1,0 +1,6 @@
+package lib.wordbit.games
+
+/**
+ * Does nothing with the value and returns at once.
+ */
+internal suspend fun invokeWithInt(value: Int) {}

@@ -1,0 +1,26 @@
+package lib.wordbit.games
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import lib.page.core.delay
+import lib.page.core.launch
+import lib.wordbit.R
+
+class LaunchPulseHintAction(
+    private val activity: AlphaCrossActivity
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        // Waits 500 ms, then pulses the count labels of both hint buttons. This is cancelled along
+        // with the activity lifecycle.
+        activity.lifecycleScope.launch {
+            delay(500)
+            val basketIconView: View =
+                activity.binding.hint.findViewById(R.id.count_field)
+            basketIconView.playScaleAnimation()
+            val longIconView: View =
+                activity.binding.longHint.findViewById(R.id.count_field)
+            longIconView.playScaleAnimation()
+        }
+    }
+}

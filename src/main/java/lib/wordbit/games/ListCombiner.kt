@@ -1,0 +1,20 @@
+package lib.wordbit.games
+
+import lib.page.core.ik0
+
+/**
+ * 목록을 합쳐 반환한다.
+ */
+object ListCombiner {
+
+    /**
+     * 지정된 목록을 합친다.
+     * @param left 앞 목록
+     * @param right 뒤 목록
+     * @return 합친 목록
+     */
+    suspend operator fun <T> invoke(left: List<T>, right: List<T>): List<T> {
+        // left's elements precede right's; ik0.c1 receives the concatenated list.
+        return ik0.c1(left + right)
+    }
+}

@@ -1,0 +1,11 @@
+package lib.wordbit.games
+
+/**
+ * Undoes a pause by resuming the ad controller, if present, and then the countdown timer.
+ */
+class PauseCleanupCallback(private val activity: AlphaCrossReviewInfinityActivity) : () -> Unit {
+    override fun invoke() {
+        activity.adController?.resume(activity)
+        activity.countDownTimerCustom.resume()
+    }
+}

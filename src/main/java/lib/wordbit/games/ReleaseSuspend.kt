@@ -1,0 +1,6 @@
+package lib.wordbit.games
+
+/**
+ * Releases the player held by the holder.
+ */
+fun ReleaseSuspend(holder: PlayerHolder) = holder.player.release()

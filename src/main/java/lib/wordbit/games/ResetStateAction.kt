@@ -1,0 +1,19 @@
+package lib.wordbit.games
+
+import lib.page.core.SaveManager
+
+class ResetStateAction(
+    private val level: Level2,
+    private val activity: AlphaCrossInfinityActivity,
+    private val onDone: () -> Unit
+) : () -> Unit {
+    /**
+     * Saves the level, resets stage and screen, then calls onDone.
+     */
+    override fun invoke() {
+        SaveManager.instance.setInfinityCrrLevel(level.id)
+        activity.stage.value = 0
+        activity.screenState = AlphaCrossInfinityActivity.ScreenState.ScreenPhase.IdleScreen
+        onDone.invoke()
+    }
+}

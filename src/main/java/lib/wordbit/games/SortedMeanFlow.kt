@@ -1,0 +1,17 @@
+package lib.wordbit.games
+
+import lib.page.core.EvenMean
+import lib.page.core.Flow
+import lib.page.core.FlowCollector
+
+class SortedMeanFlow(
+    private val flow: Flow<List<EvenMean>>
+): Flow<List<EvenMean>> {
+
+    /**
+     * Every collector is wrapped, so each emitted list arrives already sorted.
+     */
+    override suspend fun collect(collector: FlowCollector<List<EvenMean>>) {
+        flow.collect(SortedMeanCollector(collector))
+    }
+}

@@ -1,0 +1,49 @@
+package lib.wordbit.games
+
+import android.app.Activity
+import kotlinx.coroutines.flow.FlowCollector
+import lib.page.core.LockScreenHelper
+import lib.page.core.TutorialEndEvent
+import lib.page.core.util.EventLogger
+import lib.page.core.EventBus
+
+class TutorialEventCollector(
+    private val onComplete: () -> Unit,
+    private val activity: AlphaCrossReviewInfinityActivity,
+) : FlowCollector<TutorialViewModel.GameCategory?> {
+    override suspend fun emit(value: TutorialViewModel.GameCategory?) {
+        // Null and any other category are ignored.
+        when (value) {
+            TutorialViewModel.GameCategory.CategoryGroup -> {
+                TutorialHelper.prepare(activity)
+                onComplete()
+            }
+
+            is TutorialViewModel.GameCategory.StartGame -> {
+                // With the lock screen active the activity is recreated in place; otherwise it
+                // finishes with RESULT_CANCELED and posts TutorialEndEvent.
+                if (LockScreenHelper.isActive()) {
+                    // Grants 3 extra hints and 3 extra long hints, only when the reward can be
+                    // claimed.
+                    if (value.canClaimReward) {
+                        EventLogger.sendEventLog("word_search_infinite_tutorial_complete_gift_hint")
+                        activity.binding.hint.addCount(3)
+                        activity.binding.longHint.addCount(3)
+                        activity._viewModel.shouldShowTooltip = true
+                    }
+                    TutorialHelper.prepare(activity)
+                    activity.recreate()
+                } else {
+                    TutorialHelper.prepare(activity)
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
+                    EventBus.getDefault().post(TutorialEndEvent())
+                }
+                // Runs on both paths, after the activity is recreated or finished.
+                onComplete()
+            }
+
+            else -> {}
+        }
+    }
+}

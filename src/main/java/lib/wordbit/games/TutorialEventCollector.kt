@@ -1,0 +1,57 @@
+package lib.wordbit.games
+
+import kotlinx.coroutines.flow.FlowCollector
+import lib.page.core.TutorialCompleteEvent
+import lib.page.core.TutorialStateStore
+import lib.page.core.util.EventLogger
+import lib.page.core.EventBus
+
+internal class TutorialEventCollector(
+    private val onDismiss: () -> Unit,
+    private val activity: AlphaCrossInfinityActivity,
+) : FlowCollector<TutorialViewModel.TutorialEvent> {
+
+    override suspend fun emit(value: TutorialViewModel.TutorialEvent) {
+        onTutorialEvent(value)
+    }
+
+    suspend fun onTutorialEvent(event: TutorialViewModel.TutorialEvent) {
+        when (event) {
+            TutorialViewModel.TutorialEvent.Dismissed -> {
+                // A plain dismissal only closes the dialog and then runs onDismiss.
+                TutorialNavigator.dismissDialog(activity)
+
+                onDismiss()
+            }
+
+            is TutorialViewModel.TutorialEvent.Completed -> {
+                // When the game can start, optional hints are gifted and the activity is
+                // recreated; otherwise the activity finishes and a completion event is posted.
+                if (TutorialStateStore.canStartGame()) {
+                    if (event.shouldGiftHint) {
+                        EventLogger.sendEventLog("word_search_infinite_tutorial_complete_gift_hint")
+
+                        // Adds three to both hint counts.
+                        activity.binding.hint.addCount(3)
+                        activity.binding.longHint.addCount(3)
+
+                        activity._viewModel.setShouldShowTooltip(true)
+                    }
+
+                    TutorialNavigator.dismissDialog(activity)
+
+                    activity.recreate()
+                } else {
+                    TutorialNavigator.dismissDialog(activity)
+
+                    activity.finish()
+
+                    EventBus.getDefault().post(TutorialCompleteEvent())
+                }
+
+                // Runs after either branch, even after finish or recreate.
+                onDismiss()
+            }
+        }
+    }
+}

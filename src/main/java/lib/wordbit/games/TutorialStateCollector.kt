@@ -1,0 +1,49 @@
+package lib.wordbit.games
+
+import lib.page.core.EventBus
+import lib.page.core.FlowCollector
+import lib.page.core.GameConditions
+import lib.page.core.GameExitEvent
+import lib.page.core.util.EventLogger
+
+class TutorialStateCollector(
+    private val onComplete: () -> Unit,
+    private val activity: AlphaCrossActivity
+) : FlowCollector<TutorialViewModel.GameCategory> {
+
+    override suspend fun emit(value: TutorialViewModel.GameCategory) = handleTutorialState(value)
+
+    suspend fun handleTutorialState(state:  TutorialViewModel.GameCategory) {
+        when (state) {
+            // Only closes the tutorial and signals completion.
+            TutorialViewModel.GameCategory.CategoryGroup -> {
+                TutorialDialogNavigator.dismiss(activity)
+                onComplete()
+            }
+            is TutorialViewModel.GameCategory.StartGame -> {
+                // With ads available, claimable rewards add 3 normal and 3 long hints, and the
+                // activity is recreated. Otherwise the game closes and an exit event is broadcast.
+                if (GameConditions.isAdAvailable()) {
+                    if (state.canClaimReward) {
+                        EventLogger.sendEventLog("word_search_tutorial_complete_gift_hint")
+                        activity.binding.hint.addCount(3)
+                        activity.binding.longHint.addCount(3)
+                        activity._viewModel.shouldShowTooltip = true
+                    }
+                    if (state.canClaimNewSeasonReward) {
+                        activity._viewModel.shouldShowNewSeasonRewards = true
+                    }
+                    TutorialDialogNavigator.dismiss(activity)
+                    activity.recreate()
+                } else {
+                    TutorialDialogNavigator.dismiss(activity)
+                    activity.finish()
+                    EventBus.c().l(GameExitEvent())
+                }
+                // Runs in both branches, after recreate or finish has been requested.
+                onComplete()
+            }
+            else -> {}
+        }
+    }
+}

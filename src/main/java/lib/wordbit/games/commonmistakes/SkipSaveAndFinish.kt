@@ -1,0 +1,15 @@
+package lib.wordbit.games.commonmistakes
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lib.page.core.SaveManager
+
+/**
+ * Sets the flag before finishing, so it is in place when the activity closes.
+ */
+suspend fun skipSaveAndFinish(activity: CommonMistakesActivity) {
+    activity.shouldSkipSaveData = true
+    SaveManager.instance.deleteGrammarMistakesSave()
+    // finish() must run on the main thread, whatever dispatcher the caller uses.
+    withContext(Dispatchers.Main) { activity.finish() }
+}

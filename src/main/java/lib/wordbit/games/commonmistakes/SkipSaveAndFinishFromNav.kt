@@ -1,0 +1,12 @@
+package lib.wordbit.games.commonmistakes
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lib.page.core.SaveManager
+
+suspend fun skipSaveAndFinishFromNav(activity: CommonMistakesActivity) {
+    // Same order as the other exits: flag, delete save, then finish.
+    activity.shouldSkipSaveData = true
+    SaveManager.instance.deleteGrammarMistakesSave()
+    withContext(Dispatchers.Main) { activity.finish() }
+}

@@ -1,0 +1,12 @@
+package lib.wordbit.games.commonmistakes
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lib.page.core.SaveManager
+
+suspend fun skipSaveAndFinishOnBack(activity: CommonMistakesActivity) {
+    // The flag is set first so it already holds when finish runs.
+    activity.shouldSkipSaveData = true
+    SaveManager.instance.deleteGrammarMistakesSave()
+    withContext(Dispatchers.Main) { activity.finish() }
+}

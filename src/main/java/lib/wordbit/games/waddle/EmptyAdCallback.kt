@@ -1,0 +1,10 @@
+package lib.wordbit.games.waddle
+
+import lib.page.core.BaseActivity2
+
+/**
+ * Load listener that ignores the loaded callback.
+ */
+private class EmptyAdCallback : BaseActivity2.LoadListener {
+	override fun onLoaded() {}
+}

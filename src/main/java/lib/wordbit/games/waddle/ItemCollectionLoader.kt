@@ -1,0 +1,51 @@
+package lib.wordbit.games.waddle
+
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import lib.page.core.FlowCollector
+import lib.wordbit.games.Level2
+import lib.wordbit.games.WordLevelSource
+import lib.wordbit.games.infinity.LearningItem
+
+/**
+ * Turns each observed list of levels into learning items for one collector.
+ */
+class ItemCollectionLoader(private val activity: WaddleActivity) {
+    // Maps every level to a list item; -1 selects the beginner entry, otherwise the matching level id.
+    suspend operator fun invoke(
+        collector: FlowCollector<List<@JvmSuppressWildcards LearningItem>>,
+        selectedId: Int
+    ) {
+        // Each new level list is mapped again, so selection follows the latest levels. Study state
+        // is always a placeholder: stage -1, not cleared, zero duration. emitAll suspends until
+        // the level flow ends.
+        collector.emitAll(WordLevelSource(activity).observeLevels().map { levels ->
+            levels.map { level ->
+                when (level) {
+                    is Level2.Beginner -> LearningItem.BeginnerItem(
+                        itemId = level.id,
+                        itemName = level.name,
+                        selected = selectedId == -1,
+                        mostStudied = false,
+                        recentlyStudied = false,
+                        categories = level.categories,
+                        stage = -1,
+                        cleared = false,
+                        duration = 0L
+                    )
+
+                    is Level2.Normal -> LearningItem.NormalItem(
+                        itemId = level.id,
+                        itemName = level.name,
+                        selected = selectedId == level.id,
+                        mostStudied = false,
+                        recentlyStudied = false,
+                        stage = -1,
+                        cleared = false,
+                        duration = 0L
+                    )
+                }
+            }
+        })
+    }
+}

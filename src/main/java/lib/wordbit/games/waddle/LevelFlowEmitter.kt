@@ -1,0 +1,15 @@
+package lib.wordbit.games.waddle
+
+import lib.page.core.AppSettings
+import lib.page.core.FlowCollector
+import lib.page.core.Prefs
+
+/**
+ * Emits the stored level once, falling back to the configured default level.
+ */
+private class LevelFlowEmitter(private val collector: FlowCollector<Int>) {
+    suspend operator fun invoke() {
+        val level = Prefs.getPreferences().getInt("WADDLE_CRR_LEVEL", AppSettings.getInstance().defaultLevel)
+        collector.emit(level)
+    }
+}

@@ -1,0 +1,22 @@
+package lib.wordbit.games.waddle
+
+import lib.page.core.FlowCollector
+import lib.page.core.FlowKt
+import lib.wordbit.games.WordLevelSource
+import lib.wordbit.games.infinity.LearningItem
+
+/**
+ * Streams level lists as learning items into the collector.
+ */
+private class LevelItemsCombiner(private val activity: WaddleActivity) {
+	suspend operator fun invoke(collector: FlowCollector<List<LearningItem>>, level: Int) {
+		// mapLatest cancels an in-progress mapping when a newer level list arrives.
+		FlowKt.emitAll(
+			collector,
+			FlowKt.mapLatest(
+				WordLevelSource(activity).observeLevels(),
+				ItemMappingCoroutine(level)::mapItems
+			)
+		)
+	}
+}

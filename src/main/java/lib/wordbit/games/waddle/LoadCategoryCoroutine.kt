@@ -1,0 +1,11 @@
+package lib.wordbit.games.waddle
+
+import lib.page.core.firstValue
+import lib.wordbit.games.GameLevel
+import lib.wordbit.games.WordLevelSource
+
+suspend fun WaddleActivity.loadCategoryCoroutine(): List<GameLevel> {
+    val source = WordLevelSource(this)
+    // Takes only the first emitted list; later updates are not observed.
+    return source.observeLevels().firstValue()
+}

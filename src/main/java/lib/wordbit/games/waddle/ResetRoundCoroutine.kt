@@ -1,0 +1,21 @@
+package lib.wordbit.games.waddle
+
+import android.view.View
+import lib.page.core.Analytics
+import lib.page.core.CoroutineDispatchers
+import lib.page.core.withContext
+
+suspend fun WaddleActivity.resetRoundCoroutine() {
+    // Tracking runs off the main thread; the reset below waits for it to finish.
+    withContext(CoroutineDispatchers.background()) {
+        _currentCategory?.let {
+            Analytics.track(it.itemId.toString())
+        }
+    }
+    currentHintList.clear()
+    currentHistory.clear()
+    initWordQueue()
+    // Saved after the queue is rebuilt, so the stored state is the fresh round.
+    saveUserData()
+    binding.waddleLevelResult.root.visibility = View.GONE
+}

@@ -1,0 +1,169 @@
+package lib.wordbit.search
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lib.page.core.AppSettings
+import lib.page.core.CryptoUtil
+import lib.page.core.ImageSizeHelper
+import lib.page.core.ef
+import lib.page.core.g
+import lib.page.core.p36
+import lib.page.core.t97
+import lib.page.core.util.CLog
+import lib.wordbit.data.data3.Item3
+import org.json.JSONException
+import org.json.JSONObject
+
+class SearchDrawerFragmentViewModel : ViewModel() {
+    internal val mSearchResult = mutableListOf<Item3>()
+    var searchingJob: Job? = null
+
+    /**
+     * Replaces the previous results; on any decrypt or parse failure the list stays empty or
+     * partial and the count from the response, or 0, is returned.
+     */
+    internal fun parsingData(resource: String): Int {
+        var searchCount = 0
+        mSearchResult.clear()
+        try {
+            // The server response is encrypted and has to be decrypted before parsing
+            val response = CryptoUtil.decrypt(resource.trim { it <= ' ' }, "YOUR_AES_KEY", "YOUR_AES_IV")
+            // A null decrypt result throws here and is caught below, giving 0 results.
+            val resultJSONObj = JSONObject(String(response!!, Charsets.UTF_8))
+            val arr = resultJSONObj.getJSONArray("data")
+            // The count is the server's total, which may differ from the number of items in this
+            // page.
+            searchCount = resultJSONObj.optInt("count", 0)
+            if (arr.length() > 0) {
+                for (i in 0 until arr.length()) {
+                    val item = arr.getJSONObject(i)
+
+                    val dataItem = Item3(
+                        itemId = item.optInt("item_id"),
+                        data = item.optString("data"),
+                        categoryId = item.optInt("category_id"),
+                        positionABCInCategory = item.optInt("position_abc_in_category"),
+                        positionInCategory = item.optInt("position_in_category"),
+                        word = item.optString("word"),
+                        concise = item.optString("concise")
+                    )
+
+                    mSearchResult.add(dataItem)
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return searchCount
+    }
+
+    /**
+     * Switches to the main thread so the listener can touch views; it receives this batch's size
+     * but the whole accumulated list.
+     */
+    suspend fun notiSearchResult(resultItemList: List<Item3>, n: SearchDrawerFragment.SearchAutoListener) =
+        withContext(Dispatchers.Main) {
+            CLog.v("Submit List : ${mSearchResult.size}" )
+            n.onSearchResult(resultItemList.size, mSearchResult)
+        }
+
+    fun querySearch(type:Int, src: String, page: Int, listener: SearchDrawerFragment.SearchAutoListener) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val url = StringBuffer().apply {
+                append("https://search.example/search/s4.php?package=sampleapp" + AppSettings.instance.currentLanguage().code() + "&type=" + type + "&q=" + src)
+                // Page 0 is sent without a page parameter.
+                if(page > 0) {
+                    append("&p=" + page)
+                }
+            }
+
+            // The "jpkr" language is served from the local search instead of the server, and
+            // paging is not applied there.
+            if (AppSettings.instance.currentLanguage().code() == "jpkr") {
+                searchMeanItemsInLocal(src, listener)
+            } else {
+                val strUrl = url.toString()
+                CLog.d("tester", "url  ::  $strUrl")
+                ef.a(strUrl).q(p36.MEDIUM).p().p(object : t97 {
+                    override fun a(error: g) {
+                        listener.onSearchError()
+                    }
+
+                    // This result is not switched to the main thread, unlike the local searches.
+                    override fun b(res: String) {
+                        val searchCount = parsingData(res)
+                        listener.onSearchResult(searchCount, mSearchResult)
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * Both word and meaning searches send type 9.
+     */
+    fun searchWord(src: String, i: Int, listener: SearchDrawerFragment.SearchAutoListener) = querySearch(9, src, i, listener)
+
+    fun searchMean(src: String, i: Int, listener: SearchDrawerFragment.SearchAutoListener) = querySearch(9, src, i, listener)
+
+    fun searchMeanItemsInLocal(keyword: String, listener: SearchDrawerFragment.SearchAutoListener, offset: Int = 0) {
+        // Only a fresh search (offset 0) cancels the running job; a paging request leaves it
+        // running and replaces the reference.
+        searchingJob?.let {
+            if(offset == 0) {
+                CLog.w("Job Cancel ${it}")
+                searchingJob?.cancel()
+                searchingJob = null
+            }
+        }
+
+        searchingJob = viewModelScope.launch(Dispatchers.IO) {
+            if(offset == 0) {
+                // Clearing happens inside the job, so a cancelled older job cannot clear results
+                // for a newer one.
+                mSearchResult.clear()
+            }
+            val resultList = ImageSizeHelper.instance.searchMeanItems(keyword, offset)
+            // A cancelled job drops its results so stale matches are neither appended nor
+            // reported.
+            if(isActive) {
+                mSearchResult.addAll(resultList)
+                notiSearchResult(resultList, listener)
+            }
+        }
+    }
+
+    /**
+     * Follows the same cancel, clear and append rules as the meaning search, using i as the
+     * offset.
+     */
+    fun searchContent(keyword: String, listener: SearchDrawerFragment.SearchAutoListener, i:Int = 0) {
+        searchingJob?.let {
+            if(i == 0) {
+                CLog.w("Job Cancel ${it}")
+                searchingJob?.cancel()
+                searchingJob = null
+            }
+        }
+
+        searchingJob = viewModelScope.launch(Dispatchers.IO) {
+            if(i == 0) {
+                mSearchResult.clear()
+            }
+            CLog.v("keyWord : ${keyword}, mSearchResult : ${mSearchResult.size}, active : $isActive")
+            val resultList = ImageSizeHelper.instance.searchContents(keyword, i)
+            CLog.v("keyWord : ${keyword}, listSize : ${resultList.size}, active : $isActive")
+            if(isActive) {
+                mSearchResult.addAll(resultList)
+                notiSearchResult(resultList, listener)
+            }
+        }
+    }
+}
