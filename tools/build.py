@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """The project's own build step, run by Maven in generate-sources (see pom.xml).
 
-1. Copies src/main/java, less the files that the pom's <app.leftOut> list keeps out of the build,
-   to target/app-src, which the compilers read.
+1. Copies src/main/java and stubs/ (stand-ins for outside code), less the files that the pom's <app.leftOut>
+   list keeps out of the build, to target/app-src, which the compilers read.
 2. Puts the classes of each AAR that Maven resolved (target/classpath*.txt) on the class path:
    classes.jar and libs/*.jar are unzipped into target/classes (test scope: target/test-classes).
 3. Links src/main/res and the AARs' resources with Debian's aapt 1 against the framework of API 29:
@@ -30,20 +30,21 @@ def left_out(base):
 
 
 def copy_sources(base, target):
-    src = os.path.join(base, "src/main/java")
     dst = os.path.join(target, "app-src")
     out = left_out(base)
     wanted = set()
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if "src/main/java/" + rel in out:
-                continue
-            wanted.add(rel)
-            s, d = os.path.join(src, rel), os.path.join(dst, rel)
-            if not os.path.exists(d) or open(s, "rb").read() != open(d, "rb").read():
-                os.makedirs(os.path.dirname(d), exist_ok=True)
-                shutil.copyfile(s, d)
+    for top in ("src/main/java", "stubs"):
+        src = os.path.join(base, top)
+        for root, _, files in os.walk(src):
+            for f in files:
+                rel = os.path.relpath(os.path.join(root, f), src)
+                if top + "/" + rel in out or not f.endswith((".kt", ".java")):
+                    continue
+                wanted.add(rel)
+                s, d = os.path.join(src, rel), os.path.join(dst, rel)
+                if not os.path.exists(d) or open(s, "rb").read() != open(d, "rb").read():
+                    os.makedirs(os.path.dirname(d), exist_ok=True)
+                    shutil.copyfile(s, d)
     for root, _, files in os.walk(dst):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), dst)
