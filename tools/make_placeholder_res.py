@@ -6,7 +6,7 @@ square for pictures), a <shape>, or, where the code needs structure (casts to St
 LayerDrawable, GradientDrawable, AnimationDrawable; layer ids it looks up; control states), a
 selector, layer-list or animation-list of plain shapes. Colours follow the name: *_dark placeholders
 are dark, *_light ones light, themeN ones take hue N, so states and themes are told apart.
-Usage: python3 tools/make_placeholder_res.py <file listing the drawable names, one a line>
+Usage: python3 tools/make_placeholder_res.py (the names come from R.drawable.X in src/main/java)
 """
 import colorsys
 import hashlib
@@ -251,10 +251,21 @@ def make_png(name):
 
 def main():
     names = {}
-    for line in open(sys.argv[1]):
-        parts = line.split()
-        if parts:
-            names[parts[0]] = parts[1:]
+    for root, _, files in os.walk("src/main/java"):
+        for f in files:
+            if not f.endswith((".kt", ".java")):
+                continue
+            for line in open(os.path.join(root, f), encoding="utf-8"):
+                for m in re.finditer(r"(?<![\w.])(?:lib\.wordbit\.|lib\.page\.core\.)?R\.drawable\.(\w+)", line):
+                    n = m.group(1)
+                    call = re.search(r"(\w+)\s*\([^()]*R\.drawable\." + n + r"\b", line)
+                    if call:
+                        use = call.group(1)
+                    elif re.search(r"background\s*=\s*[^=]*R\.drawable\." + n, line):
+                        use = "background"
+                    else:
+                        use = "other"
+                    names.setdefault(n, set()).add(use)
     os.makedirs(os.path.join(RES, "drawable"), exist_ok=True)
     for n, uses in sorted(names.items()):
         for ext in (".png", ".xml"):
