@@ -95,7 +95,7 @@ def button_colour(name, shade=0.0):
     return hsv(h, s, max(0.2, min(1.0, 0.62 - shade)))
 
 
-def shape(colour, corners=8, size=None, oval=False, stroke=None, indent="    ", tag=True):
+def shape(colour, corners=8, size=None, oval=False, stroke=None, indent="", tag=True):
     x = []
     x.append(f'{indent}<shape{" " + NS if tag else ""} android:shape="{"oval" if oval else "rectangle"}">')
     x.append(f'{indent}    <solid android:color="{hexc(colour)}" />')
@@ -217,6 +217,11 @@ def make(name, uses):
         write_xml(name, f'<shape {NS} android:shape="rectangle">\n'
                   '    <gradient android:startColor="#40000000" android:endColor="#00000000" />\n'
                   '    <size android:width="8dp" />\n</shape>')
+    elif name.startswith("round_layout_quiz"):
+        # Match-game cards hold white text (meanings) and dark text (words): an outline over the
+        # screen's own background, filled faintly once chosen.
+        fill = (0x80, 0x80, 0x80, 0x40) if name.endswith("already_select") else (0, 0, 0, 0)
+        write_xml(name, shape(fill, corners=8, size=size, stroke=GREY))
     elif re.match(r"(button_|bg_btn|swipe_white_button$|feature_switch_background_(enabled|disabled))", name) \
             and "memo_edit_picture" not in name:
         c = GREY if "disabled" in name else ((0xFF, 0xFF, 0xFF, 255) if "white" in name else base)
