@@ -6,10 +6,10 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import lib.page.core.Function1;
-import lib.page.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lib.page.core.TextJoiner;
-import lib.page.core.Unit;
+import kotlin.Unit;
 import lib.page.core.AppSettings;
 import lib.page.core.IconToast;
 import lib.page.core.ItemStateManager;

@@ -103,7 +103,7 @@ import lib.wordbit.utils.MatchGameNotiWorker
 import lib.wordbit.utils.PeriodWorker
 import lib.wordbit.utils.RecordWorker
 
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

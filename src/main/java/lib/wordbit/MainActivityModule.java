@@ -1,6 +1,6 @@
 package lib.wordbit;
 
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lib.wordbit.learning.LearnFragment;
 import lib.wordbit.quiz.QuizFragment;
 

@@ -1,7 +1,7 @@
 package lib.wordbit;
 
 import lib.page.core.ImageSizeHelper;
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lib.page.core.Prefs;
 import lib.page.core.AppSettings;
 import lib.page.core.AppStore;

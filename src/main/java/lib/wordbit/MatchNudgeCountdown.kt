@@ -3,15 +3,15 @@ package lib.wordbit
 import android.os.CountDownTimer
 import android.widget.ImageView
 import android.widget.TextView
-import lib.page.core.EventBus
-import lib.page.core.IntRef
+import org.greenrobot.eventbus.EventBus
+import kotlin.jvm.internal.Ref
 import lib.page.core.NudgeEvent
 
 /**
  * Three-second countdown with one-second ticks; the caller seeds the counter, e.g. 3 shows 2, then
  * 1.
  */
-class MatchNudgeCountdown(private val counter:IntRef,val imageView: ImageView, val textView: TextView) : CountDownTimer(3000, 1000) {
+class MatchNudgeCountdown(private val counter:Ref.IntRef,val imageView: ImageView, val textView: TextView) : CountDownTimer(3000, 1000) {
     override fun onFinish() {
         // Posts a "match" nudge event when the countdown ends.
         EventBus.getDefault().post(NudgeEvent("match"))

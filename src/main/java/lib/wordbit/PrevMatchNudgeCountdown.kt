@@ -3,14 +3,14 @@ package lib.wordbit
 import android.os.CountDownTimer
 import android.widget.ImageView
 import android.widget.TextView
-import lib.page.core.EventBus
-import lib.page.core.IntRef
+import org.greenrobot.eventbus.EventBus
+import kotlin.jvm.internal.Ref
 import lib.page.core.NudgeEvent
 
 /**
  * Same as the match countdown, but with the preview icons and a "prev_match" event.
  */
-class PrevMatchNudgeCountdown(private val counter:IntRef,val imageView: ImageView, val textView: TextView) : CountDownTimer(3000, 1000) {
+class PrevMatchNudgeCountdown(private val counter:Ref.IntRef,val imageView: ImageView, val textView: TextView) : CountDownTimer(3000, 1000) {
     override fun onFinish() {
         EventBus.getDefault().post(NudgeEvent("prev_match"))
     }

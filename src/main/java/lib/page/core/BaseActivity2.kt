@@ -65,7 +65,7 @@ import lib.page.core.util.Extensitons
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject

@@ -48,7 +48,7 @@ import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.learning.contentlist.ContentListDialog
 import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.quiz.QuizLevel
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat

@@ -31,7 +31,7 @@ import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.quiz.QuizLevel
 import lib.wordbit.quiz.result3.ResultData
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds quiz views to slide-to-finish and submit actions. All lateinit fields are assigned in

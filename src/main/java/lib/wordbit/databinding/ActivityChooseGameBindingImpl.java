@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
 import lib.page.core.databinding.ContainerBannerBinding;
-import lib.page.core.v37;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
 import lib.wordbit.games.ChooseGameViewModel;
@@ -230,11 +230,11 @@ public class ActivityChooseGameBindingImpl extends ActivityChooseGameBinding imp
         // Field id 0 is the state flow registered in executeBindings under the same local id.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((v37) object, fieldId);
+                return onChangeViewModelStateFlow((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(v37 ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(StateFlow ViewModelStateFlow, int fieldId) {
         // Only a whole-value change (_all) dirties the binding. Any other field id is ignored and
         // reported as unchanged.
         if (fieldId == BindingIds._all) {
@@ -279,7 +279,7 @@ public class ActivityChooseGameBindingImpl extends ActivityChooseGameBinding imp
         // 0x7 covers a state change (0x1), a new model (0x2) and a full invalidate (0x4). Any one
         // of these re-derives every displayed value.
         if ((dirtyFlags & 0x7L) != 0) {
-                v37 viewModelStateFlow = null;
+                StateFlow viewModelStateFlow = null;
                 ChooseGameViewModel.UiState uiState = null;
                 ChooseGameViewModel.UiState.WaddleState viewModelWaddleState = null;
                 ChooseGameViewModel.UiState.InfiniteState viewModelInfiniteState = null;

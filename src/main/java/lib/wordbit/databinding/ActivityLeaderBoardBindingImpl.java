@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import lib.page.core.ClickHandler;
-import lib.page.core.IntPair;
-import lib.page.core.StateFlow;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.page.core.databinding.ContainerBannerBinding;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
@@ -193,7 +193,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding i
         // viewModel.getAdapter()
         LeaderBoardActivity.ScoreListAdapter viewModelGetAdapter;
         // viewModel.getStateFlow().getValue().getMyData()
-        IntPair viewModelStateFlowGetValueGetMyData;
+        Pair viewModelStateFlowGetValueGetMyData;
         // viewModelRankList.isEmpty() ? View.GONE : View.VISIBLE
         int viewModelRankListIsEmptyAndroidViewViewGONEAndroidViewViewVISIBLE;
         // viewModel.getStateFlow().getValue().getShowShareBanner() ? View.VISIBLE : View.GONE

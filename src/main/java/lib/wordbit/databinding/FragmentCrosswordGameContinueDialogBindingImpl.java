@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.v37;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
 import lib.wordbit.games.CrosswordGameContinueViewModel;
@@ -141,11 +141,11 @@ public class FragmentCrosswordGameContinueDialogBindingImpl extends FragmentCros
             case 0 :
                 // Field 0 is the state flow registered in executeBindings. No other local fields
                 // exist.
-                return onChangeViewModelStateFlow((v37) object, fieldId);
+                return onChangeViewModelStateFlow((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(v37 ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(StateFlow ViewModelStateFlow, int fieldId) {
         switch (fieldId) {
             // Any change of the flow value sets 0x1. That bit is inside the 0x7 mask, so the next
             // pass refreshes the seconds text.
@@ -169,7 +169,7 @@ public class FragmentCrosswordGameContinueDialogBindingImpl extends FragmentCros
         CrosswordGameContinueViewModel viewModel = mViewModel;
         int viewModelStateFlowGetCurrentSecond = 0;
         String viewModelStateFlowGetCurrentSecondJavaLangString = null;
-        v37 viewModelStateFlow = null;
+        StateFlow viewModelStateFlow = null;
         CrosswordGameContinueViewModel.ContinueState viewModelStateFlowGetValue = null;
 
         // Registration runs even with a null view model, which drops observation of a previous

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
 import lib.wordbit.games.Level2;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.v37;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 
 /**
@@ -151,11 +151,11 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
             case 0 :
                 // Slot 0 is the state flow registered in executeBindings; other slots are never
                 // registered.
-                return onChangeViewModelState((v37) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(v37 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         // Only a whole-value change marks the state dirty; returning true asks for a rebind.
         if (fieldId == BindingIds._all) {
             synchronized(this) {
@@ -176,7 +176,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModelState
-                v37 viewModelState = null;
+                StateFlow viewModelState = null;
                 // viewModel
                 lib.wordbit.games.infinity.InfinityGameTutorialViewModel viewModel = mViewModel;
                 // viewModelStateValue != null
@@ -217,7 +217,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModelState
-                v37 viewModelState = null;
+                StateFlow viewModelState = null;
                 // viewModel
                 lib.wordbit.games.infinity.InfinityGameTutorialViewModel viewModel = mViewModel;
                 // viewModelStateValue != null
@@ -257,7 +257,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModelState
-                v37 viewModelState = null;
+                StateFlow viewModelState = null;
                 // viewModel
                 lib.wordbit.games.infinity.InfinityGameTutorialViewModel viewModel = mViewModel;
                 // viewModelStateValue != null
@@ -305,7 +305,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
         }
         // localize variables for thread safety
         // viewModelState
-        v37 viewModelState = null;
+        StateFlow viewModelState = null;
         // viewModelState.getValue()
         lib.wordbit.games.infinity.InfinityGameTutorialViewModel.TutorialState viewModelStateGetValue = null;
         // viewModelState.getValue().getItems()

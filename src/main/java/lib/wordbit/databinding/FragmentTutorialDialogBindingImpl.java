@@ -24,7 +24,7 @@ import java.util.List;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.v37;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.AlphaCrossActivity;
 import lib.wordbit.games.ButtonStyler;
@@ -199,11 +199,11 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the state flow registered in executeBindings.
-        return onChangeViewModelStateFlow((v37) object, fieldId);
+        return onChangeViewModelStateFlow((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelStateFlow(v37 stateFlow, int fieldId) {
+  private boolean onChangeViewModelStateFlow(StateFlow stateFlow, int fieldId) {
     // Only a whole-value change marks the state dirty. Other field ids are ignored and return
     // false.
     if (fieldId == BindingIds._all) {
@@ -247,7 +247,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         } else {
             viewModelAdapter = null;
         }
-        v37 stateFlow;
+        StateFlow stateFlow;
         if (viewModel != null) {
             stateFlow = viewModel.getStateFlow();
         } else {
@@ -394,7 +394,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
       case 1: {
         TutorialViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          v37 stateFlow = viewModel.getStateFlow();
+          StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
             TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
             if (state != null) {
@@ -408,7 +408,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
       case 2: {
         TutorialViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          v37 stateFlow = viewModel.getStateFlow();
+          StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
             TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
             if (state != null) {
@@ -421,7 +421,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
       case 3: {
         TutorialViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          v37 stateFlow = viewModel.getStateFlow();
+          StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
             TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
             if (state != null) {

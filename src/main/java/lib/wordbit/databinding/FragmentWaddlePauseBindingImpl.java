@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.v37;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
 import lib.wordbit.games.EditBackgroundViewModel;
@@ -208,12 +208,12 @@ public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding i
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((v37) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(v37 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         // Only a whole-object change of the state marks it dirty. Any other field id is ignored
         // and returns false, so no rebind is requested.
         if (fieldId == BindingIds._all) {
@@ -270,7 +270,7 @@ public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding i
         int viewOptionsLayoutIsOpenedViewVISIBLEViewGONE = 0;
         boolean uIViewControllerSettingsStateIsEffectSoundOpened = false;
         boolean uIViewControllerSettingsStateIsHintOpened = false;
-        v37 viewModelState = null;
+        StateFlow viewModelState = null;
         WaddlePauseViewModel.PauseState viewModelStateValue = null;
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x7L) != 0) {
@@ -451,7 +451,7 @@ public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding i
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    v37 viewModelState = viewModel.getState();
+                    StateFlow viewModelState = viewModel.getState();
                     if (viewModelState != null) {
                         WaddlePauseViewModel.PauseState viewModelStateValue = (WaddlePauseViewModel.PauseState) viewModelState.getValue();
                         if (viewModelStateValue != null) {

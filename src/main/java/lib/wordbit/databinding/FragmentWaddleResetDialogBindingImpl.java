@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.v37;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.GameLevel;
 import lib.wordbit.games.waddle.WaddleResetViewModel;
@@ -103,12 +103,12 @@ public class FragmentWaddleResetDialogBindingImpl extends FragmentWaddleResetDia
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((v37) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(v37 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         // Only a whole-state change sets bit 0x1; any other field id returns false and requests
         // nothing.
         if (fieldId == BindingIds._all) {
@@ -152,7 +152,7 @@ public class FragmentWaddleResetDialogBindingImpl extends FragmentWaddleResetDia
         lib.wordbit.games.waddle.WaddleResetViewModel viewModel = mViewModel;
         // field declaration
         String textStringBuilderAppendTitleTextGameInfinityResetCurrentLevelLevelName = null;
-        v37 viewModelState = null;
+        StateFlow viewModelState = null;
         WaddleResetViewModel.State viewModelStateValue = null;
         java.lang.String levelLevelName = null;
         GameLevel level = null;
@@ -207,7 +207,7 @@ public class FragmentWaddleResetDialogBindingImpl extends FragmentWaddleResetDia
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    v37 viewModelState = viewModel.getState();
+                    StateFlow viewModelState = viewModel.getState();
                     if (viewModelState != null) {
                         WaddleResetViewModel.State viewModelStateValue = (WaddleResetViewModel.State) viewModelState.getValue();
                         if (viewModelStateValue != null) {

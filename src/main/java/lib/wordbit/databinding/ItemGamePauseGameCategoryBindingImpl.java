@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.Function1;
+import kotlin.jvm.functions.Function1;
 import lib.wordbit.games.Level2;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.Function1;
+import kotlin.jvm.functions.Function1;
 import lib.wordbit.R;
 import lib.wordbit.games.Level2;
 

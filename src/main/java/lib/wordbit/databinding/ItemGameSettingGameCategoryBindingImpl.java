@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.Function1;
+import kotlin.jvm.functions.Function1;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
 import lib.wordbit.games.Level2;

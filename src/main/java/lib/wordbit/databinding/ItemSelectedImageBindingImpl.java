@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
-import lib.page.core.Function1;
+import kotlin.jvm.functions.Function1;
 import lib.page.core.ImageBindings;
 
 public class ItemSelectedImageBindingImpl extends ItemSelectedImageBinding implements ClickCallback.Listener {

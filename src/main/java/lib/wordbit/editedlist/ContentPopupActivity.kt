@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import lib.page.core.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.ImageSizeHelper
 import lib.page.core.ExampleGameEvent
 import lib.page.core.AppSettings
@@ -394,7 +394,7 @@ class ContentPopupActivity : LockScreenActivity2() {
         close()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun coverEvent(event: ExampleGameEvent) {
         CLog.w("ExampleQuizEvent")
 

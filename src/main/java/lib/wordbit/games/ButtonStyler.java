@@ -31,26 +31,24 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import lib.page.core.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import lib.page.core.TimeFormatter;
-import lib.page.core.CollectionsKt3;
 import lib.page.core.TextJoiner;
-import lib.page.core.CollectionsKt2;
-import lib.page.core.IntRange;
-import lib.page.core.IntPair;
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
 import lib.page.core.TextUtils2;
 import lib.page.core.Outcome;
-import lib.page.core.StringsKt;
-import lib.page.core.Function0;
-import lib.page.core.ResultKt;
-import lib.page.core.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import lib.page.core.MarkupSpanner;
-import lib.page.core.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import lib.page.core.StrokeSpan;
 import lib.page.core.util.UiUtil;
 import lib.page.core.BackgroundPainter;
-import lib.page.core.Intrinsics;
-import lib.page.core.NoWhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import lib.wordbit.R;
 
 /**
@@ -309,7 +307,7 @@ public abstract class ButtonStyler {
      * The first element of the pair is expected to be a ScoreEntry or null. A missing entry, a
      * null photo URL or an empty one all load the default profile drawable.
      */
-    public static final void setProfileImage(final ImageView imageView, final IntPair rankData) {
+    public static final void setProfileImage(final ImageView imageView, final Pair rankData) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (rankData == null) {
             return;
@@ -353,7 +351,7 @@ public abstract class ButtonStyler {
     /**
      * With no entry the text is emptied rather than left as it was.
      */
-    public static final void setUserRank(final TextView textView, final IntPair rankData) {
+    public static final void setUserRank(final TextView textView, final Pair rankData) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         if (rankData == null) {
             return;
@@ -396,7 +394,7 @@ public abstract class ButtonStyler {
             }
         }
 
-        textView.setText(StringsKt.trim(CollectionsKt2.joinToString((Iterable) CollectionsKt2.sortedWith(selected, new Comparator() {
+        textView.setText(StringsKt.trim(CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith(selected, new Comparator() {
             @Override
             public final int compare(final Object a, final Object b) {
                 // compareValues lets null ids sort without throwing.
@@ -445,7 +443,7 @@ public abstract class ButtonStyler {
         textView.setText((CharSequence) joined);
     }
 
-    public static final void setScoreText(final TextView textView, final IntPair levelData) {
+    public static final void setScoreText(final TextView textView, final Pair levelData) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         if (levelData == null) {
             return;
@@ -557,13 +555,13 @@ public abstract class ButtonStyler {
 
         Iterable iter = list;
         // 10 is only the starting capacity used when the input size is unknown.
-        Collection destination = new ArrayList(CollectionsKt3.collectionSizeOrDefault(iter, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iter, 10));
 
         for (final String item : list) {
             destination.add(MarkupSpanner.INSTANCE.stripTags(item));
         }
 
-        final String numbered = TextJoiner.getNumberingText(CollectionsKt2.joinToString((Iterable) CollectionsKt2.toList(destination), "\n", null, null, 0, null, null, 62, null));
+        final String numbered = TextJoiner.getNumberingText(CollectionsKt.joinToString((Iterable) CollectionsKt.toList(destination), "\n", null, null, 0, null, null, 62, null));
         Intrinsics.checkNotNullExpressionValue(numbered, "getNumberingText(...)");
         textView.setText(TextUtils2.replace(StringsKt.trim(numbered).toString(), "\n", " ", false, 4, null));
     }
@@ -660,7 +658,7 @@ public abstract class ButtonStyler {
                 break;
             }
             default: {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
 

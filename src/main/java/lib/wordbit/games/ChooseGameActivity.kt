@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.ChooseGameHelper
 import lib.page.core.CloseEvent
-import lib.page.core.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.NoInternetEvent
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
@@ -120,14 +120,14 @@ class ChooseGameActivity : LockScreenActivity2() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCloseEvent(event: CloseEvent) {
         finish()
     }
 
     private val gameNoInternetDialogFragmentTag = "gameNoInternetDialogFragment"
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNoInternet(event: NoInternetEvent) {
         viewModel.onShowNoInternetAlert()
     }

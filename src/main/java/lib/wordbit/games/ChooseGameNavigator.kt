@@ -3,7 +3,7 @@ package lib.wordbit.games
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import lib.wordbit.games.infinity.ReviewStageConfirmDialog
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ChooseGameNavigator(
     private val fragment: Fragment,

@@ -6,7 +6,7 @@ import lib.page.core.TutorialStateStore
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles the two outcomes of the continue dialog; both dismiss the dialog first.

@@ -7,7 +7,7 @@ import lib.page.core.LockScreenHelper
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ContinueResultCollector(private val activity: AlphaCrossReviewInfinityActivity) :
     FlowCollector<CrosswordGameContinueViewModel.ContinueEvent?> {

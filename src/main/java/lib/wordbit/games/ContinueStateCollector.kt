@@ -2,8 +2,8 @@ package lib.wordbit.games
 
 import android.content.Intent
 import android.widget.Toast
-import lib.page.core.EventBus
-import lib.page.core.FlowCollector
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.GameConditions
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -46,7 +46,7 @@ class ContinueStateCollector(
                     EventLogger.sendEventLog("word_search_continue_confirm_lock")
                 } else {
                     // The reward request goes out as an event, not as a direct call.
-                    EventBus.c().l(GameIntroActivity.RewardCallEvent())
+                    EventBus.getDefault().post(GameIntroActivity.RewardCallEvent())
                     EventLogger.sendEventLog("word_search_continue_confirm_unlock")
                 }
             }

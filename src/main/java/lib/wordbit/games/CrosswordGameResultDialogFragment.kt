@@ -37,7 +37,7 @@ import lib.page.core.GameRetryEvent
 import lib.page.core.ImageSizeHelper
 import lib.page.core.Prefs
 import lib.page.core.RetryPolicy
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.R
@@ -250,7 +250,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                             } else {
                                 dismiss()
                                 activity?.finish()
-                                ru2.c().l(GameRetryEvent())
+                                EventBus.getDefault().post(GameRetryEvent())
                             }
                         }
 

@@ -3,7 +3,7 @@ package lib.wordbit.games
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import lib.page.core.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * 단어 표시 브로드캐스트 수신기입니다.

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import androidx.core.content.edit
 import com.google.gson.Gson
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.Prefs
 
 /**

@@ -13,7 +13,7 @@ import lib.wordbit.R
 import lib.wordbit.games.CrossWordViewModel.GameMode
 import lib.wordbit.games.CrossWordViewModel.GameState
 import lib.wordbit.games.CrosswordGamePauseViewModel.PauseEvent
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Collector that handles GameState events for dialogs and navigation.

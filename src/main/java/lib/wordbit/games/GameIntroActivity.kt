@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.databinding.ActivityGameIntroBinding
 import java.lang.reflect.Method
@@ -81,7 +81,7 @@ class GameIntroActivity : BaseActivity2() {
             // it when the activity returns.
             val flow = viewModel.eventChannelFlow
                 .flowWithLifecycle(lifecycle)
-                .flowOn(ai1.a())
+                .flowOn(Dispatchers.Default)
             flow.collect(IntroEventCollector(this@GameIntroActivity))
         }
     }

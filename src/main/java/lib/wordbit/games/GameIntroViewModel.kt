@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.p43
 
 class GameIntroViewModel : ViewModel() {
@@ -23,14 +23,14 @@ class GameIntroViewModel : ViewModel() {
     val eventChannelFlow: Flow<RewardEvent> = p43.I(eventChannel)
 
     fun onClickClose() {
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Closing from the button always requests the result to be shown.
             eventChannel.send(RewardEvent.Close(true))
         }
     }
 
     fun onClickShowAd() {
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             eventChannel.send(RewardEvent.ShowAdEvent)
         }
     }
@@ -39,7 +39,7 @@ class GameIntroViewModel : ViewModel() {
      * The end of the animation triggers the same ShowAdEvent as the ad button.
      */
     fun onLottieAnimationEnd(){
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             eventChannel.send(RewardEvent.ShowAdEvent)
         }
     }

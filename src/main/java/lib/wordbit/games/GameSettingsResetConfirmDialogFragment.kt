@@ -21,7 +21,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.SettingsRepository
 import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.wordbit.databinding.FragmentGameSettingsResetConfirmDialogBinding
@@ -110,13 +110,13 @@ class GameSettingsResetConfirmDialogFragment: BaseCoreBottomSheetDialog() {
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow
-                .flowOn(Dispatchers.a())
+                .flowOn(Dispatchers.Default)
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     when (it) {
                         GameSettingResetConfirmViewModel.ResetConfirmEvent.ResetConfirmDismissed -> dismiss()
                         GameSettingResetConfirmViewModel.ResetConfirmEvent.ResetFailed -> {
-                            launch(Dispatchers.c()) {
+                            launch(Dispatchers.Main) {
                                 Toast.makeText(requireContext(), lib.wordbit.R.string.game_time_attack_reset_complete, Toast.LENGTH_LONG).show()
                             }
                         }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.IconBackgroundDrawable
 import lib.page.core.LibConfig
 import lib.page.core.Prefs
@@ -78,7 +78,7 @@ class HammerTimeView @JvmOverloads constructor(
         onRequestToast: () -> Unit,
     ) {
         if (hammerCount > 0) {
-            EventBus.c().l(HintEvent(HintEvent.HintType.POINT_HINT, false))
+            EventBus.getDefault().post(HintEvent(HintEvent.HintType.POINT_HINT, false))
             // Only below the maximum does a use restamp the last update time.
             if (hammerCount < maxHammerCount) {
                 saveLastUpdateTime(System.currentTimeMillis())

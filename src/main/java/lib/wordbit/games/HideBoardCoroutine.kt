@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import android.view.View
 import kotlinx.coroutines.withContext
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 
 suspend fun hideBoardCoroutine(
     activity: AlphaCrossActivity,
@@ -10,6 +10,6 @@ suspend fun hideBoardCoroutine(
 ) {
     activity.binding.comboTopField.visibility = View.INVISIBLE
     activity.binding.addAction.visibility = View.INVISIBLE
-    // Both views are hidden before the wrong-answer step runs on ai1.b().
-    withContext(ai1.b()) { showWrongAnswerCoroutine(callback, activity) }
+    // Both views are hidden before the wrong-answer step runs on Dispatchers.IO.
+    withContext(Dispatchers.IO) { showWrongAnswerCoroutine(callback, activity) }
 }

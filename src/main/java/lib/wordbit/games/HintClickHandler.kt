@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.wordbit.R
 import lib.wordbit.editedlist.ContentPopupActivity
 
@@ -21,7 +21,7 @@ class HintClickHandler(private val activity: AlphaCrossInfinityActivity) : Funct
     }
 
     private fun onHintClicked(hintWord: HintWord){
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // A hint without an item has nothing to show, so no popup is opened.
             val item = hintWord.item ?: return@launch
             val bundle = Bundle().apply {

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.wordbit.data.user.UserRepository
 
 class HintDeleteHandler(
@@ -14,7 +14,7 @@ class HintDeleteHandler(
     }
 
     private fun onHintDelete(hintWord: HintWord) {
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val item = hintWord.item ?: return@launch
             // Deletion is done through toggleFavorite. onDeleted is skipped when the hint has no
             // item.

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.wordbit.data.user.UserRepository
 
 /**
@@ -20,7 +20,7 @@ class HintItemHandler(
 
     private fun onHintAction(level: Int, hintWord: HintWord) {
         // The repository work runs in lifecycleScope, so it is cancelled with the activity.
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val item = hintWord.item ?: return@launch
             if (level == hintWord.learnLevel) {
                 UserRepository.instance.countLearned(level, item.itemId)

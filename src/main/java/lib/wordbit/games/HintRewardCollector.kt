@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.HintEvent.HintType
 
@@ -17,7 +17,7 @@ class HintRewardCollector(
         when (event) {
             is GameIntroViewModel.RewardEvent.Close -> {
                 // Close always posts a CANCEL hint event, whatever the type.
-                ru2.c().l(HintEvent(HintType.CANCEL, true))
+                EventBus.getDefault().post(HintEvent(HintType.CANCEL, true))
                 activity.finish()
                 when(type){
                     HintType.POINT_HINT.ordinal -> EventLogger.sendEventLog("word_search_empty_popup_cancel_hammer")
@@ -38,7 +38,7 @@ class HintRewardCollector(
                     HintType.LINE_HINT.ordinal -> EventLogger.sendEventLog("word_search_empty_popup_reward_thunder")
                     else -> EventLogger.sendEventLog("word_search_empty_popup_reward_empty")
                 }
-                ru2.c().l(HintEvent(hintType, true))
+                EventBus.getDefault().post(HintEvent(hintType, true))
                 activity.finish()
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.kw2
 import lib.wordbit.databinding.ItemHintWordBinding
 
@@ -22,7 +22,7 @@ class HintWordAdapter(
     private val onFavoriteClick: (HintWord) -> Unit
 ): ListAdapter<HintWord, HintWordAdapter.ViewHolder>(
     AsyncDifferConfig.Builder(HintWordDiffUtil())
-        .setBackgroundThreadExecutor(kw2.a(ai1.a()))
+        .setBackgroundThreadExecutor(kw2.a(Dispatchers.Default))
         .build()
 ){
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lib.page.core.BannerControlEvent
 import lib.page.core.BaseActivity2
-import lib.page.core.ai1
-import lib.page.core.ru2
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentHintWordsDialogBinding
@@ -59,7 +59,7 @@ class HintWordsDialogFragment: BaseCoreDialogFragment() {
             // the view from being set up.
             if (viewModel.stateFlow.value.shouldControlAd) {
                 (requireActivity() as? BaseActivity2)?.let {
-                    ru2.c().l(
+                    EventBus.getDefault().post(
                         BannerControlEvent(
                             it,
                             BannerControlEvent.Action.BannerPause.BANNER_PAUSE
@@ -74,7 +74,7 @@ class HintWordsDialogFragment: BaseCoreDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventChannelFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .flowOn(ai1.a())
+                .flowOn(Dispatchers.Default)
                 .collect { event ->
                     when (event) {
                         is HintWordsViewModel.UiEvent.GoToWordInfo -> {
@@ -115,7 +115,7 @@ class HintWordsDialogFragment: BaseCoreDialogFragment() {
         kotlin.runCatching {
             if (viewModel.stateFlow.value.shouldControlAd) {
                 (activity as? BaseActivity2)?.let {
-                    ru2.c().l(
+                    EventBus.getDefault().post(
                         BannerControlEvent(
                             it,
                             BannerControlEvent.Action.BannerPause.BANNER_START
@@ -133,7 +133,7 @@ class HintWordsDialogFragment: BaseCoreDialogFragment() {
         kotlin.runCatching {
             if (viewModel.stateFlow.value.shouldControlAd) {
                 (activity as? BaseActivity2)?.let {
-                    ru2.c().l(
+                    EventBus.getDefault().post(
                         BannerControlEvent(
                             it,
                             BannerControlEvent.Action.BannerPause.BANNER_START

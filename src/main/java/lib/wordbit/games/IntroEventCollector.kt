@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 
 class IntroEventCollector(
@@ -12,13 +12,13 @@ class IntroEventCollector(
             is GameIntroViewModel.RewardEvent.Close -> {
                 // Close forwards shouldShowResult. ShowAdEvent instead posts a RewardEvent with
                 // its default type "extend". Both finish the activity before logging.
-                ru2.c().l(GameIntroActivity.ShowResultEvent(event.shouldShowResult))
+                EventBus.getDefault().post(GameIntroActivity.ShowResultEvent(event.shouldShowResult))
                 activity.finish()
                 EventLogger.sendEventLog("word_search_unlock_reward_cancel")
 
             }
             GameIntroViewModel.RewardEvent.ShowAdEvent -> {
-                ru2.c().l(GameIntroActivity.RewardEvent())
+                EventBus.getDefault().post(GameIntroActivity.RewardEvent())
                 activity.finish()
                 EventLogger.sendEventLog("word_search_unlock_reward_call")
             }

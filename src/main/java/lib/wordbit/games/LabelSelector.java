@@ -1,8 +1,8 @@
 package lib.wordbit.games;
 
-import lib.page.core.Lambda;
-import lib.page.core.Function1;
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Level2 to its name for joining selected levels into one label.

@@ -2,9 +2,9 @@ package lib.wordbit.games;
 
 import java.util.List;
 
-import lib.page.core.DefaultConstructorMarker;
-import lib.page.core.CollectionsKt;
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The level kinds shown here are Normal and Beginner. Both expose the same id, name and flag
@@ -36,7 +36,7 @@ public abstract class Level2{
          * The flags are stored exactly as passed in. Equality and hashing cover every field.
          */
         public Normal(int i, String name, boolean z, boolean z2, boolean z3) {
-            Intrinsics.j(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.id = i;
             this.name = name;
             this.selected = z;
@@ -105,7 +105,7 @@ public abstract class Level2{
         }
 
         public final Normal copy(int i, String name, boolean z, boolean z2, boolean z3) {
-            Intrinsics.j(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return new Normal(i, name, z, z2, z3);
         }
 
@@ -149,8 +149,8 @@ public abstract class Level2{
          * up in this object.
          */
         public Beginner(int i, String name, boolean z, boolean z2, boolean z3, List categories) {
-            Intrinsics.j(name, "name");
-            Intrinsics.j(categories, "categories");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             this.id = i;
             this.name = name;
             this.selected = z;
@@ -226,8 +226,8 @@ public abstract class Level2{
         }
 
         public final Beginner copy(int i, String name, boolean z, boolean z2, boolean z3, List categories) {
-            Intrinsics.j(name, "name");
-            Intrinsics.j(categories, "categories");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             return new Beginner(i, name, z, z2, z3, categories);
         }
 

@@ -5,15 +5,15 @@ import android.content.Intent
 import android.os.Build
 import lib.page.core.GameLaunchState
 import lib.page.core.OpenGameEvent
-import lib.page.core.l43
-import lib.page.core.ru2
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
 import lib.wordbit.R
 
 /**
  * Turns each leaderboard event into an Android action against the owning activity; every event
  * type is handled here.
  */
-class MenuActionCollector(private val activity: LeaderBoardActivity) : l43<LeaderBoardViewModel.Event> {
+class MenuActionCollector(private val activity: LeaderBoardActivity) : FlowCollector<LeaderBoardViewModel.Event> {
     override suspend fun emit(value: LeaderBoardViewModel.Event) {
         when (value) {
             LeaderBoardViewModel.Event.BackPressed -> { activity.finish() }
@@ -27,7 +27,7 @@ class MenuActionCollector(private val activity: LeaderBoardActivity) : l43<Leade
                     activity.startActivity(intent)
                 } else {
                     activity.finish()
-                    ru2.c().l(OpenGameEvent())
+                    EventBus.getDefault().post(OpenGameEvent())
                 }
             }
             LeaderBoardViewModel.Event.ShareClicked -> {

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.widget.Toast
 import lib.page.core.AdRequestEvent
 import lib.page.core.AppSettings
-import lib.page.core.Dispatchers
-import lib.page.core.EventBus
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.GameExitEvent
 import lib.page.core.PremiumStatus
 import lib.page.core.SaveFileStore
-import lib.page.core.withContext
+import kotlinx.coroutines.withContext
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 
@@ -51,7 +51,7 @@ class PauseActionCollector(
             PauseMenuHelper.dismiss(activity)
             activity.finish()
             // The exit event is posted after finish so listeners see the game already closing.
-            EventBus.getInstance().post(GameExitEvent())
+            EventBus.getDefault().post(GameExitEvent())
         }
         CrosswordGamePauseViewModel.PauseEvent.TutorialEvent -> {
             // The banner is hidden so it does not cover the tutorial dialog.
@@ -78,7 +78,7 @@ class PauseActionCollector(
                 onReset()
                 PauseMenuHelper.dismiss(activity)
                 activity.finish()
-                EventBus.getInstance().post(AdRequestEvent())
+                EventBus.getDefault().post(AdRequestEvent())
             }
         }
         // Opens the leaderboard without dismissing the pause menu, so it is still shown on return.

@@ -9,7 +9,7 @@ import lib.page.core.AppSettings
 import lib.page.core.GameExitEvent
 import lib.page.core.GameFinishEvent
 import lib.page.core.SettingChangeChecker
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 
 class PauseEventCollector(private val cleanup: () -> Unit, private val activity: AlphaCrossReviewInfinityActivity) : FlowCollector<CrosswordGamePauseViewModel.PauseEvent> {
     override suspend fun emit(value: CrosswordGamePauseViewModel.PauseEvent) {
@@ -32,7 +32,7 @@ class PauseEventCollector(private val cleanup: () -> Unit, private val activity:
                 GameStateResetter.reset(activity)
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
-                ru2.c().l(GameExitEvent())
+                EventBus.getDefault().post(GameExitEvent())
             }
 
             CrosswordGamePauseViewModel.PauseEvent.ShowTutorialEvent -> {
@@ -53,7 +53,7 @@ class PauseEventCollector(private val cleanup: () -> Unit, private val activity:
                     cleanup()
                     GameStateResetter.reset(activity)
                     activity.finish()
-                    ru2.c().l(GameFinishEvent())
+                    EventBus.getDefault().post(GameFinishEvent())
                 }
             }
 

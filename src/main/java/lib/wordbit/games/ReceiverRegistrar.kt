@@ -2,8 +2,8 @@ package lib.wordbit.games
 
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import lib.page.core.ProducerScope
-import lib.page.core.awaitClose
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * 브로드캐스트 수신기 등록 유스케이스입니다.

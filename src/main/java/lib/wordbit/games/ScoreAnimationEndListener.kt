@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.Dispatchers
-import lib.page.core.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * When the driving animation ends, this stops the four companion animators and then scores the
@@ -28,7 +28,7 @@ class ScoreAnimationEndListener(
         animator4.cancel()
         // The coroutine is tied to the activity lifecycle. Config is initialized before stage and
         // combo are read.
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.ensureConfigInitialized()
             // Stage and combo are read at animation end, not when the listener was built.
             val stage = activity.stage.value

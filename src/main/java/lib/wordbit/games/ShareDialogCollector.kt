@@ -1,12 +1,12 @@
 package lib.wordbit.games
 
 import androidx.fragment.app.FragmentManager
-import lib.page.core.l43
+import kotlinx.coroutines.flow.FlowCollector
 
 class ShareDialogCollector(
     private val manager: FragmentManager,
     private val activity: LeaderBoardActivity
-) : l43<Unit> {
+) : FlowCollector<Unit> {
     /**
      * Shows the dialog only if no fragment with this tag exists, so repeated signals never stack
      * dialogs.

@@ -2,8 +2,8 @@ package lib.wordbit.games
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.delay
-import lib.page.core.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class ShowNewSeasonBannerAction(
     private val activity: AlphaCrossActivity

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.da8
-import lib.page.core.launch
+import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
 import lib.page.core.y37
 import lib.page.core.zb3
@@ -57,7 +57,7 @@ internal class ShowStageClearJob(
         }
         val hintWordAdapter = HintWordAdapter(
             onItemClick = { word ->
-                activity.lifecycleScope.launch(ai1.b()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     // Words without an item cannot open a popup and are ignored.
                     word.item?.let { item ->
                         val bundle = Bundle().apply {
@@ -73,7 +73,7 @@ internal class ShowStageClearJob(
                 }
             },
             onLearnCountChanged = { level, word ->
-                activity.lifecycleScope.launch(ai1.b()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     // The same level only adds to the learned count. A different level stores the
                     // item under that level, and then the list is redrawn.
                     word.item?.let { item ->
@@ -87,7 +87,7 @@ internal class ShowStageClearJob(
                 }
             },
             onClickFavoriteButton = { word ->
-                activity.lifecycleScope.launch(ai1.b()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     word.item?.let { item ->
                         UserRepository.toggleFavorite(item)
                         refreshHintWords()
@@ -119,7 +119,7 @@ internal class ShowStageClearJob(
             // example 60000 + (now - currentStart).
             totalDuration.text =
                 zb3.e(activity.duration + (System.currentTimeMillis() - activity.currentStart))
-            activity.lifecycleScope.launch(ai1.b()) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 val hintWords = activity.fullWordList.values.map {
                     val itemId = it.d()
                     HintWord(itemId, it.f(), item = da8.l(itemId))

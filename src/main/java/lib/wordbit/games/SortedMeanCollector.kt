@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
 import lib.page.core.EvenMean
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SortedMeanCollector(
     private val collector: FlowCollector<List<EvenMean>>

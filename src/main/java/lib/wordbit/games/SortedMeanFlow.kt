@@ -1,8 +1,8 @@
 package lib.wordbit.games
 
 import lib.page.core.EvenMean
-import lib.page.core.Flow
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class SortedMeanFlow(
     private val flow: Flow<List<EvenMean>>

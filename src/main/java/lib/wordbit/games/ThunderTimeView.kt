@@ -13,7 +13,7 @@ import android.widget.TextView
 import lib.page.core.LockState
 import lib.page.core.Prefs
 import lib.page.core.ThunderIconBackground
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 
@@ -76,7 +76,7 @@ class ThunderTimeView @JvmOverloads constructor(
 
     fun useThunder(count: Int, onRequestToast:()->Unit) {
         if(thunderCount > 0) {
-            ru2.c().l(HintEvent(HintEvent.HintType.LINE_HINT,
+            EventBus.getDefault().post(HintEvent(HintEvent.HintType.LINE_HINT,
                     false))
             if(thunderCount < maxThunderCount) {
                 saveLastUpdateTime(System.currentTimeMillis())

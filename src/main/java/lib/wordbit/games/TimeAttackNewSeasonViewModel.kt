@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lib.page.core.SettingsRepository
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 class TimeAttackNewSeasonViewModel(
@@ -30,7 +30,7 @@ class TimeAttackNewSeasonViewModel(
 
     init {
         // The nickname is read once, so later nickname changes do not reload rank or best score.
-        viewModelScope.launch(ai1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val nickname = gameSettingRepository.nickFlow().first()
             // MutableStateFlow.update may rerun this lambda if the state changes concurrently,
             // which repeats both store lookups.
@@ -46,21 +46,21 @@ class TimeAttackNewSeasonViewModel(
     }
 
     fun onClickChallengeNow() {
-        viewModelScope.launch(ai1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             EventLogger.sendEventLog("time_attack_new_season_challenge_click")
             _event.send(ViewEvent.StartNewSeasonEvent)
         }
     }
 
     fun onClickNextTime() {
-        viewModelScope.launch(ai1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             EventLogger.sendEventLog("time_attack_new_season_later_click")
             _event.send(ViewEvent.ExitEvent)
         }
     }
 
     fun onClickClose() {
-        viewModelScope.launch(ai1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             _event.send(ViewEvent.DismissEvent)
         }
     }

@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
-import lib.page.core.EventBus
-import lib.page.core.FlowCollector
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.GameConditions
 import lib.page.core.GameExitEvent
 import lib.page.core.util.EventLogger
@@ -38,7 +38,7 @@ class TutorialStateCollector(
                 } else {
                     TutorialDialogNavigator.dismiss(activity)
                     activity.finish()
-                    EventBus.c().l(GameExitEvent())
+                    EventBus.getDefault().post(GameExitEvent())
                 }
                 // Runs in both branches, after recreate or finish has been requested.
                 onComplete()

@@ -1,7 +1,7 @@
 package lib.wordbit.games;
 
-import lib.page.core.DefaultConstructorMarker;
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // 로딩 중 또는 콘텐츠를 가진 상태
 public abstract class UiState{

@@ -10,21 +10,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lib.page.core.ArraysKt;
-import lib.page.core.Boxing;
-import lib.page.core.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.page.core.ImageSizeHelper;
-import lib.page.core.CollectionsKt2;
-import lib.page.core.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import lib.page.core.TextUtils2;
 import lib.page.core.Outcome;
-import lib.page.core.ResultKt;
-import lib.page.core.Random;
-import lib.page.core.RangesKt;
-import lib.page.core.Triple;
-import lib.page.core.Continuation;
-import lib.page.core.Intrinsics;
-import lib.page.core.CollectionsUtils;
+import kotlin.ResultKt;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.Triple;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.data3.ItemData;
 
@@ -263,7 +262,7 @@ public final class WordSearchGenerator {
         // IntRange(0, rows - len) is inclusive, so for a 4-letter word on 10 rows the starts are
         // 0..6 in random order. When the word is longer than rows, the range is empty and the
         // method returns false.
-        Iterable indices = CollectionsUtils.shuffled(new IntRange(0, rows - wordLength));
+        Iterable indices = CollectionsKt.shuffled(new IntRange(0, rows - wordLength));
         Iterator it = indices.iterator();
 
         while (it.hasNext()) {
@@ -348,7 +347,7 @@ public final class WordSearchGenerator {
         // Only start columns are shuffled. Within a column, rows are still tried bottom-up from
         // len - 1, so the first fitting row from the top wins. If the word is wider than cols, the
         // range is empty and the result is false.
-        Iterable indices = CollectionsUtils.shuffled(new IntRange(0, cols - wordLength));
+        Iterable indices = CollectionsKt.shuffled(new IntRange(0, cols - wordLength));
         Iterator it = indices.iterator();
 
         while (it.hasNext()) {
@@ -423,7 +422,7 @@ public final class WordSearchGenerator {
         int wordLength = word.length();
         // until(0, cols) excludes cols, giving every column once in random order. Start rows
         // inside a column are still scanned from 0.
-        Iterator it = CollectionsUtils.shuffled(RangesKt.until(0, cols)).iterator();
+        Iterator it = CollectionsKt.shuffled(RangesKt.until(0, cols)).iterator();
 
         while (it.hasNext()) {
             int startY = ((Number) it.next()).intValue();
@@ -506,7 +505,7 @@ public final class WordSearchGenerator {
         int wordLength = word.length();
         // Rows are shuffled over 0..rows-1. Within a row, start columns are scanned left to right
         // from 0.
-        Iterator it = CollectionsUtils.shuffled(RangesKt.until(0, rows)).iterator();
+        Iterator it = CollectionsKt.shuffled(RangesKt.until(0, rows)).iterator();
 
         while (it.hasNext()) {
             int startX = ((Number) it.next()).intValue();
@@ -656,7 +655,7 @@ public final class WordSearchGenerator {
 
         // Only successfully placed triples are removed, so words that did not fit, or were placed
         // but had no examples, stay in the caller's list for a later board.
-        itemDataList.removeAll((Collection) CollectionsKt2.toSet(placedWords));
+        itemDataList.removeAll((Collection) CollectionsKt.toSet(placedWords));
 
         return board;
     }

@@ -11,19 +11,18 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lib.page.core.DefaultConstructorMarker;
-import lib.page.core.IterableUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.page.core.ImageSizeHelper;
-import lib.page.core.IntBoxing;
-import lib.page.core.CollectionsKt2;
-import lib.page.core.ArrayUtils;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import lib.page.core.TextUtils2;
-import lib.page.core.RandomSource;
+import kotlin.random.Random;
 import lib.page.core.MarkupSpanner;
-import lib.page.core.ValuePair;
-import lib.page.core.SetUtils;
-import lib.page.core.Continuation;
-import lib.page.core.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.data3.ItemData;
 
@@ -57,7 +56,7 @@ public final class WordSearchGenerator2 {
         public final int y;
 
         public CharData(String word, char letter, int color, int index, int x, int y) {
-            Intrinsics.j(word, "word");
+            Intrinsics.checkNotNullParameter(word, "word");
             this.word = word;
             this.letter = letter;
             this.color = color;
@@ -116,8 +115,8 @@ public final class WordSearchGenerator2 {
      * plus the word length both stay inside the board. The last flag is not read.
      */
     public final boolean fitsDiagonalDown(String str, char[][] cArr, int i, int i2, boolean z) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
         int length = str.length();
         for (int i3 = 0; i3 < length; i3++) {
             int i4 = i + i3;
@@ -136,8 +135,8 @@ public final class WordSearchGenerator2 {
      * row must be at least length-1, because no bounds check is done here.
      */
     public final boolean fitsDiagonalUp(String str, char[][] cArr, int i, int i2, boolean z) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
         int length = str.length();
         for (int i3 = 0; i3 < length; i3++) {
             int i4 = i - i3;
@@ -154,8 +153,8 @@ public final class WordSearchGenerator2 {
      * count.
      */
     public final boolean fitsVertical(String str, char[][] cArr, int i, int i2) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
         int length = str.length();
         for (int i3 = 0; i3 < length; i3++) {
             int i4 = i + i3;
@@ -171,8 +170,8 @@ public final class WordSearchGenerator2 {
      * column count.
      */
     public final boolean fitsHorizontal(String str, char[][] cArr, int i, int i2) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
         int length = str.length();
         for (int i3 = 0; i3 < length; i3++) {
             int i4 = i2 + i3;
@@ -189,9 +188,9 @@ public final class WordSearchGenerator2 {
      * stores one CharData per letter under the word. It returns false if every try collides.
      */
     public final boolean placeDiagonalDown(String str, char[][] cArr, HashMap hashMap, int i, int i2, int i3, boolean z) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
-        Intrinsics.j(hashMap, "charDataMap");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
+        Intrinsics.checkNotNullParameter(hashMap, "charDataMap");
         int length = str.length();
         int i4 = MAX_ATTEMPTS;
         // This only returns early if MAX_ATTEMPTS is set below 1.
@@ -200,7 +199,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            RandomSource.Default random = RandomSource.random;
+            Random.Default random = Random.random;
             // The start must leave room for the whole word. With 10 rows and a 5-letter word,
             // nextInt(6) gives rows 0..5. A word longer than the board gives a bound of zero or
             // less, and nextInt throws.
@@ -227,9 +226,9 @@ public final class WordSearchGenerator2 {
     }
 
     public final boolean placeDiagonalUp(String str, char[][] cArr, HashMap hashMap, int i, int i2, int i3, boolean z) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
-        Intrinsics.j(hashMap, "charDataMap");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
+        Intrinsics.checkNotNullParameter(hashMap, "charDataMap");
         int length = str.length();
         int i4 = MAX_ATTEMPTS;
         if (1 > i4) {
@@ -237,7 +236,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            RandomSource.Default random = RandomSource.random;
+            Random.Default random = Random.random;
             // The start row is offset by length-1 so the word can climb without going above row 0.
             // With 10 rows and 5 letters, rows 4..9 are possible.
             int h = random.nextInt(i2 - length + 1) + (length - 1);
@@ -262,9 +261,9 @@ public final class WordSearchGenerator2 {
     }
 
     public final boolean placeVertical(String str, char[][] cArr, HashMap hashMap, int i, int i2, int i3, boolean z) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
-        Intrinsics.j(hashMap, "charDataMap");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
+        Intrinsics.checkNotNullParameter(hashMap, "charDataMap");
         int length = str.length();
         int i4 = MAX_ATTEMPTS;
         if (1 > i4) {
@@ -272,7 +271,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            RandomSource.Default random = RandomSource.random;
+            Random.Default random = Random.random;
             int h = random.nextInt(i2 - length + 1);
             // Any column works for a vertical word. Only the row range is limited by the length.
             int h2 = random.nextInt(i3);
@@ -295,9 +294,9 @@ public final class WordSearchGenerator2 {
     }
 
     public final boolean placeHorizontal(String str, char[][] cArr, HashMap hashMap, int i, int i2, int i3, boolean z) {
-        Intrinsics.j(str, "word");
-        Intrinsics.j(cArr, "board");
-        Intrinsics.j(hashMap, "charDataMap");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(cArr, "board");
+        Intrinsics.checkNotNullParameter(hashMap, "charDataMap");
         int length = str.length();
         int i4 = MAX_ATTEMPTS;
         if (1 > i4) {
@@ -305,7 +304,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            RandomSource.Default random = RandomSource.random;
+            Random.Default random = Random.random;
             // Any row works for a horizontal word. Only the column range is limited by the length.
             int h = random.nextInt(i2);
             int h2 = random.nextInt(i3 - length + 1);
@@ -342,19 +341,19 @@ public final class WordSearchGenerator2 {
             }
             cArr[i5] = cArr2;
         }
-        Iterator it = CollectionsKt2.take((Iterable) list, i3).iterator();
+        Iterator it = CollectionsKt.take((Iterable) list, i3).iterator();
         while (it.hasNext()) {
-            ValuePair entry = (ValuePair) it.next();
+            Pair entry = (Pair) it.next();
             try {
                 String str = (String) entry.getSecond();
                 // Spaces are removed so that phrases fit into the grid as one run of letters.
                 String word = TextUtils2.replace$default(str, " ", "", false, 4, (Object) null);
                 int iRandomColor = randomColor();
-                RandomSource.random.nextInt(4);
-                Integer[] array = new Integer[]{IntBoxing.boxInt(0), IntBoxing.boxInt(1), IntBoxing.boxInt(2), IntBoxing.boxInt(3)};
+                Random.random.nextInt(4);
+                Integer[] array = new Integer[]{Boxing.boxInt(0), Boxing.boxInt(1), Boxing.boxInt(2), Boxing.boxInt(3)};
                 // The four directions are tried in random order, and the first one that succeeds
                 // ends the search for this word.
-                ArrayUtils.shuffle(array);
+                ArraysKt.shuffle(array);
                 int length = 4;
                 for (int i7 = 0; i7 < length; i7++) {
                     int i8 = array[i7];
@@ -374,7 +373,7 @@ public final class WordSearchGenerator2 {
                         // Words are keyed in lower case with Locale.ROOT, so the key does not
                         // depend on the device locale. placements still uses the word as given.
                         String lowerCase = word.toLowerCase(Locale.ROOT);
-                        Intrinsics.i(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         concurrentHashMap.put(lowerCase, entry);
                         Item3 item = ImageSizeHelper.INSTANCE.getItem(((Number) entry.getFirst()).intValue());
                         ItemData itemData = item != null ? item.getItemData() : null;
@@ -382,22 +381,22 @@ public final class WordSearchGenerator2 {
                         Set synonymSet = null;
                         if (synonymList != null) {
                             Iterable iterable = (Iterable) synonymList;
-                            Collection arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator it3 = iterable.iterator();
                             while (it3.hasNext()) {
                                 // Synonyms have markup tags removed, then go into a set so
                                 // duplicates collapse.
                                 arrayList.add(MarkupSpanner.INSTANCE.stripTags((String) it3.next()));
                             }
-                            synonymSet = CollectionsKt2.toSet((Iterable) arrayList);
+                            synonymSet = CollectionsKt.toSet((Iterable) arrayList);
                         }
                         HashMap hashMap = this.synonyms;
                         String lowerCase2 = word.toLowerCase(Locale.ROOT);
-                        Intrinsics.i(lowerCase2, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         if (synonymSet == null) {
                             // A word with no item or no synonyms gets an empty set instead of
                             // null.
-                            synonymSet = SetUtils.emptySet();
+                            synonymSet = SetsKt.emptySet();
                         }
                         hashMap.put(lowerCase2, synonymSet);
                         break;
@@ -415,7 +414,7 @@ public final class WordSearchGenerator2 {
      * Words may still share a hue.
      */
     public final int randomColor() {
-        return Color.HSVToColor(new float[]{RandomSource.random.nextInt(360), 1.0f, 1.0f});
+        return Color.HSVToColor(new float[]{Random.random.nextInt(360), 1.0f, 1.0f});
     }
 
     public final HashMap getPlacements() {

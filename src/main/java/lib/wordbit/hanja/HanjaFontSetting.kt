@@ -9,7 +9,7 @@ import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.EventHub
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.HanjaSettingModel
 import lib.page.core.InfoboxSizeEvent
 import lib.page.core.Prefs
@@ -60,7 +60,7 @@ class HanjaFontSetting : BaseCoreDialogFragment() {
 			// The preference key is the type, so each size setting is stored separately; the event
 			// is posted after the write so listeners read the new size.
 			Prefs.putInt(type, value)
-			EventHub.getInstance().post(InfoboxSizeEvent())
+			EventBus.getDefault().post(InfoboxSizeEvent())
 			dismissAllowingStateLoss()
 		}
 

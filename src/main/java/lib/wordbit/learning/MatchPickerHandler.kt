@@ -2,7 +2,7 @@ package lib.wordbit.learning
 
 import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.PrevMatchEvent
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger

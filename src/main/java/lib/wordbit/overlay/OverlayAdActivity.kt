@@ -15,7 +15,7 @@ import lib.page.core.ActivityJobs
 import lib.page.core.AppContext
 import lib.page.core.AppOpenEvent
 import lib.page.core.BaseActivity2
-import lib.page.core.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -67,7 +67,7 @@ class OverlayAdActivity : BaseActivity2() {
         finish()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppOpenEvent(event: AppOpenEvent) {
         when (event.state()) {
             -1 -> {

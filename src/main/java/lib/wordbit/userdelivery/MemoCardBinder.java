@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lib.page.core.Prefs;
 import lib.page.core.TextUtils2;
 import lib.page.core.UserContent;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
-import lib.page.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.page.core.Prefs;
 import lib.page.core.TextJoiner;
 import lib.wordbit.R;

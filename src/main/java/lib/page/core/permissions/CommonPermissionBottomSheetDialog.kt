@@ -32,8 +32,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.ExtraPermissionActivity
-import lib.page.core.PermissionCallback
-import lib.page.core.PermissionManager
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 import lib.page.core.Prefs
 import lib.page.core.R
 import lib.page.core.databinding.DialogBottomSheetPermissionBinding
@@ -285,7 +285,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
     private fun requestCallPermission() {
         val mActivity = activity ?: return
-        PermissionManager.create().setPermissions(Manifest.permission.READ_PHONE_STATE).setPermissionListener(object : PermissionCallback {
+        TedPermission.create().setPermissions(Manifest.permission.READ_PHONE_STATE).setPermissionListener(object : PermissionListener {
             override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                 EventLogger.sendEventLog("permission_phone_denied")
                 CLog.e("onPermissionDenied22")
@@ -581,7 +581,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             }
 
         } else {
-            PermissionManager.create().setPermissions(Manifest.permission.POST_NOTIFICATIONS).setPermissionListener(object : PermissionCallback {
+            TedPermission.create().setPermissions(Manifest.permission.POST_NOTIFICATIONS).setPermissionListener(object : PermissionListener {
                 override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
                     EventLogger.sendEventLog("permission_noti_denied")
                 }

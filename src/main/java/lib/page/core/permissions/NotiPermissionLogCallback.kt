@@ -1,12 +1,12 @@
 package lib.page.core.permissions
 
-import lib.page.core.tx5
+import com.gun0912.tedpermission.PermissionListener
 import lib.page.core.util.EventLogger
 
 /**
  * Used for the location request, yet it logs events named for notifications.
  */
-class NotiPermissionLogCallback : tx5 {
+class NotiPermissionLogCallback : PermissionListener {
     override fun a(list: List<String>) {
         EventLogger.sendEventLog("permission_noti_denied")
     }

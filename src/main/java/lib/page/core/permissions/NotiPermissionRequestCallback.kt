@@ -1,12 +1,12 @@
 package lib.page.core.permissions
 
-import lib.page.core.tx5
+import com.gun0912.tedpermission.PermissionListener
 import lib.page.core.util.EventLogger
 
 /**
  * Logs the result of the notification permission request.
  */
-class NotiPermissionRequestCallback : tx5 {
+class NotiPermissionRequestCallback : PermissionListener {
     override fun a(list: List<String>) {
         EventLogger.sendEventLog("permission_noti_denied")
     }

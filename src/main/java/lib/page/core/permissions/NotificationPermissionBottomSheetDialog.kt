@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import lib.page.core.PermissionListener
-import lib.page.core.PermissionManager
+import com.gun0912.tedpermission.normal.TedPermission
 import lib.page.core.R
 import lib.page.core.databinding.BottomSheetNotiPermissionBinding
 import lib.page.core.util.BaseCoreBottomSheetDialog
@@ -174,7 +174,7 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             EventLogger.sendEventLog("permission_noti_first_call")
             binding.btnDone.setOnClickListener {
                 EventLogger.sendEventLog("click_permission_noti_ok_btn")
-                PermissionManager
+                TedPermission
                     .builder()
                     .setPermissions(Manifest.permission.POST_NOTIFICATIONS)
                     .setPermissionListener(PermissionResultCallback(this))

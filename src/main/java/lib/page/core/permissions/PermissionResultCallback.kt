@@ -1,13 +1,13 @@
 package lib.page.core.permissions
 
-import lib.page.core.PermissionCallback
+import com.gun0912.tedpermission.PermissionListener
 import lib.page.core.util.EventLogger
 
 /**
  * Logs the permission outcome and dismisses the dialog. The dialog's listener getter always
  * returns null, so the let blocks never run.
  */
-class PermissionResultCallback(private val dialog: NotificationPermissionBottomSheetDialog) : PermissionCallback {
+class PermissionResultCallback(private val dialog: NotificationPermissionBottomSheetDialog) : PermissionListener {
 
     override fun onPermissionGranted() {
         EventLogger.sendEventLog("permission_noti_granted")

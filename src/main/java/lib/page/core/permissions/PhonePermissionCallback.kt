@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import lib.page.core.dialog.DialogTwoButton
-import lib.page.core.tx5
+import com.gun0912.tedpermission.PermissionListener
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -12,7 +12,7 @@ import lib.page.core.util.ToastUtil2
 /**
  * Callback for the phone-state request: logs the outcome and reacts to a denial.
  */
-class PhonePermissionCallback(private val activity: FragmentActivity) : tx5 {
+class PhonePermissionCallback(private val activity: FragmentActivity) : PermissionListener {
     override fun a(list: List<String>) {
         EventLogger.sendEventLog("permission_phone_denied")
         CLog.e("onPermissionDenied22")

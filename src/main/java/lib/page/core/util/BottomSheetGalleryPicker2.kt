@@ -22,16 +22,16 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import lib.page.core.CoroutineExceptionHandler
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.R
 import lib.page.core.databinding.FragmentGalleryPickerBinding
 import lib.page.core.f
-import lib.page.core.flowOn
+import kotlinx.coroutines.flow.flowOn
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 import lib.page.core.gallery.GalleryViewModel
 import lib.page.core.i
-import lib.page.core.launch
+import kotlinx.coroutines.launch
 
 class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
 
@@ -93,7 +93,7 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
                     // Tied to the view lifecycle, so the coroutine is cancelled when the view is
                     // destroyed.
                     viewLifecycleOwner.lifecycleScope.launch(
-                        Dispatchers.a() + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+                        Dispatchers.Default + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
                     ) {
                     }
                 }
@@ -274,7 +274,7 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
 
 
         viewLifecycleOwner.lifecycleScope.launch(
-            Dispatchers.a() + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+            Dispatchers.Default + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         ) {
             // Each new paging emission is passed to the shared adapter, which the permission
             // result also refreshes.
@@ -288,13 +288,13 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
             // collection after it resumes.
             _viewModel.container.a().flowWithLifecycle(viewLifecycleOwner.lifecycle).f { event ->
                 event
-            }.flowOn(Dispatchers.a()).collect { }
+            }.flowOn(Dispatchers.Default).collect { }
         }
 
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
             _viewModel.container.c().flowWithLifecycle(viewLifecycleOwner.lifecycle).f { event ->
                 event
-            }.flowOn(Dispatchers.a()).collect { }
+            }.flowOn(Dispatchers.Default).collect { }
         }
 
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {

@@ -19,7 +19,7 @@ import java.util.Locale
 import lib.page.core.DialogBase
 import lib.page.core.Prefs
 import lib.page.core.R
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
 
@@ -121,13 +121,13 @@ class DialogWeatherSettingCore(context: Context) : DialogBase(context) {
             Prefs.setInt(WEATHER_USER_SETTING_IS_CELSIUS, 0)
             toggleOn(text_c)
             toggleOff(text_f)
-            ru2.c().l(TempTypeChangeEvent())
+            EventBus.getDefault().post(TempTypeChangeEvent())
         }
         text_f.setOnClickListener {
             Prefs.setInt(WEATHER_USER_SETTING_IS_CELSIUS, 1)
             toggleOn(text_f)
             toggleOff(text_c)
-            ru2.c().l(TempTypeChangeEvent())
+            EventBus.getDefault().post(TempTypeChangeEvent())
         }
     }
     fun toggleOn(txt: TextView) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.R
 import lib.page.core.databinding.FragmentSampleWeatherBinding
 import lib.page.core.util.EventLogger

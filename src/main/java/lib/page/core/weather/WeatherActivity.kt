@@ -32,8 +32,8 @@ import java.util.TimerTask
 import lib.page.core.AdPlacements
 import lib.page.core.AppContext
 import lib.page.core.BaseActivity2
-import lib.page.core.EventBus
-import lib.page.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.Prefs
 import lib.page.core.R
 import lib.page.core.databinding.ActivityWeatherBinding
@@ -211,14 +211,14 @@ class WeatherActivity : BaseActivity2() {
         LocationUtils.getLocation(this)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getHideEvent(event: CurrentWeatherFragment.GuideHideEvent) {
         CLog.d("JHCHOI_WEATHER", "HIDE_GUIDE")
         binding.settingGuide1.visibility = View.GONE
         binding.settingGuidePointer.visibility = View.GONE
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getLocationEvent(event: LocationEvent) {
         // Only a real location fix sets the GPS type. Sample and GeoIP types are set by the
         // showCurrentWeather variants instead.
@@ -236,7 +236,7 @@ class WeatherActivity : BaseActivity2() {
         binding.btnPermissionCheck.visibility = View.GONE
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getLocationEvent(event: SampleLocationEvent) {
         lon = event.longitude
         lat = event.latitude
@@ -257,7 +257,7 @@ class WeatherActivity : BaseActivity2() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getLocationEvent(event: GeoIpLocationEvent) {
         lon = event.longitude
         lat = event.latitude
@@ -663,7 +663,7 @@ class WeatherActivity : BaseActivity2() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun showLocationPermission(event: PermissionLocationEvent) {
 
         // After two stored denials, the custom dialog is shown instead of the system prompt. The
@@ -755,7 +755,7 @@ class WeatherActivity : BaseActivity2() {
         permissionDialog?.show()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun showLocationPermission(event: CallPermissionLocationEvent) {
         if (Build.VERSION.SDK_INT > 24) {
             locationPermissionLauncher.launch(

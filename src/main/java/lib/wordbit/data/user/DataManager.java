@@ -34,7 +34,7 @@ import lib.page.core.ik0;
 import lib.page.core.ka7;
 import lib.page.core.ku5;
 import lib.page.core.ma7;
-import lib.page.core.ru2;
+import org.greenrobot.eventbus.EventBus;
 import lib.page.core.tq7;
 import lib.page.core.util.CLog;
 import lib.page.core.util.Utils;
@@ -1066,7 +1066,7 @@ public final class DataManager {
             UserDatabaseHelper helper = dataStore;
             helper.reviewNoteTable.increaseStudyToday();
             helper.reviewNoteTable.increaseStudyTotal();
-            ru2.c().l(new StudyCountEvent());
+            EventBus.getDefault().post(new StudyCountEvent());
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import lib.page.core.AppSettings;
 import lib.page.core.FavoriteStore;
-import lib.page.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lib.page.core.WrongAnswerStore;
 import lib.page.core.util.CLog;
 import lib.wordbit.data.data3.Item3;
@@ -125,7 +125,7 @@ public final class EditedItems {
     public final UserDatabaseHelper dbHelper;
 
     public EditedItems(UserDatabaseHelper helper) {
-        Intrinsics.j(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         this.dbHelper = helper;
     }
 
@@ -136,7 +136,7 @@ public final class EditedItems {
      * does not abort the upgrade.
      */
     public final synchronized void addActiveColumn(SQLiteDatabase db) {
-        Intrinsics.j(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
             db.execSQL("ALTER TABLE edited ADD 'active' INTEGER DEFAULT 1;");
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public final class EditedItems {
      * one live row per item and level.
      */
     public final synchronized void saveEditedItem(int level, Item3 item) {
-        Intrinsics.j(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         Cursor c = db.rawQuery(String.format(Locale.US, "SELECT * FROM edited WHERE level = " + level +
                 " AND " + EditedColumns.columns.getItemIdColumn() + " = '" + item.getItemId() + "' " +
@@ -180,7 +180,7 @@ public final class EditedItems {
      * 테이블을 제작
      */
     public final synchronized void createTable(SQLiteDatabase db) {
-        Intrinsics.j(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;
         db.execSQL("CREATE TABLE edited ( " +
                 columns.getIdColumn() + " INTEGER PRIMARY KEY AUTOINCREMENT," +
@@ -206,7 +206,7 @@ public final class EditedItems {
      * later.
      */
     public final synchronized void createTableWithoutActive(SQLiteDatabase db) {
-        Intrinsics.j(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
 
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;
         db.execSQL("CREATE TABLE edited ( " +
@@ -298,7 +298,7 @@ public final class EditedItems {
      * as numbers.
      */
     public final synchronized Cursor countHistoryByModeBetween(long beginAt, long endAt, String mode) {
-        Intrinsics.j(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String query = String.format(Locale.US, "SELECT count(*) " +
                 "FROM history WHERE mode = ? AND update_at BETWEEN " + beginAt + " AND " + endAt + " " +
@@ -322,7 +322,7 @@ public final class EditedItems {
      * therefore arrive already written as a quoted SQL literal.
      */
     public final synchronized Cursor countHistoryByStageBetween(long beginAt, long endAt, String stagemode) {
-        Intrinsics.j(stagemode, "stagemode");
+        Intrinsics.checkNotNullParameter(stagemode, "stagemode");
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String query = String.format(Locale.US, "SELECT count(*) " +
                 "FROM history WHERE stage = " + stagemode + " AND update_at BETWEEN " + beginAt + " AND " + endAt, new Object[0]);
@@ -334,7 +334,7 @@ public final class EditedItems {
      * the returned cursor.
      */
     public final synchronized Cursor queryHistoryByStageBetween(long beginAt, long endAt, String stagemode) {
-        Intrinsics.j(stagemode, "stagemode");
+        Intrinsics.checkNotNullParameter(stagemode, "stagemode");
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         String query = String.format(Locale.US, "SELECT item_id, word " +
                 "FROM history WHERE  stage = " + stagemode + " AND update_at BETWEEN " + beginAt + " AND " + endAt, new Object[0]);
@@ -345,7 +345,7 @@ public final class EditedItems {
      * Favorite 단어 세트를 삽입
      */
     public final synchronized void insertFavoriteSeed(SQLiteDatabase db) {
-        Intrinsics.j(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
 
         ContentValues value = new ContentValues();
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;
@@ -361,7 +361,7 @@ public final class EditedItems {
      Wrong Answer 단어 세트를 삽입.
      */
     public final synchronized void insertWrongSeed(SQLiteDatabase db) {
-        Intrinsics.j(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         ContentValues wrong = new ContentValues();
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;
         wrong.put(columns.getItemIdColumn(), AppSettings.Companion.getInstance().getWrongSeedItemId());

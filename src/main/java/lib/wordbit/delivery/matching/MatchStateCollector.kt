@@ -5,8 +5,8 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.page.core.ActivityRunner
-import lib.page.core.ai1
-import lib.page.core.l43
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.CLog
 import lib.wordbit.R
 import lib.wordbit.data.user.DataManager
@@ -15,7 +15,7 @@ import lib.wordbit.data.user.DataManager
  * Receives the view model's UI events and applies them to the row views; each index addresses a
  * row in inflateviewList, so it must stay within that list.
  */
-class MatchStateCollector(private val activity: MatchingGameActivity) : l43<MatchingViewModel.UiEvent> {
+class MatchStateCollector(private val activity: MatchingGameActivity) : FlowCollector<MatchingViewModel.UiEvent> {
     override suspend fun emit(value: MatchingViewModel.UiEvent) {
         when (value) {
             is MatchingViewModel.UiEvent.MeanSelected -> {        //뜻 클릭 event
@@ -124,7 +124,7 @@ class MatchStateCollector(private val activity: MatchingGameActivity) : l43<Matc
                 }
 
                 //정답 항목 애니메이션 코루틴
-                activity.lifecycleScope.launch(ai1.c()) {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     ActivityRunner.runWith(activity) {
                         meanItem.btnMatchMean.startAnimation(
                             animationContent
@@ -136,7 +136,7 @@ class MatchStateCollector(private val activity: MatchingGameActivity) : l43<Matc
                 }
 
                 //매칭 애니메이션 코루틴
-                activity.lifecycleScope.launch(ai1.c()) {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     lib.wordbit.delivery.matching.StartMatchAnimations(contentItem, meanItem)
                 }
             }

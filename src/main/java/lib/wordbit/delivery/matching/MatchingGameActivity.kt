@@ -41,9 +41,9 @@ import lib.page.core.MarkupSpanner
 import lib.page.core.MatchingGameData
 import lib.page.core.ScreenInitializer
 import lib.page.core.TextJoiner
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.kv6
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.startGame
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -85,7 +85,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         }
         // Both pending selections are cleared so a half-made pair from before the popup is not
         // matched against the next tap.
-        lifecycleScope.launch(ai1.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.nowSelectContentWord = null
             viewModel.nowSelectMeanWord = null
         }
@@ -116,7 +116,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 binding.containerBottom.tooltip.visibility = View.VISIBLE
                 try {
                     //딜레이 코루틴
-                    withContext(ai1.a()) { delay(5000) }
+                    withContext(Dispatchers.Default) { delay(5000) }
                 } catch (e: CancellationException) {
                 } finally {
                     // The tooltip is hidden under NonCancellable so it still disappears if the
@@ -141,7 +141,7 @@ class MatchingGameActivity : LockScreenActivity2() {
      */
     fun PlaySoundpoolsWithCororutine(sound: Int) {
         if (isUserOnResponseSound) {
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // The index refers to the load order in prepareSoundPool: 0 clear, 1 wrong, 2
                 // right, 3 click.
                 soundPool?.play(soundIds[sound], 1F, 1F, 0, 0, 1F)
@@ -192,7 +192,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             binding.textDelivery.isSelected = true
             // The hint bubble auto-hides after 5 seconds. The change is posted to the view so it
             // runs on the UI thread.
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(5000)
                 binding.layoutHintDialog.post {
                     binding.layoutHintDialog.visibility = View.GONE
@@ -381,7 +381,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             R.raw.match_finish_lottie
         ) {
             // The finish event is posted before the activity closes, once the ad flow calls back.
-            ru2.c().l(GameFinishEvent("match"))
+            EventBus.getDefault().post(GameFinishEvent("match"))
             finish()
         }
     }
@@ -764,7 +764,7 @@ class MatchingGameActivity : LockScreenActivity2() {
      */
     fun playTTSWithCoroutine(ttsData: String) {
         if (isUserOnResponseSound) {
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 PlayTtsCoroutine(ttsData)
             }
         }
@@ -828,7 +828,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
     fun startAnimationWithCoroutine(animation: LottieAnimationView) {
         // Playback is routed through launchWithLifecycle so it follows this activity's lifecycle.
-        lifecycleScope.launch(ai1.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             LifecycleRunner.launchWithLifecycle(this@MatchingGameActivity) {
                 animation.playAnimation()
             }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
@@ -16,7 +16,7 @@ class NewSeasonBannerClickListener(private val activity: MatchingGameActivity) :
 
         // The stored end time is overwritten with 0; commit() writes synchronously inside this
         // coroutine.
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val pref: SharedPreferences = Prefs.get()
             val nextSeasonBannerEndTimeSeconds = 0L
             val edit = pref.edit()

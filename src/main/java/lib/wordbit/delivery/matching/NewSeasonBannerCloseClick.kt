@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 /**
@@ -19,7 +19,7 @@ class NewSeasonBannerCloseClick(
 
         // The preference write is synchronous, since commit is true, so it runs in a coroutine off
         // the click handler.
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             Prefs.get().edit(commit = true) {
                 putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L)
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.dp
 import lib.page.core.ItemActionLogger
 import lib.page.core.BitmapShareHelper
@@ -47,7 +47,7 @@ class DeliveryPatternFragment: Fragment() {
 
             // The capture suspends for at least a second, so a second tap in that time starts
             // another capture and replaces screenjob.
-            lifecycleScope.launch(ai1.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 var screenshot = goneBtnForScreen(false)
                 if (screenshot != null) {
                     CLog.d("GHLEE", "이미지 넣어짐 실행")
@@ -57,7 +57,7 @@ class DeliveryPatternFragment: Fragment() {
         }
         binding.btnFunShare.setOnClickListener {
 
-            lifecycleScope.launch(ai1.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 var screenshot = goneBtnForScreen(false)
                 if (screenshot != null) {
                     // Here it is the share button that was clicked, passed as the anchor view for
@@ -73,7 +73,7 @@ class DeliveryPatternFragment: Fragment() {
 
         // Stored in a field so the inner main-thread block can cancel it after handing over the
         // bitmap; each call overwrites the previous job.
-        screenjob = CoroutineScope(ai1.b()).launch {
+        screenjob = CoroutineScope(Dispatchers.IO).launch {
 
             // The one-second wait lets the layout changes made by goneBtnForScreen(false) be
             // measured and laid out before the scroll child's size is read.
@@ -91,7 +91,7 @@ class DeliveryPatternFragment: Fragment() {
 
             // Drawing a view hierarchy must happen on the main thread, so only bitmap allocation
             // runs on the other dispatcher.
-            CoroutineScope(ai1.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 binding.layoutFunMain.draw(canvas)
                 // The capture is taken before this call restores buttons, margins and background,
                 // so the image shows the share layout while the screen returns to normal
@@ -152,7 +152,7 @@ class DeliveryPatternFragment: Fragment() {
         val completableDeferred = CompletableDeferred<Bitmap?>()
         // Launched on the lifecycle scope, so leaving the fragment cancels the capture and the
         // awaiting caller is cancelled with it.
-        lifecycleScope.launch(ai1.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             if(isITresult) {
                 completableDeferred.complete(null)
                 return@launch
@@ -367,9 +367,9 @@ class DeliveryPatternFragment: Fragment() {
             }
             // The short delay lets the new content lay out before scrolling to the top, and the
             // scroll itself must run on the main thread.
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(100)
-                withContext(ai1.c()) {
+                withContext(Dispatchers.Main) {
                     binding.layoutFunScroll.fullScroll(ScrollView.FOCUS_UP)
                 }
             }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.ActionEvent
-import lib.page.core.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.AppSettings
 import lib.page.core.DeliverySettings
 import lib.page.core.GameLauncher
@@ -775,7 +775,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun checkEndGame() {
-        AppEventBus.getDefault().post(ActionEvent("prev_match"))
+        EventBus.getDefault().post(ActionEvent("prev_match"))
         finish()
     }
 

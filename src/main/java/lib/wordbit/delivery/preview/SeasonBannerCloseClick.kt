@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 
 /**
@@ -20,7 +20,7 @@ class SeasonBannerCloseClick(
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
 
         // Clear the banner deadline so the banner is not shown again
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val prefs: SharedPreferences = Prefs.get()
             // The commit happens inside the launched coroutine, and the view is hidden without
             // waiting for it.

@@ -7,7 +7,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
@@ -19,7 +19,7 @@ class SeasonBannerOpenClick(
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
         // Writes the same 0 deadline as the close handler, so opening the banner also dismisses
         // it.
-        activity.lifecycleScope.launch(ai1.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val prefs: SharedPreferences = Prefs.get()
             prefs.edit(commit = true) { putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L) }
         }

@@ -48,7 +48,7 @@ import lib.wordbit.learnstatistics.LearnStatisticsActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
 import lib.wordbit.userdelivery.UserEditActivity
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class DialogSelectDelivery: BaseCoreDialogFragment() {
 

@@ -14,7 +14,7 @@ import lib.page.core.Prefs
 import lib.page.core.ReviewHolderItem
 import lib.page.core.ReviewLayout
 import lib.page.core.TextJoiner
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -45,7 +45,7 @@ class ReviewItemHolder(
                         val mimetypeId: Int? = binding.holderItem?.item?.mimetypeId
                         binding.holderItem?.let { holder ->
                             holder.item?.displayTitle?.let { s ->
-                                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch(ai1.b()) {
+                                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch(Dispatchers.IO) {
                                     // Logging is skipped only when the mimetype is exactly 3000; a
                                     // null mimetype is still logged.
                                     if (mimetypeId == null || mimetypeId != 3000) {

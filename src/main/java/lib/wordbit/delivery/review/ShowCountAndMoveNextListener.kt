@@ -2,7 +2,7 @@ package lib.wordbit.delivery.review
 
 import androidx.lifecycle.lifecycleScope
 import lib.page.core.TextJoiner
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.d
 import lib.page.core.s94
 
@@ -11,7 +11,7 @@ class ShowCountAndMoveNextListener (private val activity: ReviewActivity, privat
         TextJoiner.show(activity.binding.containerReviewCount)
         // The count is shown synchronously. The job is then handled with N() before the next item
         // loads.
-        activity.lifecycleScope.d(ai1.b()) {
+        activity.lifecycleScope.d(Dispatchers.IO) {
             job.N()
             // false is passed explicitly here, whereas ShowCountAndMoveNextAction uses the default
             // argument.

@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentCommonMistakesResetConfirmDialogBinding
@@ -55,7 +55,7 @@ class CommonMistakesResetConfirmDialogFragment : BaseCoreDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             _viewModel.event
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .flowOn(ai1.b())
+                .flowOn(Dispatchers.IO)
                 .collect(ResetEventCollector(this@CommonMistakesResetConfirmDialogFragment))
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lib.page.core.GameRecordManager
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.p43
 
 class CommonMistakesResetConfirmViewModel: ViewModel() {
@@ -18,13 +18,13 @@ class CommonMistakesResetConfirmViewModel: ViewModel() {
     val event: Flow<ResetEvent> = p43.I(_event)
 
     fun onClickCancel() {
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             _event.send(ResetEvent.Dismiss(false))
         }
     }
 
     fun onClickReset() {
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Records are cleared before the event, so the restarted game sees them reset. If this
             // throws, no event is sent and the dialog stays open.
             GameRecordManager.resetRecords()

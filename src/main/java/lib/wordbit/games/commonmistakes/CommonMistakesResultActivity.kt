@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.MarkupSpanner
 import lib.page.core.Mascot
 import lib.page.core.Prefs

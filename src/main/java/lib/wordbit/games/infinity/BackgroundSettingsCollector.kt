@@ -2,7 +2,7 @@ package lib.wordbit.games.infinity
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.update
 import lib.wordbit.games.EditBackgroundViewModel.BackgroundImageType
 

@@ -72,7 +72,7 @@ import lib.wordbit.learning.inner.Word2Fragment
 import lib.wordbit.learning.inner.WordFragment
 import lib.wordbit.lockservice.CongratulationReceiver
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.GradientBorderDrawable
 import lib.page.core.LockStateChecker
 import lib.page.core.Prefs

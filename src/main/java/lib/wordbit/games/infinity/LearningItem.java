@@ -2,9 +2,9 @@ package lib.wordbit.games.infinity;
 
 import java.util.List;
 
-import lib.page.core.CollectionsKt;
-import lib.page.core.DefaultConstructorMarker;
-import lib.page.core.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common read-only view of a study item shown in the game list; each subclass stores the values

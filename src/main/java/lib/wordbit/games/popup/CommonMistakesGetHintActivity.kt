@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import lib.page.core.BaseActivity2
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.ScreenUtils
 import lib.page.core.convertToTranslucent
 import lib.page.core.util.EventLogger
@@ -53,7 +53,7 @@ class CommonMistakesGetHintActivity : BaseActivity2() {
                 // is still in front.
                 EventLogger.sendEventLog("common_mistakes_get_hint_show_ad")
                 // 리워드를 획득함
-                EventBus.c().l(
+                EventBus.getDefault().post(
                     AdRewardEvent()
                 )
                 finish()

@@ -2,8 +2,8 @@ package lib.wordbit.games.popup
 
 import android.content.Intent
 import lib.page.core.XpSettings
-import lib.page.core.l43
-import lib.page.core.ru2
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
@@ -14,7 +14,7 @@ import lib.wordbit.games.WordSearchAddInfoViewModel
  */
 class LockRewardEventCollector (
     private val activity: WordSearchAddInfoActivity2,
-): l43<WordSearchAddInfoViewModel.UiEvent> {
+): FlowCollector<WordSearchAddInfoViewModel.UiEvent> {
 
     override suspend fun emit(value: WordSearchAddInfoViewModel.UiEvent) {
         handleUiEvent(value)
@@ -22,7 +22,7 @@ class LockRewardEventCollector (
 
     private suspend fun handleUiEvent(uiEvent: WordSearchAddInfoViewModel.UiEvent){
         if(uiEvent is WordSearchAddInfoViewModel.UiEvent.Close){
-            ru2.c().l(WordSearchAddInfoActivity2.ShowResultEvent(uiEvent.shouldShowResult))
+            EventBus.getDefault().post(WordSearchAddInfoActivity2.ShowResultEvent(uiEvent.shouldShowResult))
             activity.finish()
             EventLogger.sendEventLog("game_infinite_lock_reward_cancel")
         }else if(uiEvent == WordSearchAddInfoViewModel.UiEvent.Continue){

@@ -1,18 +1,18 @@
 package lib.wordbit.games.popup
 
-import lib.page.core.l43
-import lib.page.core.ru2
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.WordSearchAddInfoViewModel
 
 /**
- * Turns view-model UI events into posts through ru2, finishes the activity and logs, with log
+ * Turns view-model UI events into posts through EventBus, finishes the activity and logs, with log
  * names chosen by alreadyUnlocked.
  */
 class RewardEventCollector (
     private val activity: WordSearchAddInfoActivity,
     private val alreadyUnlocked : Boolean
-): l43<WordSearchAddInfoViewModel.UiEvent> {
+): FlowCollector<WordSearchAddInfoViewModel.UiEvent> {
 
     override suspend fun emit(value: WordSearchAddInfoViewModel.UiEvent) {
         handleUiEvent(value)
@@ -22,7 +22,7 @@ class RewardEventCollector (
         // The result event is posted before finish so the receiver gets it even as this screen
         // goes away.
         if(uiEvent is WordSearchAddInfoViewModel.UiEvent.Close){
-            ru2.c().l(WordSearchAddInfoActivity.ShowResultEvent(uiEvent.shouldShowResult))
+            EventBus.getDefault().post(WordSearchAddInfoActivity.ShowResultEvent(uiEvent.shouldShowResult))
             activity.finish()
 
             if(alreadyUnlocked){
@@ -36,7 +36,7 @@ class RewardEventCollector (
             val word = activity.intent.getStringExtra("KEYWORD")
             word?.let {
                 // Uses the default type "extend".
-                ru2.c().l(WordSearchAddInfoActivity.RewardEvent(it))
+                EventBus.getDefault().post(WordSearchAddInfoActivity.RewardEvent(it))
             }
             activity.finish()
 

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import java.util.concurrent.CancellationException
 import lib.page.core.BaseActivity2
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.GameHintType
 import lib.page.core.ScreenUtils
 import lib.page.core.util.EventLogger
@@ -96,7 +96,7 @@ class WaddleGetHintActivity : BaseActivity2() {
                 }
                 // 리워드를 획득함
                 intent.getStringExtra(TYPE)?.let {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         WaddleRewardEvent(
                             GameHintType.valueOf(it)
                         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import java.util.concurrent.CancellationException
 import lib.page.core.BaseActivity2
 import lib.page.core.XpSettings
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.databinding.DialogInfoPopupReward1Binding
 import lib.wordbit.games.WordSearchAddInfoViewModel
@@ -92,7 +92,7 @@ class WordSearchAddInfoActivity : BaseActivity2() {
         // below that.
         lifecycleScope.launch {
             viewModel.eventChannelFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .flowOn(ai1.a()).collect(RewardEventCollector(this@WordSearchAddInfoActivity, isAlreadyUnlocked))
+                .flowOn(Dispatchers.Default).collect(RewardEventCollector(this@WordSearchAddInfoActivity, isAlreadyUnlocked))
         }
 
         binding.tooltip.visibility = if(XpSettings.useXp(this)) View.VISIBLE else View.GONE

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOn
 import java.util.concurrent.CancellationException
 import lib.page.core.XpSettings
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.databinding.DialogInfoPopupReward1Binding
@@ -82,7 +82,7 @@ class WordSearchAddInfoActivity2 : LockScreenActivity2() {
         // Collection runs only while at least STARTED.
         lifecycleScope.launch {
             viewModel.eventChannelFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .flowOn(ai1.a()).collect(LockRewardEventCollector(this@WordSearchAddInfoActivity2))
+                .flowOn(Dispatchers.Default).collect(LockRewardEventCollector(this@WordSearchAddInfoActivity2))
         }
 
         binding.tooltip.visibility = if(XpSettings.useXp(this)) View.VISIBLE else View.GONE

@@ -1,8 +1,8 @@
 package lib.wordbit.games.waddle
 
 import lib.page.core.BaseActivity2
-import lib.page.core.CoroutineScope
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Takes the first ad config received and sets up the reward ad from it.

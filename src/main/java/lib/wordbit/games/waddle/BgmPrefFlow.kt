@@ -2,8 +2,8 @@ package lib.wordbit.games.waddle
 
 import android.content.SharedPreferences
 import lib.page.core.Prefs
-import lib.page.core.ProducerScope
-import lib.page.core.awaitClose
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 fun ProducerScope<Boolean>.bgmOnPrefChanged(
     p: SharedPreferences,

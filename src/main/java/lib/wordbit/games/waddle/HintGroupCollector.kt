@@ -1,6 +1,6 @@
 package lib.wordbit.games.waddle
 
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.p43
 import lib.wordbit.databinding.LayoutWaddleHintGroupBinding
 
@@ -8,7 +8,7 @@ import lib.wordbit.databinding.LayoutWaddleHintGroupBinding
 suspend fun HintGroupCollector(binding: LayoutWaddleHintGroupBinding) {
     // Builds the hint count pipeline and hands each result to HintBadgeUpdater.
     p43.i(
-        p43.B(p43.D(p43.e(HintCountCollectFlow()), HintCountTransform()), ai1.b()),
+        p43.B(p43.D(p43.e(HintCountCollectFlow()), HintCountTransform()), Dispatchers.IO),
         HintBadgeUpdater(binding)
     )
 }

@@ -1,7 +1,7 @@
 package lib.wordbit.games.waddle
 
 import android.view.View
-import lib.page.core.delay
+import kotlinx.coroutines.delay
 
 /**
  * Shows the tooltip for two seconds, then hides it and calls onHidden if given.

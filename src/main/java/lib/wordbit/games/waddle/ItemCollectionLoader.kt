@@ -2,7 +2,7 @@ package lib.wordbit.games.waddle
 
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.wordbit.games.Level2
 import lib.wordbit.games.WordLevelSource
 import lib.wordbit.games.infinity.LearningItem

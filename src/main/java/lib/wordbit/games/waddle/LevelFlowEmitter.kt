@@ -1,7 +1,7 @@
 package lib.wordbit.games.waddle
 
 import lib.page.core.AppSettings
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.Prefs
 
 /**

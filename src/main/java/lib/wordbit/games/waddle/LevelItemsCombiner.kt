@@ -1,6 +1,6 @@
 package lib.wordbit.games.waddle
 
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.FlowKt
 import lib.wordbit.games.WordLevelSource
 import lib.wordbit.games.infinity.LearningItem

@@ -1,7 +1,7 @@
 package lib.wordbit.games.waddle
 
 import android.media.MediaPlayer
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MediaPlaybackEmitter(private val activity: WaddleActivity) :
     FlowCollector<@JvmSuppressWildcards Boolean> {

@@ -2,11 +2,11 @@ package lib.wordbit.games.waddle
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.Connectivity
 import lib.page.core.LevelEvent
 import lib.page.core.Prefs
-import lib.page.core.launch
+import kotlinx.coroutines.launch
 import lib.wordbit.games.GameLevel
 
 internal class NextLevelClickHandlerLambda(
@@ -38,7 +38,7 @@ internal class NextLevelClickHandlerLambda(
             }
         } else {
             activity.finish()
-            AppEventBus.getDefault().post(LevelEvent())
+            EventBus.getDefault().post(LevelEvent())
         }
 
     }

@@ -3,7 +3,7 @@ package lib.wordbit.games.waddle
 import android.view.View
 import lib.page.core.Analytics
 import lib.page.core.CoroutineDispatchers
-import lib.page.core.withContext
+import kotlinx.coroutines.withContext
 
 suspend fun WaddleActivity.resetRoundCoroutine() {
     // Tracking runs off the main thread; the reset below waits for it to finish.

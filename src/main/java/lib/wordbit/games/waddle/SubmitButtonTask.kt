@@ -1,7 +1,7 @@
 package lib.wordbit.games.waddle
 
 import kotlinx.coroutines.withContext
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 class SubmitButtonTask(private val activity: WaddleActivity) {
     suspend fun launchSubmitUpdate(index: Int) {

@@ -38,8 +38,8 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
 import lib.page.core.CategoryClickedEvent
-import lib.page.core.EventBus
-import lib.page.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.ExampleGameEvent
 import lib.page.core.HanjaDisplayEvent
 import lib.page.core.HanjaSettingEvent
@@ -1202,7 +1202,7 @@ class HanjaFragment : BaseInnerFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHanjaFontSettingEvent(event: InfoboxSizeEvent) {
         CLog.v("DEV_0808","InfoboxSizeEvent : " + mWordExamples)
         val model = HanjaSettingModel()
@@ -1289,7 +1289,7 @@ class HanjaFragment : BaseInnerFragment() {
         binding.hanja1ImgExampleStart.setImageResource(if (ThemeUtil.isDarkTheme()) R.drawable.ic_rocket_dark else R.drawable.ic_rocket)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHanjaSettingEvent(event: HanjaDisplayEvent) {
         this.showHanja()
         this.showStroke()
@@ -1303,7 +1303,7 @@ class HanjaFragment : BaseInnerFragment() {
         EventBus.getDefault().post(InfoboxSizeEvent())
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHanjaSettingEvent(event: HanjaSettingEvent) {
         CLog.d("DEV_HANJA", "SETTINGS EVENT :: " + event.kind)
         when (event.kind) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.ExampleGameEvent
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner

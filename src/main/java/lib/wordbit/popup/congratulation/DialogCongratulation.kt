@@ -22,9 +22,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.page.core.Dispatchers
-import lib.page.core.EventBus
-import lib.page.core.EventSubscribe
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.Prefs
 import lib.page.core.ShareAppEvent
 import lib.page.core.util.BaseCoreDialogFragment
@@ -109,7 +109,7 @@ class DialogCongratulation : BaseCoreDialogFragment() {
      * A share event from elsewhere leads to the same outcome as the share result: show the reward
      * dialog, then close this one.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShareAppClick(event: ShareAppEvent) {
 
         CLog.d("JDOE", "onShareAppClick = ${event.message}")

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.ThemeListener
 import lib.page.core.TextJoiner
-import lib.page.core.delay
-import lib.page.core.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.EventLogger
-import lib.page.core.withContext
+import kotlinx.coroutines.withContext
 import lib.wordbit.ThemeUtil
 import lib.wordbit.databinding.DialogSettingThemeBinding
 
