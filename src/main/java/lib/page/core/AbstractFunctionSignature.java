@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Instances compare by declaration for non-local, non-anonymous declarations. Any other instance
  * equals only itself.

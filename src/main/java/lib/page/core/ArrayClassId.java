@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A class id wrapped in a number of nested kotlin.Array levels.
  */

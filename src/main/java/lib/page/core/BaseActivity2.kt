@@ -46,6 +46,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.gun0912.tedpermission.normal.TedPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -1583,17 +1584,17 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 }
             }
         } else{
-            PermissionManager.create().permission(Manifest.permission.POST_NOTIFICATIONS).callback(object : PermissionCallback {
-                override fun onGranted() {
+            TedPermission.create().setPermissions(Manifest.permission.POST_NOTIFICATIONS).setPermissionListener(object : com.gun0912.tedpermission.PermissionListener {
+                override fun onPermissionGranted() {
                     EventLogger.sendEventLog("permission_noti_granted")
                     runRequirePermission(remainList)
                 }
 
-                override fun onDenied(list: MutableList<String>?) {
+                override fun onPermissionDenied(list: MutableList<String>?) {
                     EventLogger.sendEventLog("permission_noti_denied")
                     runRequirePermission(remainList)
                 }
-            }).request()
+            }).check()
         }
     }
 

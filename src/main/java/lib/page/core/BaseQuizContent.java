@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CacheFactory {
     public static final boolean hasClassValue;
 

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.Pair;
+
 import java.util.List;
 
 /**
@@ -7,5 +9,5 @@ import java.util.List;
  * returns a builder for further chaining.
  */
 public interface ChainBuilder extends Chainable {
-   ChainBuilder chain(ChainStep previous, List<Object> args, ChainStep next, IntPair range);
+   ChainBuilder chain(ChainStep previous, List<Object> args, ChainStep next, Pair range);
 }

@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -51,7 +56,7 @@ public class ClassMemberScope implements MemberScope {
       Intrinsics.checkNotNullParameter(name, "name");
       List functions = (List)this.functionsByName.get(name);
       // An unknown name gives an empty list, never null.
-      return (Collection)(functions != null ? functions : ListsKt.emptyList());
+      return (Collection)(functions != null ? functions : CollectionsKt.emptyList());
    }
 
    @Override
@@ -126,7 +131,7 @@ public class ClassMemberScope implements MemberScope {
       }
 
       // Presized from the accepted count, never below 16.
-      int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(IterablesKt.collectionSizeOrDefault(acceptedNestedClasses, 10)), 16);
+      int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(acceptedNestedClasses, 10)), 16);
       Map nestedClassesByName = new LinkedHashMap(capacity);
       Iterator nestedClassIterator = acceptedNestedClasses.iterator();
 

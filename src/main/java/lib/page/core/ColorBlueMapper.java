@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton one-argument function that returns the blue channel of a ColorValue.
  */

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComponentContext {
     public final Lazy defaultQualifierDelegate;
     public final Lazy defaultTypeQualifiersDelegate;

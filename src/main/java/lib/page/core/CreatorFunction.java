@@ -1,8 +1,11 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.json.JSONObject;
 
-public final class CreatorFunction extends BaseLambda implements Invoker2 {
+public final class CreatorFunction extends Lambda implements Invoker2 {
     public static final CreatorFunction INSTANCE = new CreatorFunction();
 
     public CreatorFunction() {
@@ -11,8 +14,8 @@ public final class CreatorFunction extends BaseLambda implements Invoker2 {
     }
 
     public final FixedDivWidth create(ParsingContext env, JSONObject json) {
-        NullChecks.checkParameter(env, "env");
-        NullChecks.checkParameter(json, "it");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(json, "it");
         // Mask 6 builds a template with no parent and z false.
         return new FixedDivWidth(env, null, false, json, 6, null);
     }

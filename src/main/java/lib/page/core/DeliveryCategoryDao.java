@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -119,7 +122,7 @@ public final class DeliveryCategoryDao {
      */
     public final ArrayList<Hashtable<String, String>> getAllCategoriesOrdered() {
         SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String format = String.format(Locale.ENGLISH, "SELECT * FROM deliv_category ORDER BY category_index ASC", Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         Cursor rawQuery = readableDatabase.rawQuery(format, null);
@@ -225,7 +228,7 @@ public final class DeliveryCategoryDao {
         valueOf = null;
         try {
             SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             // Locale.ENGLISH keeps the %d digits ASCII, so the WHERE clause gets a plain number.
             String format = String.format(Locale.ENGLISH, "SELECT * FROM deliv_category where category_code=%d", Arrays.copyOf(new Object[]{Integer.valueOf(categoryCode)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -252,7 +255,7 @@ public final class DeliveryCategoryDao {
         Intrinsics.checkNotNullParameter(db, "db");
         Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
         if (str != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String format = String.format(Locale.ENGLISH, "UPDATE deliv_category SET user_setting=\"%s\" WHERE category_code=%s AND user_setting IS NULL;", Arrays.copyOf(new Object[]{str, categoryCode}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             db.execSQL(format);
@@ -268,7 +271,7 @@ public final class DeliveryCategoryDao {
         Iterator it = LocalDatabase.Companion.getInstance().getAllCategories().iterator();
         while (it.hasNext()) {
             Hashtable hashtable = (Hashtable) it.next();
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String format = String.format(Locale.ENGLISH, "INSERT OR IGNORE INTO deliv_category (type, category_code, subject_code, category_index, category_name, ver, enable, fix_date, default_time, current)VALUES (%s, %s, %s, %s, \"%s\", %s, %s, %s, \"%s\", %s);", Arrays.copyOf(new Object[]{hashtable.get("type"), hashtable.get("category_code"), hashtable.get("subject_code"), hashtable.get("category_index"), hashtable.get("category_name"), hashtable.get("ver"), hashtable.get("enable"), hashtable.get("fix_date"), hashtable.get("default_time"), hashtable.get("current")}, 10));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             CLog.e("query : " + format);
@@ -308,7 +311,7 @@ public final class DeliveryCategoryDao {
         while (it.hasNext()) {
             String str2 = (String) it.next();
             if (!arrayList2.contains(str2)) {
-                FormatStrings formatStrings = FormatStrings.INSTANCE;
+                StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
                 String format = String.format(Locale.ENGLISH, "DELETE from deliv_category where category_code=" + str2, Arrays.copyOf(new Object[0], 0));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 db.execSQL(format);
@@ -329,14 +332,14 @@ public final class DeliveryCategoryDao {
                 Intrinsics.checkNotNull(obj);
                 if (findCategory(db, (String) obj).isEmpty()) {
                     CLog.e("222222 : " + hashtable2.get("category_code"));
-                    FormatStrings formatStrings2 = FormatStrings.INSTANCE;
+                    StringCompanionObject formatStrings2 = StringCompanionObject.INSTANCE;
                     // Unlike insertDefaultCategories, this insert leaves current NULL.
                     String format2 = String.format(Locale.ENGLISH, "INSERT INTO deliv_category (type, category_code, subject_code, category_index, category_name, ver, enable, fix_date, default_time)VALUES (%s, %s, %s, %s, \"%s\", %s, %s, %s, \"%s\");", Arrays.copyOf(new Object[]{hashtable2.get("type"), hashtable2.get("category_code"), hashtable2.get("subject_code"), hashtable2.get("category_index"), hashtable2.get("category_name"), hashtable2.get("ver"), hashtable2.get("enable"), hashtable2.get("fix_date"), hashtable2.get("default_time")}, 9));
                     Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     db.execSQL(format2);
                 } else {
                     CLog.e("3333333 : " + hashtable2.get("category_code"));
-                    FormatStrings formatStrings3 = FormatStrings.INSTANCE;
+                    StringCompanionObject formatStrings3 = StringCompanionObject.INSTANCE;
                     String format3 = String.format(Locale.ENGLISH, "UPDATE deliv_category SET type=%s, subject_code=%s, category_index=%s, category_name=\"%s\", ver=%s, enable=%s WHERE category_code=%s", Arrays.copyOf(new Object[]{hashtable2.get("type"), hashtable2.get("subject_code"), hashtable2.get("category_index"), hashtable2.get("category_name"), hashtable2.get("ver"), hashtable2.get("enable"), hashtable2.get("category_code")}, 7));
                     Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                     db.execSQL(format3);

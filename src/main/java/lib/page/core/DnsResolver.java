@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;

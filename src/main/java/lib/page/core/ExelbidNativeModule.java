@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;

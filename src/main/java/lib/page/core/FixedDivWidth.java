@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,7 +19,7 @@ public class FixedDivWidth implements Hashable, JsonSerializable2 {
     public final TemplateField neighbourPageWidth;
 
     // Bits set in i replace the matching arguments with their defaults.
-    public FixedDivWidth(ParsingContext env, FixedDivWidth fixedDivWidth, boolean z, JSONObject jSONObject, int i, DefaultsMarker defaultsMarker) {
+    public FixedDivWidth(ParsingContext env, FixedDivWidth fixedDivWidth, boolean z, JSONObject jSONObject, int i, DefaultConstructorMarker defaultsMarker) {
         // CreatorFunction passes mask 6, so both the parent template and z fall back to null and
         // false.
         this(env, (i & 2) != 0 ? null : fixedDivWidth, (i & 4) != 0 ? false : z, jSONObject);
@@ -24,20 +27,20 @@ public class FixedDivWidth implements Hashable, JsonSerializable2 {
 
     @Override
     public FixedValueTemplate resolve(ParsingContext env, JSONObject json) {
-        NullChecks.checkParameter(env, "env");
-        NullChecks.checkParameter(json, "rawData");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(json, "rawData");
         // Resolves the field against rawData, reading any value found there through widthReader.
         return new FixedValueTemplate((FixedDiv) TemplateResolver.resolveField(this.neighbourPageWidth, env, "neighbour_page_width", json, widthReader));
     }
 
     public FixedDivWidth(ParsingContext env, FixedDivWidth fixedDivWidth, boolean z, JSONObject json) {
-        NullChecks.checkParameter(env, "env");
-        NullChecks.checkParameter(json, "json");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(json, "json");
         ErrorLogger logger = env.getLogger();
         // The parent template's field, if a parent is given, goes to readField along with the raw
         // JSON.
         TemplateField readField = JsonReaderKt.readField(json, "neighbour_page_width", z, fixedDivWidth != null ? fixedDivWidth.neighbourPageWidth : null, FixedDivCreator.CREATOR.getCreator(), logger, env);
-        NullChecks.checkExpressionValue(readField, "readField(json, \"neighbo…ate.CREATOR, logger, env)");
+        Intrinsics.checkNotNullExpressionValue(readField, "readField(json, \"neighbo…ate.CREATOR, logger, env)");
         this.neighbourPageWidth = readField;
     }
 
@@ -51,7 +54,7 @@ public class FixedDivWidth implements Hashable, JsonSerializable2 {
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
 

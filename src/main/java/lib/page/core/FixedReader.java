@@ -1,8 +1,11 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.json.JSONObject;
 
-public final class FixedReader extends BaseLambda implements Invoker3 {
+public final class FixedReader extends Lambda implements Invoker3 {
 
     public static final FixedReader INSTANCE = new FixedReader();
 
@@ -14,13 +17,13 @@ public final class FixedReader extends BaseLambda implements Invoker3 {
      * All three arguments are checked for null before reading.
      */
     public final FixedDiv read(String key, JSONObject json, ParsingContext env) {
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(json, "json");
-        NullChecks.checkParameter(env, "env");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(env, "env");
         // Parses the value under key with FixedDiv's creator and reports problems through env's
         // logger.
         Object read = JsonReaders.read(json, key, FixedDiv.Companion.getCreator(), env.getLogger(), env);
-        NullChecks.checkExpressionValue(read, "read(json, key, DivFixed…CREATOR, env.logger, env)");
+        Intrinsics.checkNotNullExpressionValue(read, "read(json, key, DivFixed…CREATOR, env.logger, env)");
         return (FixedDiv) read;
     }
 

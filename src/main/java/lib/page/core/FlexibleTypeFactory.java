@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface FlexibleTypeFactory {
     public final class  FlexibleTypeFactoryImpl implements FlexibleTypeFactory   {
         public static final  FlexibleTypeFactoryImpl INSTANCE =  new FlexibleTypeFactoryImpl() ;
@@ -12,10 +14,10 @@ public interface FlexibleTypeFactory {
         public KotlinType createFlexibleType(ProtoBuf proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
             String message ;
             
-            Intrinsics.requireParam(proto, "proto");
-            Intrinsics.requireParam(flexibleId, "flexibleId");
-            Intrinsics.requireParam(lowerBound, "lowerBound");
-            Intrinsics.requireParam(upperBound, "upperBound");
+            Intrinsics.checkNotNullParameter(proto, "proto");
+            Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+            Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+            Intrinsics.checkNotNullParameter(upperBound, "upperBound");
             message = "This method should not be used." ;
             throw new IllegalArgumentException(message);
         }

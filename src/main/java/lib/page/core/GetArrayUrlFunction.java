@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class GetArrayUrlFunction extends ExprFunction {

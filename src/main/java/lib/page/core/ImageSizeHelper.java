@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import android.database.Cursor;
 import android.database.SQLException;
 
@@ -188,7 +193,7 @@ public final class ImageSizeHelper {
             ex.printStackTrace();
         }
 
-        return new ArrayList(CollectionsUtils.toList(itemList));
+        return new ArrayList(CollectionsKt.toList(itemList));
     }
 
     /**
@@ -341,7 +346,7 @@ public final class ImageSizeHelper {
             ex.printStackTrace();
         }
 
-        return new ArrayList(CollectionsUtils.toList(result));
+        return new ArrayList(CollectionsKt.toList(result));
     }
 
     public final synchronized List getWordRows(int firstId, int rangeSize) {
@@ -396,7 +401,7 @@ public final class ImageSizeHelper {
             ex.printStackTrace();
         }
 
-        return new ArrayList(CollectionsUtils.toList(itemIds));
+        return new ArrayList(CollectionsKt.toList(itemIds));
     }
 
     /**
@@ -849,7 +854,7 @@ public final class ImageSizeHelper {
 
             cursor.close();
 
-            Category3 first = (Category3) CollectionsKt2.getOrNull(categories, 0);
+            Category3 first = (Category3) CollectionsKt.getOrNull(categories, 0);
 
             currentCategoryId = first != null ? first.getCategoryId() : 0;
         }
@@ -1026,7 +1031,7 @@ public final class ImageSizeHelper {
                             int id = cursor2.getInt(cursor2.getColumnIndexOrThrow("id"));
                             String title = cursor2.getString(cursor2.getColumnIndexOrThrow("title"));
 
-                            result.add(new IntPair(Integer.valueOf(id), title));
+                            result.add(new Pair(Integer.valueOf(id), title));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

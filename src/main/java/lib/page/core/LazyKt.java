@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 public abstract class LazyKt {
     /**
      * Same as lazy(SYNCHRONIZED, initializer).

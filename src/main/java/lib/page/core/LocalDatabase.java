@@ -1,5 +1,9 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import android.content.res.AssetManager;
 import android.database.Cursor;
 
@@ -338,7 +342,7 @@ public final class LocalDatabase {
     public final synchronized Hashtable<String, String> getContentById(int id) {
         SQLiteDatabase db = getDatabase();
 
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String query = String.format("SELECT \n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -378,7 +382,7 @@ public final class LocalDatabase {
         try {
             SQLiteDatabase db = getDatabase();
 
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String query = String.format("SELECT \n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -431,7 +435,7 @@ public final class LocalDatabase {
     public final Hashtable<String, String> getFirstContentByCategory(int category) {
         SQLiteDatabase db = getDatabase();
 
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String query = String.format("SELECT \n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -462,7 +466,7 @@ public final class LocalDatabase {
         SQLiteDatabase db = getDatabase();
 
         if (db != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             // The second argument has no placeholder in the format string and is ignored.
             String query = String.format("SELECT \n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
@@ -500,7 +504,7 @@ public final class LocalDatabase {
         SQLiteDatabase db = getDatabase();
 
         if (db != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String query = String.format("SELECT \n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -566,7 +570,7 @@ public final class LocalDatabase {
         SQLiteDatabase db = getDatabase();
 
         if (db != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String query = String.format("SELECT\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -618,7 +622,7 @@ public final class LocalDatabase {
 
             try {
 
-                FormatStrings formatStrings = FormatStrings.INSTANCE;
+                StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
                 String query = String.format("SELECT * FROM (SELECT ROW_NUMBER() OVER (ORDER BY  content_index) as rowNo, (SELECT COUNT(*) FROM deliv_content d2 WHERE unit_code=%s) as cnt, *  FROM deliv_content d1 WHERE unit_code=%s ORDER BY content_index) t1 WHERE t1.'ID'=%s;", unitCode.toString(), unitCode.toString(), cid.toString());
                 Intrinsics.checkNotNullExpressionValue(query, "format(...)");
                 CLog.e("query : " + query);
@@ -637,7 +641,7 @@ public final class LocalDatabase {
     public final synchronized ArrayList<Map<String, String>> getUnitsByCategory(int category) {
         SQLiteDatabase db = getDatabase();
 
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String query = String.format("SELECT \n (SELECT COUNT(*) FROM deliv_content c1 WHERE c1.unit_code=u1.unit_code) as unit_count, u1.*\n FROM deliv_unit u1 WHERE u1.enable=1 AND u1.category_code=%s;", String.valueOf(category));
         Intrinsics.checkNotNullExpressionValue(query, "format(...)");
         net.sqlcipher.Cursor cursor = db.rawQuery(query, null);

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;

@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class ObjectMethodsKt {
@@ -15,7 +18,7 @@ public abstract class ObjectMethodsKt {
         ClassifierRef classifier;
         ClassId classId;
         valueParameters = functionDescriptor.getValueParameters();
-        valueParameter = (ValueParameter) CollectionsKt2.firstOrNull(valueParameters);
+        valueParameter = (ValueParameter) CollectionsKt.firstOrNull(valueParameters);
         if (valueParameter != null) {
             kotlinType = valueParameter.getType();
         } else {

@@ -1,5 +1,9 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import org.json.JSONObject;
 
 /**
@@ -13,8 +17,8 @@ public final class ParserFunction extends Lambda implements Function2 {
     }
 
     public final SizeValue parse(ParsingContext env, JSONObject json) {
-        Intrinsics.requireParam(env, "env");
-        Intrinsics.requireParam(json, "it");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Intrinsics.checkNotNullParameter(json, "it");
         return SizeValue.Companion.fromJson(env, json);
     }
 

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Build;
 
 import java.lang.reflect.InvocationHandler;

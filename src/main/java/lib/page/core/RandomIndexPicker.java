@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class RandomIndexPicker {
         List<Integer> result = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             try {
-                Integer num = CollectionsKt2.getOrNull(numbers, i);
+                Integer num = CollectionsKt.getOrNull(numbers, i);
                 if (num != null)
                     result.add(num);
             } catch (Exception e) {

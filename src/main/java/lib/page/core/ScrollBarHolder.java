@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.FrameLayout;
 
 import com.hieupt.android.standalonescrollbar.StandaloneScrollBar;
@@ -7,7 +9,7 @@ import com.hieupt.android.standalonescrollbar.StandaloneScrollBar;
 /**
  * Supplies a FrameLayout built from the scroll bar's context.
  */
-public final class ScrollBarHolder extends BaseLambda implements Invoker0 {
+public final class ScrollBarHolder extends Lambda implements Invoker0 {
     public final StandaloneScrollBar $scrollBar;
 
     public ScrollBarHolder(StandaloneScrollBar bar) {

@@ -1,5 +1,9 @@
 package lib.page.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import lib.page.core.util.ViewExtensions;

@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +27,7 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
 		public final  PercentageTemplate percentageValue;
 		public PercentageSize(PercentageTemplate value){
 			super();
-			Intrinsics.requireParam(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			percentageValue = value;
 		}
 
@@ -35,7 +40,7 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
 		public final  FixedValueTemplate fixedValue ;
 		public FixedSize(FixedValueTemplate value){
 			super();
-			Intrinsics.requireParam(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			fixedValue = value;
 		}
 
@@ -57,11 +62,11 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
 		 * subclass.
 		 */
 		public SizeValue fromJson(ParsingContext env, JSONObject json){
-			Intrinsics.requireParam(env, "env");
-			Intrinsics.requireParam(json, "json");
+			Intrinsics.checkNotNullParameter(env, "env");
+			Intrinsics.checkNotNullParameter(json, "json");
 			String type = (String) JsonFieldReader.read(json, "type", null, env.getLogger(), env, 2, null);
 			String columnValue = "percentage";
-			boolean isColumn = Intrinsics.isEqual(type, columnValue);
+			boolean isColumn = Intrinsics.areEqual(type, columnValue);
 
 			SizeValue temple;
 			if (isColumn) {
@@ -69,7 +74,7 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
 				temple = new PercentageSize(param);
 			} else {
 				columnValue = "fixed";
-				boolean isText = Intrinsics.isEqual(type, columnValue);
+				boolean isText = Intrinsics.areEqual(type, columnValue);
 				if (isText) {
 					FixedValueTemplate param = FixedValueTemplate.PARSER.fromJson(env, json);
 					temple = new FixedSize(param);
@@ -97,7 +102,7 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
 		}
         // The runtime class hash plus the wrapped value's hash makes the variant part of the
         // result. For example, a class hash of 100 and a value hash of 7 give 107.
-        int hc = Reflection.classOf(getClass()).hashCode();
+        int hc = Reflection.getOrCreateKotlinClass(getClass()).hashCode();
 		int hashCache ;
         if (this instanceof PercentageSize) {
             hashCache = hc + ((PercentageSize) this).getPercentageValue().hash();
@@ -107,7 +112,7 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
 		} 
 		else {
             // Only the two nested variants are handled; any other subclass throws.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
 		}
         this.hashCache = hashCache;
         return hashCache;
@@ -126,7 +131,7 @@ public  abstract  class SizeValue implements Hashable,JsonSerializable  {
             json = ((FixedSize) this).getFixedValue().toJson();
 		} 
 		else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
 		}
         return json;
 	}

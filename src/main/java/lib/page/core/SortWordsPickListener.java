@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lib.wordbit.data.user.UserSettings;
 
 public final class SortWordsPickListener implements SortWordsDialog.OnPickListener {

@@ -1,5 +1,8 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
+
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;

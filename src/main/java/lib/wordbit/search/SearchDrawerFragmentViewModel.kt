@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.CryptoUtil
 import lib.page.core.ImageSizeHelper
-import lib.page.core.ef
-import lib.page.core.g
-import lib.page.core.p36
-import lib.page.core.t97
 import lib.page.core.util.CLog
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.StringRequestListener
 import lib.wordbit.data.data3.Item3
 import org.json.JSONException
 import org.json.JSONObject
@@ -91,13 +91,13 @@ class SearchDrawerFragmentViewModel : ViewModel() {
             } else {
                 val strUrl = url.toString()
                 CLog.d("tester", "url  ::  $strUrl")
-                ef.a(strUrl).q(p36.MEDIUM).p().p(object : t97 {
-                    override fun a(error: g) {
+                AndroidNetworking.get(strUrl).setPriority(Priority.MEDIUM).build().getAsString(object : StringRequestListener {
+                    override fun onError(error: ANError) {
                         listener.onSearchError()
                     }
 
                     // This result is not switched to the main thread, unlike the local searches.
-                    override fun b(res: String) {
+                    override fun onResponse(res: String) {
                         val searchCount = parsingData(res)
                         listener.onSearchResult(searchCount, mSearchResult)
                     }

@@ -32,7 +32,7 @@ import lib.page.core.Prefs
 import lib.page.core.R
 import lib.page.core.databinding.DialogBottomSheetPermissionBinding
 import lib.page.core.databinding.LayoutBottomSheetPermissionBinding
-import lib.page.core.tk7
+import com.gun0912.tedpermission.normal.TedPermission
 import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -403,23 +403,23 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
      */
     private fun requestCallPermission() {
         activity?.let {
-            tk7.a()
-                .c(
+            TedPermission.create()
+                .setPermissions(
                     Manifest.permission.READ_PHONE_STATE
                 )
-                .b(PhonePermissionCallback(it))
-                .d()
+                .setPermissionListener(PhonePermissionCallback(it))
+                .check()
         }
     }
 
     private fun requestLocation() {
-        tk7.a()
-            .c(
+        TedPermission.create()
+            .setPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            .b(NotiPermissionLogCallback())
-            .d()
+            .setPermissionListener(NotiPermissionLogCallback())
+            .check()
     }
 
     private fun requestNotiPermission() {
@@ -482,12 +482,12 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                     }
                 }
             } else {
-                tk7.a()
-                    .c(
+                TedPermission.create()
+                    .setPermissions(
                         Manifest.permission.POST_NOTIFICATIONS
                     )
-                    .b(NotiPermissionRequestCallback())
-                    .d()
+                    .setPermissionListener(NotiPermissionRequestCallback())
+                    .check()
             }
         }
     }

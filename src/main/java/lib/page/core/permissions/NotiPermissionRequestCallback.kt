@@ -7,11 +7,11 @@ import lib.page.core.util.EventLogger
  * Logs the result of the notification permission request.
  */
 class NotiPermissionRequestCallback : PermissionListener {
-    override fun a(list: List<String>) {
+    override fun onPermissionDenied(list: List<String>) {
         EventLogger.sendEventLog("permission_noti_denied")
     }
 
-    override fun b() {
+    override fun onPermissionGranted() {
         EventLogger.sendEventLog("permission_noti_granted")
     }
 }

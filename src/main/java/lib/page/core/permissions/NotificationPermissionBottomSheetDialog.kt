@@ -175,7 +175,7 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             binding.btnDone.setOnClickListener {
                 EventLogger.sendEventLog("click_permission_noti_ok_btn")
                 TedPermission
-                    .builder()
+                    .create()
                     .setPermissions(Manifest.permission.POST_NOTIFICATIONS)
                     .setPermissionListener(PermissionResultCallback(this))
                     .check()

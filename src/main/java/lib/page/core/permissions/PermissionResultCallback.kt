@@ -16,7 +16,7 @@ class PermissionResultCallback(private val dialog: NotificationPermissionBottomS
         dialog.dismiss()
     }
 
-    override fun onPermissionDenied(permissions: List<*>) {
+    override fun onPermissionDenied(permissions: List<String>) {
         EventLogger.sendEventLog("permission_noti_denied")
         dialog.listener?.let {
         }

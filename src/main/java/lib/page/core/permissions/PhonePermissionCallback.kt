@@ -13,7 +13,7 @@ import lib.page.core.util.ToastUtil2
  * Callback for the phone-state request: logs the outcome and reacts to a denial.
  */
 class PhonePermissionCallback(private val activity: FragmentActivity) : PermissionListener {
-    override fun a(list: List<String>) {
+    override fun onPermissionDenied(list: List<String>) {
         EventLogger.sendEventLog("permission_phone_denied")
         CLog.e("onPermissionDenied22")
         // With rationale allowed, only a toast is shown; otherwise a two-button dialog tells the
@@ -28,7 +28,7 @@ class PhonePermissionCallback(private val activity: FragmentActivity) : Permissi
         }
     }
 
-    override fun b() {
+    override fun onPermissionGranted() {
         EventLogger.sendEventLog("permission_phone_granted")
     }
 }

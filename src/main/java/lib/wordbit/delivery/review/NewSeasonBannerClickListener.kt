@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import lib.page.core.Prefs
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.d
+import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
@@ -17,7 +17,7 @@ import lib.wordbit.games.AlphaCrossActivity
 class NewSeasonBannerClickListener (private val activity: ReviewActivity): ((View) -> Unit) {
     override fun invoke(view: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
-        activity.lifecycleScope.d(Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // Setting the show-until time to 0 means the banner is dismissed after a click as well
             // as after a close.
             Prefs.get().edit(commit = true) {

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import lib.page.core.Prefs
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.d
+import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
 
 /**
@@ -15,7 +15,7 @@ import lib.page.core.util.EventLogger
 class NewSeasonBannerCloseListener (private val activity: ReviewActivity): ((View) -> Unit) {
     override fun invoke(view: View) {
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
-        activity.lifecycleScope.d(Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // A stored value of 0 marks the banner as dismissed. The write is committed from the
             // coroutine dispatcher, not from the UI thread.
             Prefs.get().edit(commit = true) {

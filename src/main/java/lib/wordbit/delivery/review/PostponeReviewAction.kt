@@ -3,7 +3,7 @@ package lib.wordbit.delivery.review
 import android.app.Activity
 import lib.page.core.Prefs
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.g
+import kotlinx.coroutines.withContext
 import lib.page.core.util.EventLogger
 import lib.wordbit.lockservice.CongratulationReceiver
 
@@ -18,9 +18,9 @@ class PostponeReviewAction (private val activity: ReviewActivity) {
         EventLogger.sendEventLog("action_slide_postpone")
         CongratulationReceiver.cancel()
 
-        // The activity is closed inside g(Dispatchers.Main). runCatching swallows any failure from
+        // The activity is closed inside withContext(Dispatchers.Main). runCatching swallows any failure from
         // setResult or finishAffinity, for example if the activity is already gone.
-        g(Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
             runCatching {
                 activity.setResult(Activity.RESULT_CANCELED)
                 // finishAffinity closes every activity in this task, not just the review screen.
