@@ -1,6 +1,6 @@
 package lib.wordbit
 
-import lib.page.core.BoolFlag
+import kotlin.jvm.internal.Ref
 import lib.page.core.LocalDatabase
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
@@ -9,7 +9,7 @@ import lib.page.core.util.EventLogger
 /**
  * Tries each delivery in the configured priority order and stops at the first one that is shown.
  */
-suspend fun checkDeliveryOnStart(feedbackDis: BoolFlag, activity: MainActivity) {
+suspend fun checkDeliveryOnStart(feedbackDis: Ref.BooleanRef, activity: MainActivity) {
     // Comma-separated names in priority order; a duplicate name is tried again, and an unknown
     // name is skipped unless it is last.
     val priorities = Prefs.getString("new_delivery_configure", "showDailyDelivery,showDailyReport,showDailyReview,showDeliveryWeather,showMyMemoDelivery,showMatchGame,showPreviewMatchGame").split(",")

@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -783,7 +784,7 @@ class QuizCoordinator {
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
-                val userContent: UserContent? = IntentHelper.getExtra(data, "user_content", UserContent::class.java)
+                val userContent: UserContent? = IntentCompat.getParcelableExtra(data, "user_content", UserContent::class.java)
             }
 
             // The toast is shown only while the fragment is still attached to a context.

@@ -1,10 +1,11 @@
 package lib.page.core
 
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import lib.page.core.util.CLog
 
-class RewardedAdCallback(private val flag: BoolFlag, private val listener: BaseActivity2.AdEventListener, private val activity: BaseActivity2) : FullScreenContentCallback() {
+class RewardedAdCallback(private val flag: Ref.BooleanRef, private val listener: BaseActivity2.AdEventListener, private val activity: BaseActivity2) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
         // Called when a click is recorded for an ad.
@@ -18,7 +19,7 @@ class RewardedAdCallback(private val flag: BoolFlag, private val listener: BaseA
 
         // The flag value decides success or cancel; it should already be set by the time the ad is
         // dismissed.
-        if (this.flag.value) this.listener.onSuccess() else this.listener.onCancel()
+        if (this.flag.element) this.listener.onSuccess() else this.listener.onCancel()
 
         // Loads the next rewarded ad before clearing the reference to this one, and only when a
         // key is set.

@@ -1,10 +1,11 @@
 package lib.page.core
 
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import lib.page.core.util.CLog
 
-class RewardedInterstitialAdCallback(private val flag: BoolFlag, private val listener: BaseActivity2.AdEventListener, private val activity: BaseActivity2) : FullScreenContentCallback() {
+class RewardedInterstitialAdCallback(private val flag: Ref.BooleanRef, private val listener: BaseActivity2.AdEventListener, private val activity: BaseActivity2) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
         // Called when a click is recorded for an ad.
@@ -17,7 +18,7 @@ class RewardedInterstitialAdCallback(private val flag: BoolFlag, private val lis
         CLog.d("DEVLOG_R_AD", "Ad dismissed fullscreen content.")
 
         // Success depends on the shared flag having been set while the ad was shown.
-        if (this.flag.value) this.listener.onSuccess()  else this.listener.onCancel()
+        if (this.flag.element) this.listener.onSuccess()  else this.listener.onCancel()
 
         val key = activity.rewardedAdKey
         if (key != null) {

@@ -1,6 +1,5 @@
 package lib.wordbit.games
 
-import lib.page.core.ik0
 
 /**
  * Hands the view's current grid to a shared helper when invoked.
@@ -8,5 +7,5 @@ import lib.page.core.ik0
 class FlattenLettersCoroutine(
     private val view: CustomGridView
 ) {
-    suspend operator fun invoke() = ik0.c1(view.grid)
+    suspend operator fun invoke() = view.grid.shuffled()
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.p43
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class GameIntroViewModel : ViewModel() {
 
@@ -20,7 +20,7 @@ class GameIntroViewModel : ViewModel() {
      * delivered once to one collector.
      */
     private val eventChannel = Channel<RewardEvent>()
-    val eventChannelFlow: Flow<RewardEvent> = p43.I(eventChannel)
+    val eventChannelFlow: Flow<RewardEvent> = eventChannel.receiveAsFlow()
 
     fun onClickClose() {
         viewModelScope.launch(Dispatchers.Default) {

@@ -3,7 +3,6 @@ package lib.wordbit.games
 import android.graphics.Rect
 import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
-import lib.page.core.ik0
 
 class HammerHintCoroutine(
     private val hammer: Boolean,
@@ -26,6 +25,6 @@ class HammerHintCoroutine(
         }
 
         // The hint is applied whether or not a stored count was available to spend.
-        view.applyHammerHint(row, ik0.q0(hints), x, y, step, callback)
+        view.applyHammerHint(row, hints.first(), x, y, step, callback)
     }
 }

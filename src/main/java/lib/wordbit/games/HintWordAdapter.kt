@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.kw2
+import kotlinx.coroutines.asExecutor
 import lib.wordbit.databinding.ItemHintWordBinding
 
 /**
@@ -22,7 +22,7 @@ class HintWordAdapter(
     private val onFavoriteClick: (HintWord) -> Unit
 ): ListAdapter<HintWord, HintWordAdapter.ViewHolder>(
     AsyncDifferConfig.Builder(HintWordDiffUtil())
-        .setBackgroundThreadExecutor(kw2.a(Dispatchers.Default))
+        .setBackgroundThreadExecutor(Dispatchers.Default.asExecutor())
         .build()
 ){
 

@@ -1,6 +1,5 @@
 package lib.wordbit.games
 
-import lib.page.core.ik0
 
 /**
  * 목록을 합쳐 반환한다.
@@ -14,7 +13,7 @@ object ListCombiner {
      * @return 합친 목록
      */
     suspend operator fun <T> invoke(left: List<T>, right: List<T>): List<T> {
-        // left's elements precede right's; ik0.c1 receives the concatenated list.
-        return ik0.c1(left + right)
+        // left's elements precede right's; the concatenated list is shuffled.
+        return (left + right).shuffled()
     }
 }

@@ -9,13 +9,13 @@ import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.NotiHolder
+import kotlin.jvm.internal.Ref
 import lib.page.core.OddMean
 import lib.page.core.util.UiUtil
 import lib.wordbit.R
 import lib.wordbit.databinding.GameCrossItemMeanBinding
 
-class OddMeanListCollector(private val holder: NotiHolder<MutableList<OddMean>>,
+class OddMeanListCollector(private val holder: Ref.ObjectRef<MutableList<OddMean>>,
                            private val activity: AlphaCrossActivity) : FlowCollector<List<OddMean>> {
 
     private fun onMeanItemClick(activity: AlphaCrossActivity, item: OddMean, view: View) {
@@ -45,7 +45,7 @@ class OddMeanListCollector(private val holder: NotiHolder<MutableList<OddMean>>,
     // Syncs the mean views in oddWordMeanList with the new list: adds new items, scrolls to and removes
     // dropped ones, moves items to their new position, updates changed ones and resets the margins.
     private suspend fun applyMeanListChanges(list: List<OddMean>) {
-        val oldList = holder.value ?: listOf()
+        val oldList = holder.element ?: listOf()
         // Keyed by word; with duplicate words, the last entry wins.
         val oldMap = oldList.map { it.word to it }.toMap()
         val newMap = list.map { it.word to it }.toMap()
@@ -161,7 +161,7 @@ class OddMeanListCollector(private val holder: NotiHolder<MutableList<OddMean>>,
             }
         }
         // Saved last so that the next emit diffs against this list.
-        holder.value = list.toMutableList()
+        holder.element = list.toMutableList()
     }
 
 }

@@ -9,7 +9,6 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import lib.page.core.x86
 import lib.wordbit.R
 
 /**
@@ -64,7 +63,7 @@ class ShadowImageView @JvmOverloads constructor(
         )
         // The gradient is rebuilt on each size change, so it stays centered and fills the new
         // bounds.
-        shadowRadius = x86.h(w, h) / 2f
+        shadowRadius = w.coerceAtMost(h) / 2f
         // The gradient fades from the shadow color at the center to transparent at the radius, and
         // CLAMP keeps it transparent beyond that.
         gradient = RadialGradient(

@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import lib.page.core.a46
-import lib.page.core.y36
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Turns the chooser's share broadcast into true values on the given flow for as long as that flow
  * is collected.
  */
 class ShareReceiverCollector(private val activity: LeaderBoardActivity) {
-    suspend fun receive(flow: a46<Boolean>) {
+    suspend fun receive(flow: ProducerScope<Boolean>) {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // The action is checked again even though the filter already limits it to this one
@@ -29,7 +29,7 @@ class ShareReceiverCollector(private val activity: LeaderBoardActivity) {
             IntentFilter().apply { addAction(activity.shareToFriendAction) },
             ContextCompat.RECEIVER_NOT_EXPORTED)
         // The receiver is unregistered in this block so it never outlives the flow.
-        y36.a(flow) {
+        flow.awaitClose {
             activity.unregisterReceiver(receiver)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import lib.page.core.da8
 import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
-import lib.page.core.y37
+import kotlinx.coroutines.flow.MutableStateFlow
 import lib.page.core.zb3
 import lib.wordbit.R
 import lib.wordbit.data.user.UserRepository
@@ -45,14 +45,14 @@ internal class ShowStageClearJob(
         // is on the stage clear screen.
         activity.screenState = screenState
 
-        val hintWordsState = y37.a(HintWordsViewModel.State())
+        val hintWordsState = MutableStateFlow(HintWordsViewModel.State())
         // 학습/즐겨찾기 변경 후 목록을 다시 그리도록 changeRequestedAt 을 갱신한다.
         val refreshHintWords = {
             while (true) {
                 val value = hintWordsState.value
-                // Retry until a returns true so that an update racing with another one is rebuilt
+                // Retry until compareAndSet returns true so that an update racing with another one is rebuilt
                 // from the latest value rather than overwriting it.
-                if (hintWordsState.a(value, value.copy(changeRequestedAt = System.currentTimeMillis()))) break
+                if (hintWordsState.compareAndSet(value, value.copy(changeRequestedAt = System.currentTimeMillis()))) break
             }
         }
         val hintWordAdapter = HintWordAdapter(
@@ -128,7 +128,7 @@ internal class ShowStageClearJob(
                 // once with the full data.
                 while (true) {
                     val value = hintWordsState.value
-                    if (hintWordsState.a(
+                    if (hintWordsState.compareAndSet(
                             value,
                             value.copy(hintWords = hintWords, changeRequestedAt = System.currentTimeMillis())
                         )

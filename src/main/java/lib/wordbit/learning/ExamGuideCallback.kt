@@ -1,19 +1,19 @@
 package lib.wordbit.learning
 
 import androidx.fragment.app.FragmentActivity
-import lib.page.core.BoolFlag
+import kotlin.jvm.internal.Ref
 import lib.page.core.ExamGuideDialog
 import lib.page.core.Prefs
 
 class ExamGuideCallback(
-    private val flag: BoolFlag,
+    private val flag: Ref.BooleanRef,
     private val activity: FragmentActivity
 ) : (Boolean) -> Unit {
 
     override fun invoke(isFirst: Boolean) {
         // Requires both the flag and the first-time argument before checking the stored
         // preference.
-        if (flag.enabled && isFirst) {
+        if (flag.element && isFirst) {
 
             val check = Prefs.getBoolean("IS_FIRST_POPUP_DIALOG_EXAM_GUIDE", false)
             if (!check) {

@@ -2,12 +2,12 @@ package lib.wordbit.learnstatistics
 
 import android.graphics.Bitmap
 import kotlin.jvm.internal.Ref
-import lib.page.core.xn0
+import kotlinx.coroutines.CompletableDeferred
 
-suspend fun scrollBitmapLoader(reinit : Boolean, mc: Ref.ObjectRef<xn0<Bitmap?>>, activity: LearnStatisticsActivity){
+suspend fun scrollBitmapLoader(reinit : Boolean, mc: Ref.ObjectRef<CompletableDeferred<Bitmap?>>, activity: LearnStatisticsActivity){
     if (reinit) {
         // With reinit, null goes out first, before the new bitmap is built.
-        mc.element.m(null)
+        mc.element.complete(null)
     }
     val r = mc.element;
     val constraintLayoutLearnStatisticsScroll = activity.binding.layoutLearnStatisticsScroll

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AdInit
 import lib.page.core.AppSettings
-import lib.page.core.IntentHelper
+import androidx.core.content.IntentCompat
 import lib.page.core.PlayButtonPulse
 import lib.page.core.Prefs
 import lib.page.core.SeasonBannerController
@@ -491,7 +491,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 result.data?.let {
                     startAddEmojiAnim()
 
-                    val editedItem = IntentHelper.getParcelable(
+                    val editedItem = IntentCompat.getParcelableExtra(
                         it,
                         "user_content",
                         UserContent::class.java

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
-import lib.page.core.IntentExtras
+import androidx.core.content.IntentCompat
 import lib.page.core.UserContent
 import lib.page.core.VisibilityChangeListener
 import lib.page.core.util.BottomSheetGalleryPicker2
@@ -272,7 +272,7 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
         // result launcher depend on it only later, at their first use.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_edit)
 
-        val content: UserContent? = IntentExtras.getParcelable(intent, "user_content", UserContent::class.java)
+        val content: UserContent? = IntentCompat.getParcelableExtra(intent, "user_content", UserContent::class.java)
         finishMsgRequire = intent.getBooleanExtra("save_msg_require", false)
 
         applyTheme()

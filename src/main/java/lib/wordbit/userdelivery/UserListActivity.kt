@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
-import lib.page.core.IntentUtil
+import androidx.core.content.IntentCompat
 import lib.page.core.Prefs
 import lib.page.core.UserContent
 import lib.page.core.user.UserSort
@@ -328,7 +328,7 @@ class UserListActivity : BaseActivity2() {
                 // is printed and the list is left as it was.
                 val data = it?.data
                 if(data != null){
-                    val item: UserContent? = IntentUtil.getExtra(data, "user_content", UserContent::class.java)
+                    val item: UserContent? = IntentCompat.getParcelableExtra(data, "user_content", UserContent::class.java)
                     val isNew = data.getBooleanExtra("is_new", false)
                     if(isNew){
                         if(item != null){

@@ -26,11 +26,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.R
 import lib.page.core.databinding.FragmentGalleryPickerBinding
-import lib.page.core.f
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 import lib.page.core.gallery.GalleryViewModel
-import lib.page.core.i
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
@@ -278,7 +278,7 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
         ) {
             // Each new paging emission is passed to the shared adapter, which the permission
             // result also refreshes.
-            _viewModel.pagedGalleryItems.i { pagingData ->
+            _viewModel.pagedGalleryItems.collectLatest { pagingData ->
                 _viewModel.adapter.submitData(pagingData)
             }
         }
@@ -286,13 +286,13 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
             // flowWithLifecycle collects only while the view is at least STARTED, and restarts
             // collection after it resumes.
-            _viewModel.container.a().flowWithLifecycle(viewLifecycleOwner.lifecycle).f { event ->
+            _viewModel.container.a().flowWithLifecycle(viewLifecycleOwner.lifecycle).map { event ->
                 event
             }.flowOn(Dispatchers.Default).collect { }
         }
 
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            _viewModel.container.c().flowWithLifecycle(viewLifecycleOwner.lifecycle).f { event ->
+            _viewModel.container.c().flowWithLifecycle(viewLifecycleOwner.lifecycle).map { event ->
                 event
             }.flowOn(Dispatchers.Default).collect { }
         }

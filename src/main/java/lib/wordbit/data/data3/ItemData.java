@@ -8,7 +8,7 @@ import java.util.List;
 import lib.page.core.AppSettings;
 import lib.page.core.BeginnerFilter;
 import lib.page.core.ImageSizeHelper;
-import lib.page.core.ik0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared data for one study item. displayData, sortKey, the texts and type are fixed at
@@ -152,7 +152,7 @@ public abstract class ItemData {
     }
 
     public String getFirstExample() {
-        return (String) ik0.r0(examples, 0);
+        return (String) CollectionsKt.getOrNull(examples, 0);
     }
 
     public String getPath() {

@@ -28,14 +28,11 @@ import lib.page.core.NotiSync;
 import lib.page.core.Prefs;
 import lib.page.core.ReviewStat;
 import lib.page.core.StudyCountEvent;
-import lib.page.core.ak0;
-import lib.page.core.bk0;
-import lib.page.core.ik0;
-import lib.page.core.ka7;
-import lib.page.core.ku5;
-import lib.page.core.ma7;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
-import lib.page.core.tq7;
+import kotlin.Triple;
 import lib.page.core.util.CLog;
 import lib.page.core.util.Utils;
 import lib.wordbit.R;
@@ -377,7 +374,7 @@ public final class DataManager {
         String value = Prefs.getString("delivery_configure_with_memo",
                 "showDailyDelivery,showMyMemoDelivery,showDailyReport,showDailyReview,showMatchGame,showPreviewMatchGame");
         int count = 0;
-        for (String type : (List<String>) ma7.D0(value, new String[]{","}, false, 0, 6, null)) {
+        for (String type : (List<String>) StringsKt.split(value, new String[]{","}, false, 0)) {
             switch (type) {
                 case "showDailyDelivery": {
                     if (!LocalDatabase.companion.isDeliveryEnabled()) {
@@ -463,7 +460,7 @@ public final class DataManager {
                     if (!list.isEmpty()) {
                         count += list.size();
                         if (bundle.isEmpty()) {
-                            int reviewType = ((DateReviewStore.ReviewData) ik0.o0(list)).getItem().getType();
+                            int reviewType = ((DateReviewStore.ReviewData) CollectionsKt.first(list)).getItem().getType();
                             DateReviewStore.Companion companion = DateReviewStore.companion;
                             bundle.putString("name",
                                     reviewType == companion.getTypeNone() ? context.getString(R.string.review_today_history)
@@ -529,16 +526,16 @@ public final class DataManager {
                     }
                 }
                 if (candidates.isEmpty()) {
-                    return ak0.n();
+                    return CollectionsKt.emptyList();
                 }
                 int limit = AppSettings.getReviewItemLimit() > candidates.size() ? candidates.size() : AppSettings.getReviewItemLimit();
-                Iterable selected = (Iterable) ik0.c1(candidates).subList(0, limit);
-                Collection items = new ArrayList<>(bk0.y(selected, 10));
+                Iterable selected = (Iterable) CollectionsKt.shuffled(candidates).subList(0, limit);
+                Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (Number number : (Iterable<Number>) selected) {
                     int id = number.intValue();
                     items.add(dataStore.reviewItemTable.getItem(dateId, id));
                 }
-                result = ik0.f1(items);
+                result = CollectionsKt.toMutableList(items);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -614,19 +611,19 @@ public final class DataManager {
                 // Returns early when there are no candidates. This keeps subList and the item
                 // lookups below from running on an empty selection.
                 if (candidates.isEmpty()) {
-                    return ak0.n();
+                    return CollectionsKt.emptyList();
                 }
                 // limit is the smaller of the configured cap and the candidate count. Example:
                 // with a cap of 20 and 7 candidates, 7 are taken. With 30 candidates, 20 are
                 // taken.
                 int limit = AppSettings.getReviewItemLimit() > candidates.size() ? candidates.size() : AppSettings.getReviewItemLimit();
-                Iterable selected = (Iterable) ik0.c1(candidates).subList(0, limit);
-                Collection items = new ArrayList<>(bk0.y(selected, 10));
+                Iterable selected = (Iterable) CollectionsKt.shuffled(candidates).subList(0, limit);
+                Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (Number number : (Iterable<Number>) selected) {
                     int id = number.intValue();
                     items.add(dataStore.reviewItemTable.getItem(dateId, id));
                 }
-                result = ik0.f1(items);
+                result = CollectionsKt.toMutableList(items);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -681,18 +678,18 @@ public final class DataManager {
             // Unlike getReviewItems, there is no early return on an empty candidate list here.
             // limit is then 0 and the list comes back empty.
             int limit = AppSettings.getReviewItemLimit() > candidates.size() ? candidates.size() : AppSettings.getReviewItemLimit();
-            Iterable selected = (Iterable) ik0.c1(candidates).subList(0, limit);
-            Collection items = new ArrayList<>(bk0.y(selected, 10));
+            Iterable selected = (Iterable) CollectionsKt.shuffled(candidates).subList(0, limit);
+            Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Number number : (Iterable<Number>) selected) {
                 int id = number.intValue();
                 items.add(dataStore.reviewItemTable.getItem(dateId, id));
             }
-            result = ik0.f1(items);
+            result = CollectionsKt.toMutableList(items);
         }
         Integer dateId = dateReview.getRecordId();
         int size = result.size();
         CLog.i("getStudyReview :: dateId : " + dateId + ", reviewCnt : " + size);
-        return ik0.c1(result);
+        return CollectionsKt.shuffled(result);
     }
 
     public final void setQuizLevel(QuizLevel.Difficulty level) {
@@ -731,7 +728,7 @@ public final class DataManager {
      * query is tried first and the flag becomes false. The month query then sets it back to true,
      * and its result carries level 0. Null is returned when neither query has a row.
      */
-    public final tq7 getNextItem() {
+    public final Triple getNextItem() {
         // The cutoff is 30 calendar days before now, as epoch milliseconds.
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.DATE, -30);
@@ -742,7 +739,7 @@ public final class DataManager {
                 cursor.close();
             } else {
                 if (cursor.moveToNext()) {
-                    tq7 next = new tq7(cursor.getInt(cursor.getColumnIndexOrThrow("category_id")),
+                    Triple next = new Triple(cursor.getInt(cursor.getColumnIndexOrThrow("category_id")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("item_id")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("level")));
                     Prefs.putBoolean("NEXT_ITEM_REQUIRE_LEARN", false);
@@ -755,7 +752,7 @@ public final class DataManager {
         Cursor cursor = dataStore.infoTable.queryMonthItem(monthAgo.getTimeInMillis());
         if (cursor.getCount() > 0) {
             if (cursor.moveToNext()) {
-                tq7 next = new tq7(cursor.getInt(cursor.getColumnIndexOrThrow("category_id")),
+                Triple next = new Triple(cursor.getInt(cursor.getColumnIndexOrThrow("category_id")),
                         cursor.getInt(cursor.getColumnIndexOrThrow("item_id")), 0);
                 Prefs.putBoolean("NEXT_ITEM_REQUIRE_LEARN", true);
                 cursor.close();
@@ -783,7 +780,7 @@ public final class DataManager {
         Cursor cursor = dataStore.infoTable.queryMonthItems(monthAgo.getTimeInMillis());
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                list.add(new ku5(Integer.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("category_id"))),
+                list.add(new Pair(Integer.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("category_id"))),
                         Integer.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")))));
             }
             cursor.close();
@@ -1340,7 +1337,7 @@ public final class DataManager {
                 Integer category = cursor.getInt(0);
                 Integer item = cursor.getInt(1);
                 String text = cursor.getString(2);
-                list.add(new tq7(category, item, text));
+                list.add(new Triple(category, item, text));
             }
         }
         return list;
@@ -1472,14 +1469,14 @@ public final class DataManager {
                             CLog.w("JDI_0330", "Check Daily Delivery 222 : " + hashtable);
                             String categoryCode = (String) hashtable.get("category_code");
                             if (categoryCode != null) {
-                                // category_code and type are converted through ka7.n. The row is
+                                // category_code and type are converted through toIntOrNull. The row is
                                 // added only when both give a non-null number.
-                                Number code = ka7.n(categoryCode);
+                                Number code = StringsKt.toIntOrNull(categoryCode);
                                 if (code != null) {
                                     int codeValue = code.intValue();
                                     String type = (String) hashtable.get("type");
                                     if (type != null) {
-                                        Number typeNumber = ka7.n(type);
+                                        Number typeNumber = StringsKt.toIntOrNull(type);
                                         if (typeNumber != null) {
                                             int typeValue = typeNumber.intValue();
                                             list.add(new DeliveryCategory(codeValue, typeValue));
@@ -1577,12 +1574,12 @@ public final class DataManager {
                         CLog.w("JDI_0330", "Check Daily Delivery 222 : " + hashtable);
                         String categoryCode = (String) hashtable.get("category_code");
                         if (categoryCode != null) {
-                            Number code = ka7.n(categoryCode);
+                            Number code = StringsKt.toIntOrNull(categoryCode);
                             if (code != null) {
                                 int codeValue = code.intValue();
                                 String type = (String) hashtable.get("type");
                                 if (type != null) {
-                                    Number typeNumber = ka7.n(type);
+                                    Number typeNumber = StringsKt.toIntOrNull(type);
                                     if (typeNumber != null) {
                                         int typeValue = typeNumber.intValue();
                                         list.add(new DeliveryCategory(codeValue, typeValue));
@@ -1667,7 +1664,7 @@ public final class DataManager {
                         CLog.w("JDI_0330", "Check Daily Delivery 222 : " + hashtable);
                         String categoryCode = (String) hashtable.get("category_code");
                         if (categoryCode != null) {
-                            Number code = ka7.n(categoryCode);
+                            Number code = StringsKt.toIntOrNull(categoryCode);
                             if (code != null) {
                                 list.add(Integer.valueOf(code.intValue()));
                             }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import lib.page.core.AppSettings
-import lib.page.core.CollectionsUtils
+
 import lib.page.core.ImageSizeHelper
 import lib.page.core.MatchEntry
-import lib.page.core.gv6
-import lib.page.core.iv6
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import lib.page.core.util.CLog
 import lib.wordbit.data.user.DataManager
 
@@ -67,7 +67,7 @@ class MatchingViewModel : ViewModel() {
             }
         }
 
-        val shuffled = CollectionsUtils.shuffled(botwContent)
+        val shuffled = botwContent.shuffled()
         // If shuffling yields null, the previous shuffled list stays.
         shuffled?.let {
             _shuffledMainContent.value = it
@@ -93,8 +93,8 @@ class MatchingViewModel : ViewModel() {
         nowSelectMeanWord = null
     }
 
-    private val _flowEvent = iv6.b<MatchEvent>()
-    val flowEvent: gv6<MatchEvent>
+    private val _flowEvent = MutableSharedFlow<MatchEvent>()
+    val flowEvent: SharedFlow<MatchEvent>
         get() = _flowEvent
 
 
@@ -187,7 +187,7 @@ class MatchingViewModel : ViewModel() {
      * The list is kept in the given order as content, and the shuffled copy feeds the main list.
      */
     fun updateContent(list: ArrayList<MatchEntry>) {
-        val shuffled = CollectionsUtils.shuffled(list)
+        val shuffled = list.shuffled()
         _shuffledMainContent.value = shuffled
         _content.value = list
     }

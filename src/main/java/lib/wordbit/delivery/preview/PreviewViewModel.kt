@@ -8,10 +8,8 @@ import kotlinx.coroutines.launch
 import lib.page.core.AppSettings
 import lib.page.core.ImageSizeHelper
 import lib.page.core.PreviewMatchingGameData
-import lib.page.core.gv6
-import lib.page.core.iv6
-import lib.page.core.vd5
-import lib.page.core.zj0
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import lib.page.core.util.CLog
 import lib.wordbit.data.data3.Item3
 
@@ -124,7 +122,7 @@ class PreviewViewModel : ViewModel() {
      * Starts a fresh round by clearing any selection and both solved lists.
      */
     fun updatePreivewContent(contentList: ArrayList<PreviewMatchingGameData>) {
-        val shuffledList = zj0.f(contentList)
+        val shuffledList = contentList.shuffled()
         _shuffledMainContent.value = contentList
         _content.value = shuffledList as ArrayList<PreviewMatchingGameData>
         resetSelectVariable()
@@ -133,12 +131,12 @@ class PreviewViewModel : ViewModel() {
     }
 
 
-    private val _flowEvent: vd5<PreviewEvent> = iv6.b()
+    private val _flowEvent: MutableSharedFlow<PreviewEvent> = MutableSharedFlow()
 
     /**
      * Get the flow with all the [PreviewEvent] events.
      */
-    val flowEvent: gv6<PreviewEvent>
+    val flowEvent: SharedFlow<PreviewEvent>
         get() = _flowEvent
 
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lib.page.core.GameRecordManager
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.p43
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class CommonMistakesResetConfirmViewModel: ViewModel() {
     /**
@@ -15,7 +15,7 @@ class CommonMistakesResetConfirmViewModel: ViewModel() {
      * collector.
      */
     private val _event = Channel<ResetEvent>()
-    val event: Flow<ResetEvent> = p43.I(_event)
+    val event: Flow<ResetEvent> = _event.receiveAsFlow()
 
     fun onClickCancel() {
         viewModelScope.launch(Dispatchers.Default) {

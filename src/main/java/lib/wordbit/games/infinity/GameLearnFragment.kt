@@ -30,7 +30,7 @@ import lib.page.core.GoogleBackupRemindDialog
 import lib.page.core.GuideEvent
 import lib.page.core.HanjaSettingEvent
 import lib.page.core.ImageSizeHelper
-import lib.page.core.IntentCompatHelper
+import androidx.core.content.IntentCompat
 import lib.page.core.LearnLevelButtons
 import lib.page.core.MatchGameEvent
 import lib.page.core.MemoRenderer
@@ -590,7 +590,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                             // The parcelable is read but not used further; only the save toast
                             // follows.
                             val content =
-                                IntentCompatHelper.getParcelableExtraCompat(intent, "user_content", UserContent::class.java)
+                                IntentCompat.getParcelableExtra(intent, "user_content", UserContent::class.java)
                         }
                         if (activity != null) {
                             ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, 0)

@@ -1,8 +1,6 @@
 package lib.wordbit.games.infinity
 
-import lib.page.core.IntPair
 import lib.page.core.Prefs
-import lib.page.core.f93
 
 /**
  * Shared hammer hint routine. Optionally consumes one hammer hint, then runs
@@ -12,11 +10,11 @@ internal class HammerHintRunner(
     private val consumeHint: Boolean,
     private val view: InfinityCustomGridView,
     private val startIndex: Int,
-    private val pairs: List<IntPair>,
+    private val pairs: List<Pair<Int, Int>>,
     private val columns: Int,
     private val rows: Int,
     private val size: Int,
-    private val action: f93<Int, Int, Int, Unit>,
+    private val action: (Int, Int, Int) -> Unit,
 ) {
     /**
      * Hint consumption happens before the hammer runs, and the hammer runs even when no hint was

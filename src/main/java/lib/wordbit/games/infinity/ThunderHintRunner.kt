@@ -1,8 +1,6 @@
 package lib.wordbit.games.infinity
 
-import lib.page.core.IntPair
 import lib.page.core.Prefs
-import lib.page.core.f93
 
 /**
  * Shared thunder hint routine. If a thunder hint is left, consumes one and
@@ -12,8 +10,8 @@ internal class ThunderHintRunner(
     private val view: InfinityCustomGridView,
     private val startIndex: Int,
     private val wordMap: HashMap<Any?, Any?>,
-    private val pairs: List<IntPair>,
-    private val action: f93<Int, Int, Int, Unit>,
+    private val pairs: List<Pair<Int, Int>>,
+    private val action: (Int, Int, Int) -> Unit,
 ) {
     suspend fun run() {
         val n = Prefs.getInt("THUNDER_HINT", 0)

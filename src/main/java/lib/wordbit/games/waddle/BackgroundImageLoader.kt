@@ -16,8 +16,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import java.security.MessageDigest
-import lib.page.core.fe0
-import lib.page.core.g25
+import kotlin.math.roundToInt
 import lib.wordbit.R
 
 suspend fun loadBackground(
@@ -63,7 +62,7 @@ suspend fun loadBackground(
         .error(R.drawable.waddle_background)
         .apply(RequestOptions.bitmapTransform(object : BitmapTransformation() {
             // Computed once so the same value drives both drawing and the cache key.
-            private val alpha = g25.d(102f)
+            private val alpha = 102f.roundToInt()
 
             override fun transform(
                 pool: BitmapPool,
@@ -88,7 +87,7 @@ suspend fun loadBackground(
             // The alpha must be part of the key, or cached results drawn with another alpha would
             // be reused.
             override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-                messageDigest.update("OpacityTransformation".toByteArray(fe0.b))
+                messageDigest.update("OpacityTransformation".toByteArray(Charsets.UTF_8))
                 // toByte keeps only the low 8 bits, which is enough for a Paint alpha of 0 to 255.
                 messageDigest.update(alpha.toByte())
             }

@@ -1,7 +1,8 @@
 package lib.wordbit.games.waddle
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.FlowKt
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapLatest
 import lib.wordbit.games.WordLevelSource
 import lib.wordbit.games.infinity.LearningItem
 
@@ -11,10 +12,8 @@ import lib.wordbit.games.infinity.LearningItem
 private class LevelItemsCombiner(private val activity: WaddleActivity) {
 	suspend operator fun invoke(collector: FlowCollector<List<LearningItem>>, level: Int) {
 		// mapLatest cancels an in-progress mapping when a newer level list arrives.
-		FlowKt.emitAll(
-			collector,
-			FlowKt.mapLatest(
-				WordLevelSource(activity).observeLevels(),
+		collector.emitAll(
+			WordLevelSource(activity).observeLevels().mapLatest(
 				ItemMappingCoroutine(level)::mapItems
 			)
 		)

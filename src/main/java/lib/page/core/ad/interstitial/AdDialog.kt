@@ -31,7 +31,7 @@ import lib.page.core.Adpie2NativeModule
 import lib.page.core.AdpieMrecModule
 import lib.page.core.AppContext
 import lib.page.core.BaseActivity2
-import lib.page.core.BoolFlag
+import kotlin.jvm.internal.Ref
 import lib.page.core.MemoRenderer
 import lib.page.core.ExelbidMrecModule
 import lib.page.core.ExelbidNativeModule
@@ -396,8 +396,8 @@ class AdDialog : DialogFragment() {
             // The one-shot flag makes the repeat composition be swapped in on the first repeat
             // only.
             if (repeatAnimation > -1) {
-                val flag = BoolFlag()
-                flag.value = true
+                val flag = Ref.BooleanRef()
+                flag.element = true
                 binding.lotteAniField.addAnimatorListener(
                     RepeatAnimationListener(flag, this)
                 )

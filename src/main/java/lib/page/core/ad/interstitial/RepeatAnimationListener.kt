@@ -2,19 +2,19 @@ package lib.page.core.ad.interstitial
 
 import android.animation.Animator
 
-import lib.page.core.BoolFlag
-import lib.page.core.LottieFactory
+import com.airbnb.lottie.LottieCompositionFactory
+import kotlin.jvm.internal.Ref
 
-class RepeatAnimationListener(val flag: BoolFlag, val dialog: AdDialog) : Animator.AnimatorListener {
+class RepeatAnimationListener(val flag: Ref.BooleanRef, val dialog: AdDialog) : Animator.AnimatorListener {
 
     /**
      * Fires only on the first repeat. It switches to repeatAnimation and restarts, and later
      * repeats loop the new composition.
      */
     override fun onAnimationRepeat(animation: Animator) {
-        if (flag.value) {
-            flag.value = false
-            LottieFactory.fromRawRes(
+        if (flag.element) {
+            flag.element = false
+            LottieCompositionFactory.fromRawResSync(
                 dialog.requireContext(),
                 dialog.repeatAnimation
             )
