@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import android.text.TextUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -54,7 +56,7 @@ public final class DeliveryCategoryDao {
                         if (columnIndex >= 0) {
                             String string = cursor.getString(columnIndex);
                             CLog.d("DEV_PRAY", str + " :: " + string);
-                            if (string != null && !TextUtils2.isEmpty(string)) {
+                            if (string != null && !TextUtils.isEmpty(string)) {
                                 hashtable.put(str, string.toString());
                             }
                         }
@@ -88,7 +90,7 @@ public final class DeliveryCategoryDao {
                 int columnIndex = cursor.getColumnIndex(str);
                 if (columnIndex >= 0) {
                     String string = cursor.getString(columnIndex);
-                    if (string != null && !TextUtils2.isEmpty(string)) {
+                    if (string != null && !TextUtils.isEmpty(string)) {
                         hashtable.put(str, string.toString());
                     }
                 }
@@ -152,7 +154,7 @@ public final class DeliveryCategoryDao {
                         if (columnIndex >= 0) {
                             String string = rawQuery.getString(columnIndex);
                             CLog.d("DEV_PRAY", str + " :: " + string);
-                            if (string != null && !TextUtils2.isEmpty(string)) {
+                            if (string != null && !TextUtils.isEmpty(string)) {
                                 hashtable.put(str, string.toString());
                             }
                         }
@@ -193,7 +195,7 @@ public final class DeliveryCategoryDao {
                     if (columnIndex >= 0) {
                         String string = rawQuery.getString(columnIndex);
                         CLog.d("DEV_PRAY", str + " :: " + string);
-                        if (string != null && !TextUtils2.isEmpty(string)) {
+                        if (string != null && !TextUtils.isEmpty(string)) {
                             hashtable.put(str, string.toString());
                         }
                     }

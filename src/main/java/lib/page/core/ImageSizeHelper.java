@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -103,16 +105,16 @@ public final class ImageSizeHelper {
                 if (path != null) {
                     // The holder carries the final URL to the listener so its log lines can name
                     // the image.
-                    final NotiHolder holder = new NotiHolder();
+                    final Ref.ObjectRef holder = new Ref.ObjectRef();
 
-                    if (!StringsKt.contains$default(path, "images.example/img/number/number001-number.jpg", false, 2, null)) {
-                        holder.value = "https://images.example/img/" + path;
+                    if (!StringsKt.contains(path, "images.example/img/number/number001-number.jpg", false)) {
+                        holder.element = "https://images.example/img/" + path;
                     } else {
-                        holder.value = path;
+                        holder.element = path;
                     }
 
                     Glide.with(AppContext.getContext())
-                            .load((String) holder.value)
+                            .load((String) holder.element)
                             .fitCenter()
                             .listener(
                                     new NextPreloadListener(holder, startTime)).preload(width, height);
@@ -141,16 +143,16 @@ public final class ImageSizeHelper {
                 ItemData itemData = item3 != null ? item3.getItemData() : null;
                 String path = itemData != null ? itemData.getPath() : null;
                 if (path != null) {
-                    final NotiHolder holder = new NotiHolder();
+                    final Ref.ObjectRef holder = new Ref.ObjectRef();
 
-                    if (!StringsKt.contains$default(path, "images.example/img/number/number001-number.jpg", false, 2, null)) {
-                        holder.value = "https://images.example/img/" + path;
+                    if (!StringsKt.contains(path, "images.example/img/number/number001-number.jpg", false)) {
+                        holder.element = "https://images.example/img/" + path;
                     } else {
-                        holder.value = path;
+                        holder.element = path;
                     }
 
                     Glide.with(AppContext.getContext())
-                            .load((String) holder.value)
+                            .load((String) holder.element)
                             .fitCenter()
                             .listener(
                                     new PrevPreloadListener(holder, startTime)).preload(width, height);

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.text.StringsKt;
+
 public abstract class JsonEscapeTables {
     public static final byte[] escapeFlags;
     public static final String[] escapeStrings;
@@ -71,10 +73,10 @@ public abstract class JsonEscapeTables {
      * Any input other than true or false gives null rather than false.
      */
     public static final Boolean parseBoolean(String str) {
-        if (TextUtils2.equals(str, "true", true)) {
+        if (StringsKt.equals(str, "true", true)) {
             return true;
         }
-        if (TextUtils2.equals(str, "false", true)) {
+        if (StringsKt.equals(str, "false", true)) {
             return false;
         }
         return null;

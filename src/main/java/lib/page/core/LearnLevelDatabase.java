@@ -217,7 +217,7 @@ public final class LearnLevelDatabase {
         SQLiteDatabase readableDatabase = this.databaseHelper.getReadableDatabase();
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
-        String idsString = CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62, null);
+        String idsString = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
         // The text passes through String.format twice with no arguments, so it must contain no
         // '%'.
         String str = String.format("SELECT " + ("item_id") + '\n' + ("FROM learnlevel ") + '\n' + ("WHERE item_id in (" + idsString + ") AND (level=1 OR level=2) AND category_id=" + i) + '\n' + ("GROUP BY item_id;"), Arrays.copyOf(new Object[0], 0));

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -110,7 +112,7 @@ public final class LocalDatabase {
                             String value = cursor.getString(i);
                             boolean flag;
                             if (value != null) {
-                                flag = !TextUtils2.isBlank(value);
+                                flag = !StringsKt.isBlank(value);
                             } else {
                                 flag = false;
                             }
@@ -150,7 +152,7 @@ public final class LocalDatabase {
                     String value = cursor.getString(i);
                     boolean flag;
                     if (value != null) {
-                        flag = !TextUtils2.isBlank(value);
+                        flag = !StringsKt.isBlank(value);
                     } else {
                         flag = false;
                     }
@@ -247,7 +249,7 @@ public final class LocalDatabase {
                                 String value = cursor.getString(i);
                                 boolean flag;
                                 if (value != null) {
-                                    flag = !TextUtils2.isBlank(value);
+                                    flag = !StringsKt.isBlank(value);
                                 } else {
                                     flag = false;
                                 }
@@ -310,7 +312,7 @@ public final class LocalDatabase {
                                     CLog.d("DBLOG_DELI", key + " :: " + value);
                                     boolean flag;
                                     if (value != null) {
-                                        flag = !TextUtils2.isBlank(value);
+                                        flag = !StringsKt.isBlank(value);
                                     } else {
                                         flag = false;
                                     }

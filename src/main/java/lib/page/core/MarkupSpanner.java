@@ -46,8 +46,8 @@ public final class MarkupSpanner {
     public final void applyFontSize() {
         // Only the first opening tag and the first closing tag are paired; nested or interleaved
         // tags of the same kind match the wrong partner.
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<fs:", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</fs>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<fs:", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</fs>", 0, false);
         int spanStart = tagIdx;
         // A missing closing tag gives cb of -1; then only the opening tag is removed.
         int spanEnd = cb + 5;
@@ -74,16 +74,16 @@ public final class MarkupSpanner {
         // Loops while the rest after the handled closing tag still holds an opening tag; each call
         // removes one pair so the next search finds the following one.
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<fs:", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<fs:", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</fs>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</fs>", 0, false);
             int cb2 = cb + 5;
             // Taken before the call, since the call rewrites text.
             String remaining = text.substring(cb2, text.length());
             applyFontSize();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<fs:", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<fs:", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -91,8 +91,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyFgTag() {
-        int ob = StringsKt.indexOf$default((CharSequence) text, "<fg:", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</fg>", 0, false, 6, (Object) null);
+        int ob = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int spanStart = ob;
         int spanEnd = cb + 5;
         int colorInt;
@@ -172,12 +172,12 @@ public final class MarkupSpanner {
     }
 
     public final void applyAllBold() {
-        while (StringsKt.indexOf$default((CharSequence) text, "<b>", 0, false, 6, (Object) null) >= 0) {
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</b>", 0, false, 6, (Object) null);
+        while (StringsKt.indexOf((CharSequence) text, "<b>", 0, false) >= 0) {
+            int cb = StringsKt.indexOf((CharSequence) text, "</b>", 0, false);
             int cb2 = cb + 4;
             String remaining = text.substring(cb2, text.length());
             applyBold();
-            int nextB = StringsKt.indexOf$default((CharSequence) remaining, "<b>", 0, false, 6, (Object) null);
+            int nextB = StringsKt.indexOf((CharSequence) remaining, "<b>", 0, false);
             if (nextB < 0) {
                 return;
             }
@@ -194,8 +194,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyBold() {
-        int ob = StringsKt.indexOf$default((CharSequence) text, "<b>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</b>", 0, false, 6, (Object) null);
+        int ob = StringsKt.indexOf((CharSequence) text, "<b>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</b>", 0, false);
         int spanStart = ob;
         int spanEnd = cb + 4;
         if (ob < cb) {
@@ -212,15 +212,15 @@ public final class MarkupSpanner {
 
     public final void applyAllBgDefault() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyBgDefault();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<bg>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<bg>", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -228,8 +228,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyBgDefault() {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -248,15 +248,15 @@ public final class MarkupSpanner {
 
     public final void applyAllBgHex() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg:", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg:", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyBgHex();
-            int nextTagIdx = StringsKt.indexOf$default((CharSequence) remaining, "<bg:", 0, false, 6, (Object) null);
+            int nextTagIdx = StringsKt.indexOf((CharSequence) remaining, "<bg:", 0, false);
             if (nextTagIdx < 0) {
                 return;
             }
@@ -264,8 +264,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyBgHex() {
-        int ob = StringsKt.indexOf$default((CharSequence) text, "<bg:", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+        int ob = StringsKt.indexOf((CharSequence) text, "<bg:", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = ob;
         int spanEnd = cb + 5;
         if (ob < cb) {
@@ -287,8 +287,8 @@ public final class MarkupSpanner {
      * Like applyBgDefault but the color comes from the given color resource.
      */
     public final void applyBgColor(int colorResId) {
-        int ob = StringsKt.indexOf$default((CharSequence) text, "<bg>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+        int ob = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = ob;
         int spanEnd = cb + 5;
         if (ob < cb) {
@@ -308,15 +308,15 @@ public final class MarkupSpanner {
      * Gives the first "<bg>" span the resource color and the rest the theme or quiz default.
      */
     public final void applyBgColorFirst(int colorResId) {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
         if (tagIdx < 0) {
             return;
         }
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int cb2 = cb + 5;
         String remaining = text.substring(cb2, text.length());
         applyBgColor(colorResId);
-        int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<bg>", 0, false, 6, (Object) null);
+        int nextTag = StringsKt.indexOf((CharSequence) remaining, "<bg>", 0, false);
         if (nextTag >= 0) {
             applyAllBgDefault();
         }
@@ -328,15 +328,15 @@ public final class MarkupSpanner {
      */
     public final void applyAllBgTheme() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg:", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg:", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyThemeColors();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<bg:", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<bg:", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -345,15 +345,15 @@ public final class MarkupSpanner {
 
     public final void applyAllBgThemeAgain() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyThemeColors();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<bg>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<bg>", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -362,15 +362,15 @@ public final class MarkupSpanner {
 
     public final void applyAllHighlight() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<hl>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<hl>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</hl>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</hl>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyHighlight();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<hl>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<hl>", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -378,8 +378,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyHighlight() {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<hl>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</hl>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<hl>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</hl>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -396,15 +396,15 @@ public final class MarkupSpanner {
 
     public final void applyAllFgDefault() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<fg>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</fg>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyFgDefault();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<fg>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<fg>", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -412,8 +412,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyFgDefault() {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<fg>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</fg>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -430,15 +430,15 @@ public final class MarkupSpanner {
 
     public final void applyAllFgTag() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<fg:", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</fg>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
             applyFgTag();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<fg:", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<fg:", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -446,8 +446,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyFgTagWithColor(int colorInt) {
-        int ob = StringsKt.indexOf$default((CharSequence) text, "<fg:", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</fg>", 0, false, 6, (Object) null);
+        int ob = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int spanStart = ob;
         int spanEnd = cb + 5;
         // scColor keeps the caller's color; a hex tag overrides it for this span only.
@@ -474,15 +474,15 @@ public final class MarkupSpanner {
      * primary color for "<fg:sc>".
      */
     public final void applyFgTagFirst(int colorInt) {
-        int ob = StringsKt.indexOf$default((CharSequence) text, "<fg:", 0, false, 6, (Object) null);
+        int ob = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
         if (ob < 0) {
             return;
         }
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</fg>", 0, false, 6, (Object) null);
+        int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int cb2 = cb + 5;
         String remaining = text.substring(cb2, text.length());
         applyFgTagWithColor(colorInt);
-        int nextOb = StringsKt.indexOf$default((CharSequence) remaining, "<fg:", 0, false, 6, (Object) null);
+        int nextOb = StringsKt.indexOf((CharSequence) remaining, "<fg:", 0, false);
         if (nextOb >= 0) {
             applyAllFgTag();
         }
@@ -513,7 +513,7 @@ public final class MarkupSpanner {
     }
 
     public final boolean hasScColorTag(String tag) {
-        return StringsKt.indexOf$default((CharSequence) tag, "<fg:sc>", 0, false, 6, (Object) null) >= 0;
+        return StringsKt.indexOf((CharSequence) tag, "<fg:sc>", 0, false) >= 0;
     }
 
     public final int quizRightBgColor() {
@@ -525,8 +525,8 @@ public final class MarkupSpanner {
         Context appContext2;
         Resources r;
         Resources r2;
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<bg>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</bg>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -558,15 +558,15 @@ public final class MarkupSpanner {
 
     public final void applyAllUnderline() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<u>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<u>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</u>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</u>", 0, false);
             int cb2 = cb + 4;
             String remaining = text.substring(cb2, text.length());
             applyUnderline();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<u>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<u>", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -574,8 +574,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyUnderline() {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<u>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</u>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<u>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</u>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 4;
         if (tagIdx < cb) {
@@ -591,8 +591,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyItalic() {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<i>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</i>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<i>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</i>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 4;
         if (tagIdx < cb) {
@@ -609,15 +609,15 @@ public final class MarkupSpanner {
 
     public final void applyAllItalic() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<i>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<i>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</i>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</i>", 0, false);
             int cb2 = cb + 4;
             String remaining = text.substring(cb2, text.length());
             applyItalic();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<i>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<i>", 0, false);
             if (nextTag < 0) {
                 return;
             }
@@ -625,8 +625,8 @@ public final class MarkupSpanner {
     }
 
     public final void applyStrikethrough() {
-        int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<d>", 0, false, 6, (Object) null);
-        int cb = StringsKt.indexOf$default((CharSequence) text, "</d>", 0, false, 6, (Object) null);
+        int tagIdx = StringsKt.indexOf((CharSequence) text, "<d>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</d>", 0, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 4;
         if (tagIdx < cb) {
@@ -643,15 +643,15 @@ public final class MarkupSpanner {
 
     public final void applyAllStrikethrough() {
         while (true) {
-            int tagIdx = StringsKt.indexOf$default((CharSequence) text, "<d>", 0, false, 6, (Object) null);
+            int tagIdx = StringsKt.indexOf((CharSequence) text, "<d>", 0, false);
             if (tagIdx < 0) {
                 return;
             }
-            int cb = StringsKt.indexOf$default((CharSequence) text, "</d>", 0, false, 6, (Object) null);
+            int cb = StringsKt.indexOf((CharSequence) text, "</d>", 0, false);
             int cb2 = cb + 4;
             String remaining = text.substring(cb2, text.length());
             applyStrikethrough();
-            int nextTag = StringsKt.indexOf$default((CharSequence) remaining, "<d>", 0, false, 6, (Object) null);
+            int nextTag = StringsKt.indexOf((CharSequence) remaining, "<d>", 0, false);
             if (nextTag < 0) {
                 return;
             }

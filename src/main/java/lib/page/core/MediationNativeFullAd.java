@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import android.view.LayoutInflater;
@@ -176,7 +178,7 @@ public final class MediationNativeFullAd extends AdController2 {
      */
     private void initAdFit(String adKey, FirebaseOpenAdConfig.KeysetModel adModel){
         CLog.w("InitAdFit : " + adKey);
-        if (adKey == null || TextUtils2.isBlank(adKey)) {
+        if (adKey == null || StringsKt.isBlank(adKey)) {
             return;
         }
 

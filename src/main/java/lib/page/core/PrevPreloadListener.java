@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -20,11 +22,11 @@ import lib.page.core.util.CLog;
  * runs its default target handling.
  */
 public final class PrevPreloadListener implements RequestListener {
-    public final NotiHolder holder;
+    public final Ref.ObjectRef holder;
 
     public final long startTime;
 
-    public PrevPreloadListener(NotiHolder holder, long startTime) {
+    public PrevPreloadListener(Ref.ObjectRef holder, long startTime) {
         this.holder = holder;
         this.startTime = startTime;
     }
@@ -39,7 +41,7 @@ public final class PrevPreloadListener implements RequestListener {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
-        Object str = holder.value;
+        Object str = holder.element;
         long currentTime = startTime - System.currentTimeMillis();
         CLog.d("DEV_GLIDE", "GLIDE LOD READY!! " + str + " :: " + currentTime);
         if (resource instanceof BitmapDrawable) {
@@ -61,7 +63,7 @@ public final class PrevPreloadListener implements RequestListener {
         if (e != null) {
             e.printStackTrace();
         }
-        CLog.d("DEV_GLIDE", "GLIDE LOD ERROR!! " + holder.value);
+        CLog.d("DEV_GLIDE", "GLIDE LOD ERROR!! " + holder.element);
         return false;
     }
 

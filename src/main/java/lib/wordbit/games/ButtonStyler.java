@@ -36,11 +36,8 @@ import lib.page.core.TimeFormatter;
 import lib.page.core.TextJoiner;
 import kotlin.ranges.IntRange;
 import kotlin.Pair;
-import lib.page.core.TextUtils2;
-import lib.page.core.Outcome;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import lib.page.core.MarkupSpanner;
 import kotlin.comparisons.ComparisonsKt;
@@ -563,7 +560,7 @@ public abstract class ButtonStyler {
 
         final String numbered = TextJoiner.getNumberingText(CollectionsKt.joinToString((Iterable) CollectionsKt.toList(destination), "\n", null, null, 0, null, null, 62, null));
         Intrinsics.checkNotNullExpressionValue(numbered, "getNumberingText(...)");
-        textView.setText(TextUtils2.replace(StringsKt.trim(numbered).toString(), "\n", " ", false, 4, null));
+        textView.setText(StringsKt.replace(StringsKt.trim(numbered).toString(), "\n", " ", false));
     }
 
     /**
@@ -726,15 +723,11 @@ public abstract class ButtonStyler {
         }
 
         // Stopping the old animation is wrapped, so a failure there does not prevent a new
-        // animation from starting. The Outcome values are discarded.
+        // animation from starting.
         try {
-            Outcome.Companion companion = Outcome.Companion;
             lottieAnimationView.cancelAnimation();
             lottieAnimationView.clearAnimation();
-            Outcome.create(Unit.INSTANCE);
         } catch (final Throwable tmpCaughtException) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.create(ResultKt.createFailure(tmpCaughtException));
         }
 
         // A new animation starts only when both positions are equal. Otherwise the view stays
@@ -777,13 +770,9 @@ public abstract class ButtonStyler {
             return;
         }
         try {
-            Outcome.Companion companion = Outcome.Companion;
             lottieAnimationView.cancelAnimation();
             lottieAnimationView.clearAnimation();
-            Outcome.create(Unit.INSTANCE);
         } catch (final Throwable tmpCaughtException) {
-            Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.create(ResultKt.createFailure(tmpCaughtException));
         }
 
         final int pos = level;

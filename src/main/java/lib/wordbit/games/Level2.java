@@ -164,7 +164,7 @@ public abstract class Level2{
          * list. Bits 4, 8 and 16 default the flags to false.
          */
         public /* synthetic */ Beginner(int i, String str, boolean z, boolean z2, boolean z3, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? -1 : i, str, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? false : z2, (i2 & 16) != 0 ? false : z3, (i2 & 32) != 0 ? CollectionsKt.n() : list);
+            this((i2 & 1) != 0 ? -1 : i, str, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? false : z2, (i2 & 16) != 0 ? false : z3, (i2 & 32) != 0 ? CollectionsKt.emptyList() : list);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package lib.wordbit.games;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Color;
 
 import java.util.ArrayList;
@@ -16,9 +18,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.page.core.ImageSizeHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
-import lib.page.core.TextUtils2;
-import lib.page.core.Outcome;
-import kotlin.ResultKt;
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.Triple;
@@ -568,7 +567,7 @@ public final class WordSearchGenerator {
                 // Spaces are removed so multi-word entries become one run of letters. The board
                 // and both maps use this joined form, lowercased with Locale.ROOT for the map
                 // keys.
-                String word = TextUtils2.replace((String) itemData.getThird(), " ", "", false, 4, null);
+                String word = StringsKt.replace((String) itemData.getThird(), " ", "", false);
 
                 // 랜덤하게 글자 색상 생성
                 int color = randomColor();
@@ -630,16 +629,13 @@ public final class WordSearchGenerator {
                     continue;
                 }
 
-                // The caller's map gets the raw triple. Any failure in the put is wrapped and
+                // The caller's map gets the raw triple. Any failure in the put is
                 // swallowed, so the local map below is still updated.
                 try {
-                    Outcome.Companion companion = Outcome.Companion;
                     String lowercaseWord = word.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowercaseWord, "toLowerCase(...)");
-                    Outcome.wrap(wordItems.put(lowercaseWord, itemData));
+                    wordItems.put(lowercaseWord, itemData);
                 } catch (Throwable throwable) {
-                    Outcome.Companion companion = Outcome.Companion;
-                    Outcome.wrap(ResultKt.createFailure(throwable));
                 }
 
                 String lowercaseWord = word.toLowerCase(Locale.ROOT);
@@ -684,7 +680,7 @@ public final class WordSearchGenerator {
         // 띄어쓰기 처리 및 랜덤 색상 생성
         String word;
         try {
-            word = TextUtils2.replace((String) itemData.getThird(), " ", "", false, 4, null);
+            word = StringsKt.replace((String) itemData.getThird(), " ", "", false);
             int color = randomColor();
 
             // 가능한 방향으로 단어 배치 시도

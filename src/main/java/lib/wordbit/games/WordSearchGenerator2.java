@@ -1,5 +1,7 @@
 package lib.wordbit.games;
 
+import kotlin.text.StringsKt;
+
 import android.graphics.Color;
 
 import java.util.ArrayList;
@@ -16,7 +18,6 @@ import lib.page.core.ImageSizeHelper;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
-import lib.page.core.TextUtils2;
 import kotlin.random.Random;
 import lib.page.core.MarkupSpanner;
 import kotlin.Pair;
@@ -199,7 +200,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            Random.Default random = Random.random;
+            Random.Default random = Random.Default;
             // The start must leave room for the whole word. With 10 rows and a 5-letter word,
             // nextInt(6) gives rows 0..5. A word longer than the board gives a bound of zero or
             // less, and nextInt throws.
@@ -236,7 +237,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            Random.Default random = Random.random;
+            Random.Default random = Random.Default;
             // The start row is offset by length-1 so the word can climb without going above row 0.
             // With 10 rows and 5 letters, rows 4..9 are possible.
             int h = random.nextInt(i2 - length + 1) + (length - 1);
@@ -271,7 +272,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            Random.Default random = Random.random;
+            Random.Default random = Random.Default;
             int h = random.nextInt(i2 - length + 1);
             // Any column works for a vertical word. Only the row range is limited by the length.
             int h2 = random.nextInt(i3);
@@ -304,7 +305,7 @@ public final class WordSearchGenerator2 {
         }
         int i5 = 1;
         while (true) {
-            Random.Default random = Random.random;
+            Random.Default random = Random.Default;
             // Any row works for a horizontal word. Only the column range is limited by the length.
             int h = random.nextInt(i2);
             int h2 = random.nextInt(i3 - length + 1);
@@ -347,9 +348,9 @@ public final class WordSearchGenerator2 {
             try {
                 String str = (String) entry.getSecond();
                 // Spaces are removed so that phrases fit into the grid as one run of letters.
-                String word = TextUtils2.replace$default(str, " ", "", false, 4, (Object) null);
+                String word = StringsKt.replace(str, " ", "", false);
                 int iRandomColor = randomColor();
-                Random.random.nextInt(4);
+                Random.Default.nextInt(4);
                 Integer[] array = new Integer[]{Boxing.boxInt(0), Boxing.boxInt(1), Boxing.boxInt(2), Boxing.boxInt(3)};
                 // The four directions are tried in random order, and the first one that succeeds
                 // ends the search for this word.
@@ -414,7 +415,7 @@ public final class WordSearchGenerator2 {
      * Words may still share a hue.
      */
     public final int randomColor() {
-        return Color.HSVToColor(new float[]{Random.random.nextInt(360), 1.0f, 1.0f});
+        return Color.HSVToColor(new float[]{Random.Default.nextInt(360), 1.0f, 1.0f});
     }
 
     public final HashMap getPlacements() {

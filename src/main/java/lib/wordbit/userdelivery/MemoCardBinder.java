@@ -1,5 +1,7 @@
 package lib.wordbit.userdelivery;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationSet;
@@ -15,7 +17,6 @@ import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 import lib.page.core.Prefs;
-import lib.page.core.TextUtils2;
 import lib.page.core.UserContent;
 import lib.page.core.util.CLog;
 import lib.page.core.util.EventLogger;
@@ -183,7 +184,7 @@ public final class MemoCardBinder {
         if (userContent != null) {
             String imageUrl = userContent.getImageUrl();
             if (imageUrl != null) {
-                hasImage = !TextUtils2.isBlank(imageUrl);
+                hasImage = !StringsKt.isBlank(imageUrl);
             }
         }
         if (hasImage) {
