@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 import java.util.List;
 
 public class SplitDimensionAnimatable implements AnimatableValue {
