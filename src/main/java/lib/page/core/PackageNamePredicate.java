@@ -7,7 +7,7 @@ import androidx.core.util.Predicate;
 
 /**
  * Matches a ComponentName against the stored package name. and, or and negate delegate to
- * PredicateDefaults.
+ * Predicate's default methods.
  */
 public final class PackageNamePredicate implements Predicate {
     public final String packageName;
@@ -18,17 +18,17 @@ public final class PackageNamePredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,30 +1,36 @@
 package lib.page.core;
 
-public final class SubscribeBridge extends BaseSource {
-    public final SourceFunction source;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-    public SubscribeBridge(SourceFunction source) {
+public final class SubscribeBridge extends Completable {
+    public final CompletableSource source;
+
+    public SubscribeBridge(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(Downstream observer) {
+    public void subscribeActual(CompletableObserver observer) {
         this.source.subscribe(new SubscribeObserver(observer));
     }
 
-    public static final class SubscribeObserver implements SourceObserver, DisposeHandle {
-        public final Downstream downstream;
-        public DisposeHandle upstream;
+    public static final class SubscribeObserver implements CompletableObserver, Disposable {
+        public final CompletableObserver downstream;
+        public Disposable upstream;
 
-        public SubscribeObserver(Downstream downstream) {
+        public SubscribeObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(DisposeHandle upstream) {
+        public void onSubscribe(Disposable upstream) {
             // Only an upstream accepted by validate is stored. This observer, not the upstream, is
             // handed downstream as the dispose handle.
-            if (DisposeState.validate(this.upstream, upstream)) {
+            if (DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
             }
@@ -35,7 +41,7 @@ public final class SubscribeBridge extends BaseSource {
             // Requires onSubscribe to have stored an upstream first, because upstream is null
             // before that.
             this.upstream.dispose();
-            this.upstream = DisposeState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -46,13 +52,13 @@ public final class SubscribeBridge extends BaseSource {
         @Override
         public void onComplete() {
             // Both terminal events replace upstream with DISPOSED before forwarding to downstream.
-            this.upstream = DisposeState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onComplete();
         }
 
         @Override
         public void onError(Throwable t) {
-            this.upstream = DisposeState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onError(t);
         }
     }
