@@ -2,7 +2,6 @@ package lib.page.core;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -34,7 +33,7 @@ public final class PackageNamePredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // Objects that are not a ComponentName throw ClassCastException.
-        return IntentSanitizer.Builder.m(this.packageName, (ComponentName) obj);
+        return this.packageName.equals(((ComponentName) obj).getPackageName());
     }
 
 }
