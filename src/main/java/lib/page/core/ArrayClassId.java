@@ -1,6 +1,7 @@
 package lib.page.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * A class id wrapped in a number of nested kotlin.Array levels.

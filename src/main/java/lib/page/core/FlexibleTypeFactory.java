@@ -1,6 +1,9 @@
 package lib.page.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public interface FlexibleTypeFactory {
     public final class  FlexibleTypeFactoryImpl implements FlexibleTypeFactory   {

@@ -1,6 +1,9 @@
 package lib.page.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 import kotlin.ranges.IntRange;
 
 import java.io.DataInputStream;
@@ -10,7 +13,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class Version extends a10 {
+public final class Version extends BinaryVersion {
 
     public static final Reader Companion = new Reader(null);
     public static final Version RUNTIME_VERSION = new Version(1, 0, 7);
@@ -24,7 +27,7 @@ public final class Version extends a10 {
     }
 
     public boolean isCompatibleWithRuntime() {
-        return f(RUNTIME_VERSION);
+        return isCompatibleTo(RUNTIME_VERSION);
     }
 
     public static final class Reader {
@@ -42,7 +45,7 @@ public final class Version extends a10 {
                 // 0 or less gives an empty version.
                 int versionCount = dataInputStream.readInt();
                 Iterable iterable = new IntRange(1, versionCount);
-                Collection collection = new ArrayList(bk0.y(iterable, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
 
                 while (it.hasNext()) {
@@ -51,7 +54,7 @@ public final class Version extends a10 {
                     collection.add(v);
                 }
 
-                int[] versions = ik0.b1((Collection) collection);
+                int[] versions = CollectionsKt.toIntArray((Collection) collection);
                 int[] copyOf = Arrays.copyOf(versions, versions.length);
                 // Example: bytes 00 00 00 03, 00 00 00 01, 00 00 00 00, 00 00 00 07 read as
                 // Version(1, 0, 7).
