@@ -24,7 +24,7 @@ class CommonMistakesResetConfirmViewModel: ViewModel() {
     }
 
     fun onClickReset() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Records are cleared before the event, so the restarted game sees them reset. If this
             // throws, no event is sent and the dialog stays open.
             GameRecordManager.resetRecords()
