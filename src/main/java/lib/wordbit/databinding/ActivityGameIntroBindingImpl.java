@@ -175,11 +175,11 @@ public class ActivityGameIntroBindingImpl extends ActivityGameIntroBinding imple
         }
     }
     // callback impls
-    public static class LottieEndAction implements lib.page.core.NoArgFunction {
+    public static class LottieEndAction implements kotlin.jvm.functions.Function0 {
         public lib.wordbit.games.GameIntroViewModel viewModel;
 
         @Override
-        public lib.page.core.UnitResult invoke() {
+        public kotlin.Unit invoke() {
             // Reads the field at call time, so it follows whichever view model was last attached.
             viewModel.onLottieAnimationEnd();
             return null;

@@ -178,11 +178,11 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         // super call reserves exactly one such slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.StateFlow) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.StateFlow ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow ViewModelStateFlow, int fieldId) {
         // Only the catch-all field id marks the binding dirty. Any other id is ignored and false
         // is returned, so no rebind is scheduled.
         if (fieldId == BindingIds._all) {
@@ -230,7 +230,7 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
 
 
                 // read viewModel.stateFlow
-                lib.page.core.StateFlow ViewModelStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelStateFlow = null;
                 if (ViewModel != null) {
                     ViewModelStateFlow = ViewModel.getStateFlow();
                 }
@@ -438,7 +438,7 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
                 // viewModel.stateFlow.value != null
                 boolean viewModelStateFlowValueJavaLangObjectNull = false;
                 // viewModel.stateFlow
-                lib.page.core.StateFlow ViewModelStateFlow = null;
+                kotlinx.coroutines.flow.StateFlow ViewModelStateFlow = null;
                 // viewModel.stateFlow.getValue()
                 lib.wordbit.games.GameSettingsViewModel.UiState ViewModelStateFlowValue = null;
 

@@ -158,11 +158,11 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding i
         // Slot 0 is the only observed field; changes in other slots are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.StateFlow) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.StateFlow ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow ViewModelStateFlow, int fieldId) {
         // Only a stateFlow change counts; it sets bit 0x1, which redraws the state views but not
         // the adapter.
         if (fieldId == lib.page.core.BindingIds.stateFlow) {

@@ -215,11 +215,11 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((lib.page.core.StateFlow) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(lib.page.core.StateFlow ViewModelState
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow ViewModelState
 , int fieldId) {
         // Only the whole-object change id marks the state dirty. Other field ids return false and
         // leave the views as they are.
@@ -249,7 +249,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
         lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel viewModel = mViewModel;
         boolean viewModelIsDefaultBackgroundExpand = false;
         lib.wordbit.games.EditBackgroundViewModel.BackgroundImageType viewModelState_BackgroundType = null;
-        lib.page.core.StateFlow viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelState = null;
         lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.State viewModelStateValue = null;
 
         // A state emission, a new view model, or a full invalidation all require re-reading the
@@ -356,7 +356,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
                 // viewModel
                 lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel viewModel = mViewModel;
                 // viewModel.state
-                lib.page.core.StateFlow viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow viewModelState = null;
                 // viewModel.state.value
                 lib.wordbit.games.commonmistakes.CommonMistakesPauseViewModel.State viewModelStateValue = null;
 

@@ -267,11 +267,11 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         // Local field 0 is the stateFlow registered in executeBindings. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.StateFlow) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.StateFlow ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow ViewModelStateFlow, int fieldId) {
         // Only a whole-value change marks the binding dirty. Any other fieldId is reported as
         // unhandled and triggers no rebind.
         if (fieldId == BindingIds._all) {
@@ -304,7 +304,7 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         boolean viewModelStateFlowValueIsBgmOn = false;
         lib.wordbit.games.CrosswordGamePauseViewModel.UiState viewModelStateFlowValue = null;
         lib.wordbit.games.CrosswordGamePauseViewModel viewModel = mViewModel;
-        lib.page.core.StateFlow viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow viewModelStateFlow = null;
         int viewModelStateFlowValueSoundGroupVISIBLEViewGONE = 0;
         int viewModelStateFlowValueDifficultyGroupVISIBLEViewGONE = 0;
         int viewModelStateFlowValueCategoryGroupVISIBLEViewGONE = 0;
@@ -465,7 +465,7 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
         // viewModel.stateFlow.value.isSoundAndVibrationOn
         boolean viewModelStateFlowValueIsSoundAndVibrationOn = false;
         // viewModel.stateFlow
-        lib.page.core.StateFlow viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow viewModelStateFlow = null;
         // viewModel.stateFlow.value
         lib.wordbit.games.CrosswordGamePauseViewModel.UiState viewModelStateFlowValue = null;
         // viewModel.stateFlow != null

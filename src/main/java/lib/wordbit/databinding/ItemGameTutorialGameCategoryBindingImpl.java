@@ -84,7 +84,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (lib.page.core.BindingIds.onClickGameCategory == variableId) {
-            setOnClickGameCategory((lib.page.core.Function1) variable);
+            setOnClickGameCategory((kotlin.jvm.functions.Function1) variable);
         }
         else if (lib.page.core.BindingIds.gameCategory == variableId) {
             setGameCategory((lib.wordbit.games.Level2) variable);
@@ -96,7 +96,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
     }
 
     @Override
-    public void setOnClickGameCategory(@Nullable lib.page.core.Function1 OnClickGameCategory) {
+    public void setOnClickGameCategory(@Nullable kotlin.jvm.functions.Function1 OnClickGameCategory) {
         this.mOnClickGameCategory = OnClickGameCategory;
         synchronized(this) {
             // The callback is read only when a click happens, so this bit triggers no view update
@@ -169,7 +169,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
         // onClickGameCategory != null
         boolean onClickGameCategoryJavaLangObjectNull = false;
         // onClickGameCategory
-        lib.page.core.Function1 onClickGameCategory = mOnClickGameCategory;
+        kotlin.jvm.functions.Function1 onClickGameCategory = mOnClickGameCategory;
 
 
 

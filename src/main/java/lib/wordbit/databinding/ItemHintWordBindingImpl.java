@@ -100,13 +100,13 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (lib.page.core.BindingIds.onItemClick == variableId) {
-            setOnItemClick((lib.page.core.Function1) variable);
+            setOnItemClick((kotlin.jvm.functions.Function1) variable);
         }
         else if (lib.page.core.BindingIds.onLearnLevelClick == variableId) {
-            setOnLearnLevelClick((lib.page.core.Function2) variable);
+            setOnLearnLevelClick((kotlin.jvm.functions.Function2) variable);
         }
         else if (lib.page.core.BindingIds.onFavoriteClick == variableId) {
-            setOnFavoriteClick((lib.page.core.Function1) variable);
+            setOnFavoriteClick((kotlin.jvm.functions.Function1) variable);
         }
         else if (lib.page.core.BindingIds.hintWord == variableId) {
             setHintWord((lib.wordbit.games.HintWord) variable);
@@ -129,7 +129,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
         super.requestRebind();
     }
     @Override
-    public void setOnFavoriteClick(@Nullable lib.page.core.Function1 OnFavoriteClick) {
+    public void setOnFavoriteClick(@Nullable kotlin.jvm.functions.Function1 OnFavoriteClick) {
         this.mOnFavoriteClick = OnFavoriteClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
         super.requestRebind();
     }
     @Override
-    public void setOnItemClick(@Nullable lib.page.core.Function1 OnItemClick) {
+    public void setOnItemClick(@Nullable kotlin.jvm.functions.Function1 OnItemClick) {
         this.mOnItemClick = OnItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
         super.requestRebind();
     }
     @Override
-    public void setOnLearnLevelClick(@Nullable lib.page.core.Function2 OnLearnLevelClick) {
+    public void setOnLearnLevelClick(@Nullable kotlin.jvm.functions.Function2 OnLearnLevelClick) {
         this.mOnLearnLevelClick = OnLearnLevelClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
                 // onItemClick != null
                 boolean onItemClickJavaLangObjectNull = false;
                 // onItemClick
-                lib.page.core.Function1 onItemClick = mOnItemClick;
+                kotlin.jvm.functions.Function1 onItemClick = mOnItemClick;
 
 
 
@@ -249,7 +249,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
             case 2: {
                 // localize variables for thread safety
                 // onLearnLevelClick
-                lib.page.core.Function2 onLearnLevelClick = mOnLearnLevelClick;
+                kotlin.jvm.functions.Function2 onLearnLevelClick = mOnLearnLevelClick;
                 // onLearnLevelClick != null
                 boolean onLearnLevelClickJavaLangObjectNull = false;
                 // hintWord
@@ -277,7 +277,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
                 // onLearnLevelClick != null
                 boolean onLearnLevelClickJavaLangObjectNull = false;
                 // onLearnLevelClick
-                lib.page.core.Function2 onLearnLevelClick = mOnLearnLevelClick;
+                kotlin.jvm.functions.Function2 onLearnLevelClick = mOnLearnLevelClick;
 
 
 
@@ -298,7 +298,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
                 // onLearnLevelClick != null
                 boolean onLearnLevelClickJavaLangObjectNull = false;
                 // onLearnLevelClick
-                lib.page.core.Function2 onLearnLevelClick = mOnLearnLevelClick;
+                kotlin.jvm.functions.Function2 onLearnLevelClick = mOnLearnLevelClick;
 
 
 
@@ -319,7 +319,7 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
                 // onFavoriteClick != null
                 boolean onFavoriteClickJavaLangObjectNull = false;
                 // onFavoriteClick
-                lib.page.core.Function1 onFavoriteClick = mOnFavoriteClick;
+                kotlin.jvm.functions.Function1 onFavoriteClick = mOnFavoriteClick;
 
 
 
