@@ -270,7 +270,7 @@ public final class SettingsBinder {
      * Inner class so the dialog listener can be given SettingsBinder.this and update this row's
      * summary.
      */
-    private final class ChoiceVoiceClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class ChoiceVoiceClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         ChoiceVoiceClickHandler() {
             super(1);
         }
@@ -284,7 +284,7 @@ public final class SettingsBinder {
         }
     }
 
-    private final class TtsWebClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class TtsWebClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         TtsWebClickHandler() {
             super(1);
         }
@@ -300,7 +300,7 @@ public final class SettingsBinder {
         }
     }
 
-    private final class TtsSystemClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class TtsSystemClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         TtsSystemClickHandler() {
             super(1);
         }
@@ -314,7 +314,7 @@ public final class SettingsBinder {
         }
     }
 
-    private final class AutoTtsClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class AutoTtsClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         AutoTtsClickHandler() {
             super(1);
         }
@@ -332,7 +332,7 @@ public final class SettingsBinder {
         }
     }
 
-    private final class StressMarkClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class StressMarkClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         StressMarkClickHandler() {
             super(1);
         }
@@ -348,7 +348,7 @@ public final class SettingsBinder {
 
     // ==================== Helper Classes ====================
 
-    public static final class TtsSettingClickHandler extends Lambda implements Function1<View, Unit> {
+    public static final class TtsSettingClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         /**
          * Holds no binder state, so one shared instance serves every binder.
          */
@@ -365,7 +365,7 @@ public final class SettingsBinder {
         }
     }
 
-    public static final class InstallTtsClickHandler extends Lambda implements Function1<View, Unit> {
+    public static final class InstallTtsClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public static final InstallTtsClickHandler instance = new InstallTtsClickHandler();
 
         public InstallTtsClickHandler() {
@@ -379,7 +379,7 @@ public final class SettingsBinder {
         }
     }
 
-    public static final class ContentClickHandler extends Lambda implements Function1<View, Unit> {
+    public static final class ContentClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public static final ContentClickHandler instance = new ContentClickHandler();
 
         public ContentClickHandler() {
