@@ -2,8 +2,8 @@ package lib.page.core;
 
 import android.graphics.drawable.Drawable;
 
-import com.mobwith.imgmodule.load.engine.Resource;
-import com.mobwith.imgmodule.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 public final class DrawableResourceWrapper extends DrawableResource{
     public DrawableResourceWrapper(Drawable drawable) {
