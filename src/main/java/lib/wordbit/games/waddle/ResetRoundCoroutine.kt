@@ -2,12 +2,12 @@ package lib.wordbit.games.waddle
 
 import android.view.View
 import lib.page.core.Analytics
-import lib.page.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun WaddleActivity.resetRoundCoroutine() {
     // Tracking runs off the main thread; the reset below waits for it to finish.
-    withContext(CoroutineDispatchers.background()) {
+    withContext(Dispatchers.IO) {
         _currentCategory?.let {
             Analytics.track(it.itemId.toString())
         }
