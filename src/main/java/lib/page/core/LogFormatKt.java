@@ -1,12 +1,15 @@
 package lib.page.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import java.util.Arrays;
 import java.util.logging.Logger;
 
 public abstract class LogFormatKt {
-    public static final void log(LogEntry logEntry, LogTarget logTarget, String str) {
+    public static final void log(Task logEntry, TaskQueue logTarget, String str) {
         logMessage(logEntry, logTarget, str);
     }
 
@@ -14,16 +17,16 @@ public abstract class LogFormatKt {
      * Line format is the target name, a space, the text left-aligned to 22 columns, ": ", then the
      * message. It is logged at FINE, so it appears only when that level is enabled.
      */
-    public static final void logMessage(LogEntry logEntry, LogTarget logTarget, String str) {
-        Logger logger = LoggerRegistry.INSTANCE.getLogger();
+    public static final void logMessage(Task logEntry, TaskQueue logTarget, String str) {
+        Logger logger = TaskRunner.Companion.getLogger();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(logTarget.getName());
+        stringBuilder.append(logTarget.getName$okhttp());
         stringBuilder.append(' ');
         String formatted = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         stringBuilder.append(formatted);
         stringBuilder.append(": ");
-        stringBuilder.append(logEntry.getMessage());
+        stringBuilder.append(logEntry.getName());
         logger.fine(stringBuilder.toString());
     }
 
