@@ -397,7 +397,7 @@ public abstract class ButtonStyler {
                 // compareValues lets null ids sort without throwing.
                 return ComparisonsKt.compareValues(((Level2) a).getId(), ((Level2) b).getId());
             }
-        }), ",", null, null, 0, null, LabelSelector.instance, 30, null)).toString());
+        }), ",", "", "", -1, "...", LabelSelector.instance)).toString());
     }
 
     public static final void setVisibleIfActive(final View view, final Level2 level) {
@@ -558,7 +558,7 @@ public abstract class ButtonStyler {
             destination.add(MarkupSpanner.INSTANCE.stripTags(item));
         }
 
-        final String numbered = TextJoiner.getNumberingText(CollectionsKt.joinToString((Iterable) CollectionsKt.toList(destination), "\n", null, null, 0, null, null, 62, null));
+        final String numbered = TextJoiner.getNumberingText(CollectionsKt.joinToString((Iterable) CollectionsKt.toList(destination), "\n", "", "", -1, "...", null));
         Intrinsics.checkNotNullExpressionValue(numbered, "getNumberingText(...)");
         textView.setText(StringsKt.replace(StringsKt.trim(numbered).toString(), "\n", " ", false));
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal class WrongLineFeedbackJob(private val activity: AlphaCrossReviewInfinityActivity) {
     /**
-     * The callback, the sound and the event log all run on the Dispatchers.IO dispatcher. The caller
+     * The callback, the sound and the event log all run on Dispatchers.IO. The caller
      * suspends until all three are done.
      */
     suspend fun play(onLineDone: (Boolean) -> Unit) = withContext(Dispatchers.IO) {
