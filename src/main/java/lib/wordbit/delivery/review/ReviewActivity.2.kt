@@ -17,8 +17,10 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
@@ -27,10 +29,8 @@ import androidx.lifecycle.lifecycleScope
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -221,19 +221,19 @@ class ReviewActivity : LockScreenActivity2() {
                 // and the listener receives the job so the move to the next type can wait on it.
                 if (viewModel.remainCoverCount> 0) {
                     val job = lifecycleScope.launch(Dispatchers.IO) {
-                        clearCoversAction()
+                        clearCoverItems()
                     }
                     binding.lottieCatch.startCatchAnimation(true, 2f,
                         ShowCountAndMoveNextListener(this, job)
                     )
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        moveToNextJob()
+                        moveToNextReviewGroup()
                     }
                 }
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    finishIfNoNextTypeAction()
+                    FinishIfNoNextTypeAction(this@ReviewActivity)()
                 }
             }
         }
@@ -244,13 +244,13 @@ class ReviewActivity : LockScreenActivity2() {
                 }
                 if (viewModel.remainCoverCount> 0) {
                     val job = lifecycleScope.launch(Dispatchers.IO) {
-                        clearCoversJob()
+                        clearCoverItemsAndLoad()
                     }
 
                     binding.lottieCatch.startCatchAnimation(true, 2f, ShowCountAndMoveNextAction(this, job))
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        moveToNextJob()
+                        moveToNextReviewGroup()
                     }
                 }
             }
@@ -261,7 +261,7 @@ class ReviewActivity : LockScreenActivity2() {
             }
             if (binding.recyclerView.visibility == View.VISIBLE && viewModel.remainCoverCount > 0) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    clearCoversTask()
+                    clearCoverItems()
                 }
                 setHintEnable(false)
                 binding.lottieCatch.startCatchAnimation(true, 2f, HideReviewCountAction(this))
@@ -273,13 +273,13 @@ class ReviewActivity : LockScreenActivity2() {
             if(selectDialog == null) {
                 selectDialog = DialogSelectDelivery()
                 selectDialog?.isCancelable = false
-                selectDialog?.addDismissListener(DialogSelectCallback(this))
+                selectDialog?.addDismissListener(createSelectDialogCallback())
                 selectDialog?.show(supportFragmentManager, "selectDialog")
             }
         }
         binding.btnMoreInterval?.setOnClickListener {
             lifecycleScope.launch {
-                reloadIntervalListJob()
+                reloadData()
             }
         }
 
@@ -332,14 +332,14 @@ class ReviewActivity : LockScreenActivity2() {
             EventLogger.sendEventLog("review_bottom_close")
 
             lifecycleScope.launch(Dispatchers.IO) {
-                postponeReviewAction()
+                PostponeReviewAction(this@ReviewActivity)()
             }
         }
 
         // Animate Pause Button for Start Game
         lifecycleScope.launch {
             ForegroundState.current.flowWithLifecycle(lifecycle).collectLatest { state ->
-                updatePlayGameButton(state)
+                AnimatePlayButtonAction(this@ReviewActivity)(state)
             }
         }
     }
@@ -718,12 +718,12 @@ class ReviewActivity : LockScreenActivity2() {
             }
 
             launch {
-                loadDataIfEmptyJob()
+                loadDataIfEmpty()
             }
-
-            CLog.w("[uit] start Collect")
-            viewModel.flowEvent.collect(EventCollector(this@ReviewActivity))
         }
+
+        CLog.w("[uit] start Collect")
+        collectEventsStream()
 
         val type = intent.getIntExtra("type", -1)
         if(type == DateReviewStore.typeFifth) {
@@ -749,16 +749,7 @@ class ReviewActivity : LockScreenActivity2() {
             // incremented on every creation either way.
             if (count in 3..5) {
                 binding.containerBottom.tooltip.visibility = View.VISIBLE
-                try {
-                    withContext(Dispatchers.Main) {
-                        tooltipDelayJob()
-                    }
-                }catch (e: CancellationException) {}
-                finally {
-                    withContext(NonCancellable) {
-                        hideTooltipJob()
-                    }
-                }
+                showTooltip()
 
                 Prefs.putInt(DeliveryOthersActivity.keyCreateCountForCommonMistakes, count + 1)
             } else {
@@ -777,8 +768,8 @@ class ReviewActivity : LockScreenActivity2() {
             lifecycleOwner = this,
             showBanner = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
             hideBanner = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
-            setupCloseButton = { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(SeasonBannerCloseAction(this)) },
-            setupBannerClick = { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(SeasonBannerClickAction(this)) },
+            setupCloseButton = { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(NewSeasonBannerCloseListener(this)) },
+            setupBannerClick = { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(NewSeasonBannerClickListener(this)) },
         )
     }
 
@@ -835,6 +826,105 @@ class ReviewActivity : LockScreenActivity2() {
     // Handle home button press when user tries to leave
     override fun onUserLeaveHint() {
         EventLogger.sendEventLog("delivery_review_leave_${viewModel.getTypeString(viewModel.currentType)}")
+    }
+
+    private fun clearCoverItems() {
+        lifecycleScope.launch {
+            viewModel.clearCovers()
+        }
+    }
+
+    private fun moveToNextReviewGroup() {
+        lifecycleScope.launch {
+            viewModel.moveToNext()
+        }
+    }
+
+    private fun clearCoverItemsAndLoad() {
+        lifecycleScope.launch {
+            viewModel.clearCovers() // 커버를 제거한다.
+        }
+    }
+
+    private fun showReviewCount(message: String, index: Int) {
+        binding.containerReviewCount.textReviewCountTitle.text = message
+        // The count container is updated only after the title text animation finishes.
+        TextJoiner.animateText(binding.containerReviewCount.textReviewCountTitle) {
+            TextJoiner.update(binding.containerReviewCount)
+        }
+    }
+
+    private fun createSelectDialogCallback() =
+        { reviewTypeValue: Int?, selectedPosition: Int ->
+            if (reviewTypeValue != null) {
+
+                // 표시할 단어가 있는지 여부를 확인
+                when (reviewTypeValue) {
+                    DateReviewStore.typeSixth -> {
+                        DialogDeliverySetting().show(supportFragmentManager, "DialogSettingReview")
+                    }
+
+                    DateReviewStore.typeFifth -> {
+                        // The interval list is loaded off the main thread on the default
+                        // dispatcher.
+                        lifecycleScope.launch(context = Dispatchers.Default) {
+                            viewModel.loadIntervalList(false)
+                        }
+                    }
+
+                    else -> {
+                        // Position 0 with any type but the fourth counts as having nothing to
+                        // review, so only a toast is shown and no list load is started.
+                        if (selectedPosition != 0 || reviewTypeValue == DateReviewStore.typeFourth) {
+                            lifecycleScope.launch(Dispatchers.Default) {
+                                viewModel.loadTypeList(value = reviewTypeValue)
+                            }
+                        } else {
+                            ToastUtil2.message(
+                                getString(R.string.review_empty_message),
+                                Toast.LENGTH_SHORT
+                            )
+                        }
+                    }
+                }
+            }
+            selectDialog = null
+        }
+
+    private fun reloadData() {
+        lifecycleScope.launch {
+            viewModel.loadIntervalList(false)
+        }
+    }
+
+    private fun loadDataIfEmpty() {
+        lifecycleScope.launch {
+            CLog.w("[uit] load Data")
+            // Only loads when the list is showing but has never been given an adapter, so a
+            // visible list already filled is not reloaded.
+            if (binding.recyclerView.isVisible && binding.recyclerView.adapter == null) {
+                loadData()
+            }
+        }
+    }
+
+    private fun collectEventsStream() {
+        // Collection pauses while the activity is below STARTED, so events are not handled against
+        // a stopped screen.
+        lifecycleScope.launchWhenStarted {
+            viewModel.flowEvent.collect {
+                handleEvent(it)
+            }
+        }
+    }
+
+    private fun showTooltip() {
+        lifecycleScope.launchWhenStarted {
+            // The tooltip stays visible for 5 seconds (5 * 1000 ms); if the activity stops first,
+            // the wait resumes on the next start.
+            delay(5 * 1000L /* 5초 대기 후 툴팁 숨김 */)
+            binding.containerBottom.tooltip.visibility = View.GONE
+        }
     }
 
     companion object {
