@@ -1,10 +1,12 @@
 package lib.wordbit.setting
 
 import android.Manifest
+import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
+import android.os.PowerManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -517,4 +519,13 @@ class SettingActivity : LockScreenActivity2() {
 
         recreate()
     }
+}
+
+/**
+ * Returns false when the PowerManager service is not available.
+ */
+fun isIgnoringBatteryOptimizations(context: Context): Boolean {
+    val pm = ContextCompat.getSystemService(context, PowerManager::class.java)
+
+    return pm?.isIgnoringBatteryOptimizations(context.packageName) ?: false
 }
