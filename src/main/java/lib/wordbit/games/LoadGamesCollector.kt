@@ -18,14 +18,14 @@ class LoadGamesCollector(
         // Only the callback producer runs on Dispatchers.IO. Each transformLatest cancels its
         // previous inner flow on a new value, and distinctUntilChanged keeps an unchanged level
         // from restarting folder observation.
-        callbackFlow { ObservePrefsSuspend()(this) }
+        callbackFlow { observePrefs(this) }
             .flowOn(Dispatchers.IO)
-            .map { LoadInfinityLevelSuspend()(it) }
-            .transformLatest { BuildLevelListSuspend(levelSource)(this, it) }
+            .map { loadInfinityLevel(it) }
+            .transformLatest { buildLevelList(levelSource, this, it) }
             .filterNotNull()
             .distinctUntilChanged()
-            .transformLatest { ObserveFolderSuspend(model)(this, it) }
+            .transformLatest { observeFolder(model, this, it) }
             .filterNotNull()
-            .collectLatest { UpdateLoadStateSuspend(model)(it) }
+            .collectLatest { updateLoadState(model, it) }
     }
 }

@@ -8,10 +8,10 @@ import androidx.core.view.children
 import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import androidx.core.view.updateMarginsRelative
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.EvenMean
-import lib.page.core.FlowCollector
-import lib.page.core.NotiHolder
-import lib.page.core.delay
 import lib.page.core.util.EventLogger
 import lib.page.core.util.UiUtil
 import lib.wordbit.R
@@ -22,12 +22,12 @@ import lib.wordbit.databinding.GameCrossItemMeanBinding
  * previous list stored in holder.
  */
 class MeanListCollector(
-    private val holder: NotiHolder<List<EvenMean>?>,
+    private val holder: Ref.ObjectRef<List<EvenMean>?>,
     private val activity: AlphaCrossActivity
 ): FlowCollector<List<EvenMean>> {
 
     override suspend fun emit(value: List<EvenMean>) {
-        val oldMeanData = holder.data ?: listOf()
+        val oldMeanData = holder.element ?: listOf()
         val oldMean = oldMeanData.associateBy { it.prefix }
         val newMeanData = value
         // Both maps are keyed by prefix. If two items share a prefix, the last one's value is kept
@@ -166,7 +166,7 @@ class MeanListCollector(
 
         // Stored last so the next emission diffs against this list. If an earlier step throws, the
         // old list stays.
-        holder.data = value
+        holder.element = value
     }
 
     /**

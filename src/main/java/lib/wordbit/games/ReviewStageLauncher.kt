@@ -12,7 +12,7 @@ class ReviewStageLauncher(
         // Suspends until the activity is at least RESUMED, so the launcher is not started while
         // the activity is in the background.
         activity.lifecycle
-            .withStateAtLeast(Lifecycle.State.RESUMED, NoOpAction())
+            .withStateAtLeast(Lifecycle.State.RESUMED, NoOpAction)
 
         activity.activityLauncher.launch(Intent(activity, AlphaCrossReviewInfinityActivity::class.java).apply {
             // Passes the stage value current at launch time, after any earlier increment.

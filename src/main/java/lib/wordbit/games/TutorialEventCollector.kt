@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.TutorialCompleteEvent
 import lib.page.core.TutorialStateStore
 import lib.page.core.util.EventLogger
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class TutorialEventCollector(
     private val onDismiss: () -> Unit,

@@ -25,7 +25,7 @@ import lib.page.core.AppOpenEvent
 import lib.page.core.AppSettings
 import lib.page.core.AdController
 import lib.page.core.CountRefreshEvent
-import lib.page.core.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.MarkupSpanner
 import lib.page.core.OthersSub
 import lib.page.core.Prefs
@@ -116,7 +116,7 @@ class SettingActivity : LockScreenActivity2() {
         mAppInfoSub = AppInfoSub(binding)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppOpenEvent(e: AppOpenEvent) {
         // Maps the app-open ad state to a two-line label of unit title and state; codes outside
         // -1..2 yield an empty label.
@@ -173,7 +173,7 @@ class SettingActivity : LockScreenActivity2() {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCountRefresh(e: CountRefreshEvent) {
 
         mLearnInfoSub.updateLearnCount()

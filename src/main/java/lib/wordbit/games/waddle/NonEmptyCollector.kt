@@ -1,12 +1,12 @@
 package lib.wordbit.games.waddle
 
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.wordbit.games.infinity.LearningItem
 
 /**
  * Forwards only non-empty lists, so downstream never sees an empty item list.
  */
-private class NonEmptyCollector(
+internal class NonEmptyCollector(
 	private val collector: FlowCollector<List<LearningItem>>
 ) : FlowCollector<List<LearningItem>> {
 	override suspend fun emit(value: List<LearningItem>) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class PreferenceStateCollector(private val model: GameSettingsViewModel) : FlowCollector<SharedPreferences> {
+class GameSettingsPreferenceStateCollector(private val model: GameSettingsViewModel) : FlowCollector<SharedPreferences> {
     /**
      * Missing switches default to true, matching the defaults SettingToggler reads. A missing
      * photo becomes an empty string.

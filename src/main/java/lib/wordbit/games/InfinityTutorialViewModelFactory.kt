@@ -8,7 +8,7 @@ import lib.page.core.SettingsRepository
  * Builds TutorialViewModel with a fresh SettingsRepository and a WordLevelSource bound to the
  * given activity.
  */
-class TutorialViewModelFactory(
+class InfinityTutorialViewModelFactory(
     private val activity: AlphaCrossInfinityActivity
 ) : ViewModelProvider.Factory {
 

@@ -8,7 +8,7 @@ import lib.page.core.SettingsRepository
  * Builds only LeaderBoardViewModel, each with a new SettingsRepository; any other class throws
  * IllegalArgumentException.
  */
-object ViewModelFactoryGetter : () -> ViewModelProvider.Factory {
+object LeaderBoardViewModelFactoryProvider : () -> ViewModelProvider.Factory {
     override fun invoke() = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(LeaderBoardViewModel::class.java)) {

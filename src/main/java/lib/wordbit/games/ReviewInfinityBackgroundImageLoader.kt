@@ -5,7 +5,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import lib.wordbit.R
 
-class BackgroundImageLoader(private val activity: AlphaCrossReviewInfinityActivity) {
+class ReviewInfinityBackgroundImageLoader(private val activity: AlphaCrossReviewInfinityActivity) {
     suspend fun loadImage(imageUri: String) {
         // Shows the image at reduced opacity with a 500 ms cross-fade. A failed load shows the
         // bundled background.

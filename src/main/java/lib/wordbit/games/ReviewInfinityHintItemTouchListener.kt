@@ -11,7 +11,7 @@ import lib.wordbit.editedlist.ContentPopupActivity
 /**
  * 힌트 받기
  * */
-class WordInfoTouchListener(
+class ReviewInfinityHintItemTouchListener(
     private val item: Item3,
     private val activity: AlphaCrossReviewInfinityActivity,
 ) : View.OnTouchListener {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.LockScreenHelper
 import lib.page.core.TutorialEndEvent
 import lib.page.core.util.EventLogger
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
-class TutorialEventCollector(
+class ReviewInfinityTutorialEventCollector(
     private val onComplete: () -> Unit,
     private val activity: AlphaCrossReviewInfinityActivity,
 ) : FlowCollector<TutorialViewModel.GameCategory?> {

@@ -1,6 +1,6 @@
 package lib.wordbit.games
 
-class CategoryClickHandler(private val model: GameSettingsViewModel) {
+class GameSettingsCategoryClickHandler(private val model: GameSettingsViewModel) {
     /**
      * Passes the clicked category straight to the view model.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import lib.page.core.SettingsRepository
 
-internal class TutorialViewModelFactory(
+internal class ReviewInfinityTutorialViewModelFactory(
     private val activity: AlphaCrossReviewInfinityActivity
 ) : ViewModelProvider.Factory {
     /**

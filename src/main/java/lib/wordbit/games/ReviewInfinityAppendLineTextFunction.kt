@@ -3,7 +3,7 @@ package lib.wordbit.games
 /**
  * Returns a copy of the list with the activity's current line text appended.
  */
-class AppendLineTextFunction(
+class ReviewInfinityAppendLineTextFunction(
     private val activity: AlphaCrossReviewInfinityActivity,
 ) : (List<String>) -> List<String> {
     override fun invoke(list: List<String>): List<String> {

@@ -10,7 +10,7 @@ import lib.wordbit.R
  *
  * [hintSource] 힌트 소스입니다.
  */
-class HintRewardCallback(
+class InfinityHintRewardCallback(
     private val hintSource: HintRewardSource,
     private val activity: AlphaCrossInfinityActivity
 ) : BaseActivity2.AdEventListener {

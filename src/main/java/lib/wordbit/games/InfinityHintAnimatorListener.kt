@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import android.animation.Animator
 
-class HintAnimatorListener(val activity: AlphaCrossInfinityActivity,
+class InfinityHintAnimatorListener(val activity: AlphaCrossInfinityActivity,
                            private val flags: Array<Boolean>,
                            private val index: Int
 ): Animator.AnimatorListener {

@@ -19,7 +19,7 @@ import lib.wordbit.databinding.GameCrossItemMeanInfinityBinding
  * Diffs each emitted list against the previous one, keyed by word, and patches evenWordMeanList to
  * match.
  */
-class MeanListCollector(
+class InfinityMeanListCollector(
     private val currentKey: Ref.ObjectRef<String>,
     private val previousItems: Ref.ObjectRef<List<MeanItem>?>,
     private val activity: AlphaCrossInfinityActivity

@@ -9,7 +9,7 @@ import lib.wordbit.R
  * Handles the rewarded-ad outcome for a hint; every outcome restarts fever or normal music,
  * matching the current mode.
  */
-class HintRewardCallback(
+class ReviewInfinityHintRewardCallback(
     private val hintEvent: HintEvent,
     private val activity: AlphaCrossReviewInfinityActivity,
 ) : BaseActivity2.AdEventListener {
