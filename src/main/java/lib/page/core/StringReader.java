@@ -1,8 +1,11 @@
 package lib.page.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
-public final class StringReader extends BaseLambda implements Invoker3 {
+public final class StringReader extends Lambda implements Function3 {
     public static final StringReader INSTANCE = new StringReader();
 
     public StringReader() {
@@ -13,12 +16,12 @@ public final class StringReader extends BaseLambda implements Invoker3 {
      * All three arguments are checked for null before reading.
      */
     public final String read(String key, JSONObject json, ParsingContext env) {
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(json, "json");
-        NullChecks.checkParameter(env, "env");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(env, "env");
         // Reads the raw string under key and reports problems through env's logger.
         Object read = JsonReaders.readString(json, key, env.getLogger(), env);
-        NullChecks.checkExpressionValue(read, "read(json, key, env.logger, env)");
+        Intrinsics.checkNotNullExpressionValue(read, "read(json, key, env.logger, env)");
         return (String) read;
     }
 
