@@ -20,7 +20,7 @@ class LoadGamesCollector(
         // from restarting folder observation.
         callbackFlow { observePrefs(this) }
             .flowOn(Dispatchers.IO)
-            .map { loadInfinityLevel(it) }
+            .map { loadInfinityLevel(it!!) }
             .transformLatest { buildLevelList(levelSource, this, it) }
             .filterNotNull()
             .distinctUntilChanged()
