@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import lib.page.core.AppPreference
-import lib.page.core.BaseApplication2
+import lib.page.core.AppContext
 import lib.page.core.CategoryDelivery
 import lib.page.core.CategoryEvent
 import lib.page.core.ColorSizeSpan
@@ -582,7 +582,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        BaseApplication2.init(this)
+        AppContext.init(this)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -661,8 +661,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     override fun onDestroy() {
         super.onDestroy()
         CLog.d("onDestroy!!")
-        BaseApplication2.appMode = BaseApplication2.AppMode.APP_MODE
-        BaseApplication2.activityState = BaseApplication2.ActivityState.DESTROY
+        AppContext.appMode = AppContext.AppMode.APP_MODE
+        AppContext.activityState = AppContext.ActivityState.DESTROY
         OverlaySettings.hideOverlay()
     }
 
@@ -871,7 +871,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     override fun onResume() {
         super.onResume()
         adController!!.setBgColor(ThemeUtil.getActionBarColor())
-        BaseApplication2.activityState = BaseApplication2.ActivityState.RESUME
+        AppContext.activityState = AppContext.ActivityState.RESUME
         val ss = SettingsStore
         ss.attach(this)
 
@@ -953,7 +953,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             }
         }
 
-        val application = application as BaseApplication2
+        val application = application as AppContext
         application.registerMainActivity(this)
 
          if(!AppPreference.isIntervalReviewReady()) {
@@ -1116,7 +1116,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
     override fun onUserLeaveHint() {
         CLog.d("onUserLeaveHint")
-        BaseApplication2.activityState = BaseApplication2.ActivityState.BACKGROUND
+        AppContext.activityState = AppContext.ActivityState.BACKGROUND
         OverlaySettings.hideOverlay()
     }
 

@@ -134,7 +134,7 @@ public abstract class ThemeUtil {
 	public static ThemeList loadThemes() {
 		ThemeList themeList = null;
 		try {
-			InputStream is = AppContext.getApp().getAssets().open("themes.json");
+			InputStream is = AppContext.get().getAssets().open("themes.json");
 			themeList = new Gson().fromJson(new InputStreamReader(is), ThemeList.class);
 			ThemeUtil.themeList = themeList;
 		} catch(Exception e) {
@@ -555,7 +555,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static boolean isCustomBgEnabled() {
-		if(AppContext.getApp().customBgAllowed) {
+		if(AppContext.get().customBgAllowed) {
 			return getThemeByIndex(getCurrentThemeIndex()).isCustomBg();
 		} else {
 			return false;
@@ -618,7 +618,7 @@ public abstract class ThemeUtil {
 	public static Drawable getStartLockscreenDrawable() {
 		if (AppSettings.instance.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
-			StateListDrawable drawable = (StateListDrawable) ResourcesCompat.getDrawable(AppContext.getApp().getResources(),
+			StateListDrawable drawable = (StateListDrawable) ResourcesCompat.getDrawable(AppContext.get().getResources(),
 					R.drawable.bg_btn_start_lockscreen1, null);
 			LayerDrawable normalLayers = (LayerDrawable) findStateDrawable(drawable, 0);
 			((GradientDrawable) normalLayers.findDrawableByLayerId(R.id.base_item)).setColor(Color.parseColor(entry.getMainColor()));
@@ -627,7 +627,7 @@ public abstract class ThemeUtil {
 			((GradientDrawable) findStateDrawable(drawable, android.R.attr.state_focused)).setColor(Color.parseColor(entry.getMainColor()));
 			return drawable;
 		}
-		return ResourcesCompat.getDrawable(AppContext.getApp().getResources(), getStartLockscreenBgId(), null);
+		return ResourcesCompat.getDrawable(AppContext.get().getResources(), getStartLockscreenBgId(), null);
 	}
 
 	/**
@@ -1805,7 +1805,7 @@ public abstract class ThemeUtil {
 
 			int SelectedDrawable = R.drawable.main_slide_thumb_theme1;
 
-			StateListDrawable drawable = (StateListDrawable)ResourcesCompat.getDrawable(AppContext.getApp().getResources(),
+			StateListDrawable drawable = (StateListDrawable)ResourcesCompat.getDrawable(AppContext.get().getResources(),
 					SelectedDrawable, null);
 
 			GradientDrawable NormalDrawable = (GradientDrawable) findStateDrawable(drawable, 0);
@@ -1819,7 +1819,7 @@ public abstract class ThemeUtil {
 
 			return drawable;
 		} else {
-			return ResourcesCompat.getDrawable(AppContext.getApp().getResources(), getMainSlideThumbId(), null);
+			return ResourcesCompat.getDrawable(AppContext.get().getResources(), getMainSlideThumbId(), null);
 		}
 
 	}
@@ -2324,7 +2324,7 @@ public abstract class ThemeUtil {
 			drawable.addState(new int[] { 0 }, new ColorDrawable(Color.parseColor(entry.getMainColor())));
 			return drawable;
 		}
-		return ResourcesCompat.getDrawable(AppContext.getApp().getResources(), ThemeUtil.getBackgroundId(), null);
+		return ResourcesCompat.getDrawable(AppContext.get().getResources(), ThemeUtil.getBackgroundId(), null);
 	}
 
 	public static void applyInfoHeaderStyle(TextView header) {
@@ -2374,7 +2374,7 @@ public abstract class ThemeUtil {
 	 * swap in the black shape instead.
 	 */
 	public static Drawable getDetailContentBg() {
-		GradientDrawable bg = (GradientDrawable) ResourcesCompat.getDrawable(AppContext.getApp().getResources(), R.drawable.detail_bg_light, null);
+		GradientDrawable bg = (GradientDrawable) ResourcesCompat.getDrawable(AppContext.get().getResources(), R.drawable.detail_bg_light, null);
 
 		if(AppSettings.instance.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
@@ -2383,7 +2383,7 @@ public abstract class ThemeUtil {
 				bg.setColor(Color.parseColor(entry.getBgColor()));
 			}
 		} else if( isDarkTheme()) {
-			bg = (GradientDrawable) ResourcesCompat.getDrawable(AppContext.getApp().getResources(), R.drawable.detail_bg_black, null);
+			bg = (GradientDrawable) ResourcesCompat.getDrawable(AppContext.get().getResources(), R.drawable.detail_bg_black, null);
 		}
 
 		return bg;
@@ -2413,7 +2413,7 @@ public abstract class ThemeUtil {
 
 		if(entry == null ) {
 			int ids[] = { R.drawable.infobox_item_bg_light, R.drawable.infobox_item_bg_dark };
-			return ResourcesCompat.getDrawable(AppContext.getApp().getResources(), ids[isDarkTheme() ? 1 : 0], null);
+			return ResourcesCompat.getDrawable(AppContext.get().getResources(), ids[isDarkTheme() ? 1 : 0], null);
 		}
 
         if( isEmptyText(entry.getInfoboxBgColor()) ) {
@@ -2428,7 +2428,7 @@ public abstract class ThemeUtil {
                 case 1:
                     break;
             }
-            return ResourcesCompat.getDrawable(AppContext.getApp().getResources(), bg, null);
+            return ResourcesCompat.getDrawable(AppContext.get().getResources(), bg, null);
         } else {
             return new ColorDrawable(0);
         }

@@ -377,7 +377,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
                 //remote config get config
                 val remote =
-                    AppContext.getInstance().packageName.replace(".", "_")
+                    AppContext.get().packageName.replace(".", "_")
                 val concig = mFirebaseRemoteConfig?.getString(remote)
                 CLog.d(concig.toString())
                 val gson = Gson()
@@ -435,7 +435,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
                 // appSuffix is the last package segment; for example, "a.b.app" gives "app", so
                 // the open-ad key becomes "app_open_ad".
-                val appSuffix = AppContext.getInstance().packageName.split(".").let { it[it.size - 1] }
+                val appSuffix = AppContext.get().packageName.split(".").let { it[it.size - 1] }
                 appSuffix.replace("2", "")
                 val openAdConfigStr = "${appSuffix}_open_ad"
                 val config = mFirebaseRemoteConfig!!.getString(openAdConfigStr)
@@ -1511,13 +1511,13 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * to count as granted. Below API 31, the result is always granted.
      */
     fun checkPhoneStatePermission(listener: PermissionListener) {
-        val pm = AppContext.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager
+        val pm = AppContext.get().getSystemService(Context.POWER_SERVICE) as PowerManager
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED && pm.isIgnoringBatteryOptimizations(
-                    AppContext.getInstance().packageName
+                    AppContext.get().packageName
                 )
             ) {
                 listener.onGranted()

@@ -111,19 +111,19 @@ class HanziInfoboxController : TextSizeApplier {
         var text = word.words.toString()
 
         // compact
-        if (AppContext.current().compactMode && word.words.isNotEmpty()) {
+        if (AppContext.get().compactMode && word.words.isNotEmpty()) {
             text = word.words[0]
         }
         val store = AppSettings.store
 
         // one line
-        if (store.settings().oneLine() && !AppContext.current().compactMode) {
+        if (store.settings().oneLine() && !AppContext.get().compactMode) {
             text = "[${word.reading}]"
         }
 
         // This rule is checked last, so it overrides compact and one-line for the hanzi_word
         // category. Words ["a"] with reading "r" give "[a | r]".
-        if (category.contentEquals("hanzi_word") && !AppContext.current().compactMode) {
+        if (category.contentEquals("hanzi_word") && !AppContext.get().compactMode) {
             // default
             if(word.words.isNotEmpty()) {
                 text = "[${word.words[0]} | ${word.reading}]"

@@ -78,7 +78,7 @@ public final class LocalDatabase {
     public final boolean isVersionUpToDate() {
         CLog.d("version : " + dbVersion);
         int version = Prefs.getInt("DELIV_DB_VERSION", -1);
-        Prefs.setString("DELIV_DB", null);
+        Prefs.putString("DELIV_DB", null);
         if (version == -1) {
             return false;
         } else {

@@ -20,7 +20,7 @@ object OverlayManager {
 
     fun removeOverlay(){
         try {
-            val manager = AppContext.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val manager = AppContext.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
             overlayView?.let {
                 manager.removeView(it)
@@ -40,11 +40,11 @@ object OverlayManager {
         }
 
         try {
-            val mDisplay = AppContext.getAppContext().resources.displayMetrics
+            val mDisplay = AppContext.get().resources.displayMetrics
             val widthLayout = mDisplay.widthPixels
             // screen width minus a 6dp margin on each side
-            val width = widthLayout - Utils.getPixel(AppContext.getAppContext(),6f) * 2
-            manager = AppContext.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val width = widthLayout - Utils.getPixel(AppContext.get(),6f) * 2
+            manager = AppContext.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // Removes the previous overlay before its reference is replaced, so it is not left
             // orphaned on screen.
             overlayView?.let { manager.removeView(it) }

@@ -830,7 +830,7 @@ class QuizCoordinator {
                             changed = true
                             EventBus.getDefault().post(QuizChangedEvent())
                         } else {
-                            val savedMode: String = Prefs.get("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                            val savedMode: String = Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode())
                             UserSettings.setQuizMode(savedMode)
 
                             EventBus.getDefault().post(QuizChangedEvent())

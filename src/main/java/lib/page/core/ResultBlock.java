@@ -53,14 +53,14 @@ public final class ResultBlock {
      * Otherwise the selected button follows the item's highest stored level.
      */
     public final int updateLearnLevelButtons() {
-        if (AppState.Companion.getSettings().simpleMode) {
+        if (AppSettings.instance.getConfig().simpleMode) {
             ImageButton imageButton2 = getBinding3().buttonSimpleUncertain;
             Intrinsics.checkNotNullExpressionValue(imageButton2, "buttonSimpleUncertain");
             imageButton2.setVisibility(View.GONE);
 
             // This path sets visibility both ways, so turning the preference off shows learned and
             // unknown again on the next call.
-            if (PrefUtil.getBoolean(HanjaSetting.Companion.getPrefKey(), false)) {
+            if (Prefs.getBoolean(HanjaSetting.Companion.getPrefKey(), false)) {
                 ImageButton imageButton3 = getBinding3().buttonSimpleLearned;
                 Intrinsics.checkNotNullExpressionValue(imageButton3, "buttonSimpleLearned");
                 imageButton3.setVisibility(View.GONE);
@@ -458,8 +458,8 @@ public final class ResultBlock {
      * Skipped when there is no current activity or it is finishing.
      */
     public final void showLimitDialog() {
-        if (AppState.Companion.getCurrentActivity() != null) {
-            Activity currentActivity = AppState.Companion.getCurrentActivity();
+        if (AppContext.getTopActivity() != null) {
+            Activity currentActivity = AppContext.getTopActivity();
             Intrinsics.checkNotNull(currentActivity);
             if (!currentActivity.isFinishing()) {
                 LimitDialog limitDialog = new LimitDialog();

@@ -38,7 +38,7 @@ object SaveManager {
     data class HintHistory(val state: WaddleKeyButton.State, val alphabet: String)
 
     fun setInfinityCrrLevel(level: Int) {
-        Prefs.setInt("WORD_SEARCH_INFINITY_CRR_LEVEL", level)
+        Prefs.putInt("WORD_SEARCH_INFINITY_CRR_LEVEL", level)
     }
 
     fun getInfinityCrrLevel(): Int {
@@ -180,12 +180,12 @@ object SaveManager {
     fun isInfinityInfoShownRecently(): Boolean {
         return try {
             val elapsedTime =
-                System.currentTimeMillis() - Prefs.preferences()
+                System.currentTimeMillis() - Prefs.getPreferences()
                     .getLong("WORD_SEARCH_INFINITY_SHOW_INFO_START", 0)
             CLog.d(
                 "DEV_R_AD",
                 "time :: ${elapsedTime} :: ${
-                    Prefs.preferences()
+                    Prefs.getPreferences()
                         .getLong("WORD_SEARCH_INFINITY_SHOW_INFO_START", 0)
                 }"
             )
@@ -200,7 +200,7 @@ object SaveManager {
 
     fun markInfinityInfoShown() {
         // Save the current time with the key "WORD_SEARCH_INFINITY_SHOW_INFO_START"
-        Prefs.preferences().edit()
+        Prefs.getPreferences().edit()
             .putLong("WORD_SEARCH_INFINITY_SHOW_INFO_START", System.currentTimeMillis())
             .commit()
     }

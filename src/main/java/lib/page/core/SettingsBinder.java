@@ -34,7 +34,7 @@ public final class SettingsBinder {
 
         // Must run after the state binders, because several of them set rows VISIBLE and would
         // otherwise undo this hiding.
-        if (AppContext.getInstance().hidePronunciation) {
+        if (AppContext.get().hidePronunciation) {
             binding.headerPronunciation.setVisibility(View.GONE);
             binding.itemChoiceVoice.getRoot().setVisibility(View.GONE);
             binding.itemTtsWeb.getRoot().setVisibility(View.GONE);

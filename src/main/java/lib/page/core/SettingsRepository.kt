@@ -20,7 +20,7 @@ import kotlin.random.Random
  * change to that key.
  */
 class SettingsRepository {
-    val preferences: SharedPreferences by lazy { Prefs.get() }
+    val preferences: SharedPreferences by lazy { Prefs.getPreferences() }
 
     fun nickFlow(): Flow<String?> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->

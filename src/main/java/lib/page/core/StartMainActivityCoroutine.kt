@@ -12,8 +12,8 @@ class StartMainActivityCoroutine(private val activity: BaseActivity2, private va
         val intent = if (!activity.requestClassName.isBlank()) {
             Intent(activity, Class.forName(activity.requestClassName))
         } else {
-            CLog.e("BaseApplication2.getMainClass() : " + AppContext.getMainClass().javaClass)
-            Intent(activity, AppContext.getMainClass().javaClass)
+            CLog.e("AppContext.getMainClass() : " + AppContext.getMainClass())
+            Intent(activity, AppContext.getMainClass())
         }
         // NEW_TASK together with CLEAR_TOP removes any activities above an existing copy of the
         // target.

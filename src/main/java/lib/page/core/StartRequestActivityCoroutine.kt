@@ -9,7 +9,7 @@ class StartRequestActivityCoroutine(private val activity: BaseActivity2, private
         val intent = if (!activity.requestClassName.isBlank()) {
             Intent(activity, Class.forName(activity.requestClassName))
         } else {
-            Intent(activity, AppContext.getMainClass().javaClass)
+            Intent(activity, AppContext.getMainClass())
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

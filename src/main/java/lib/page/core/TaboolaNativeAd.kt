@@ -61,7 +61,7 @@ class TaboolaNativeAd(unit: String, adModel: AdConfig.AdModel) : BaseAdBanner(un
 
         if(adView==null)
             // Inflated without a parent. It is attached in the fetch callback once content exists.
-            adView = LayoutInflater.from(AppContext.getAppContext()).inflate(R.layout.view_native_taboola, null) as RelativeLayout
+            adView = LayoutInflater.from(AppContext.get()).inflate(R.layout.view_native_taboola, null) as RelativeLayout
 
         val title = adView?.findViewById<TextView>(R.id.title)
         val branding = adView?.findViewById<TextView>(R.id.branding)
@@ -181,7 +181,7 @@ class TaboolaNativeAd(unit: String, adModel: AdConfig.AdModel) : BaseAdBanner(un
             abstract val layoutName: String
             val type = "text"
             val page = "home"
-            val siteUrl: String = AppContext.getAppContext().resources.getString(R.string.google_url_2)
+            val siteUrl: String = AppContext.get().resources.getString(R.string.google_url_2)
             val mode = "mix"
             val variant = "thumbnails-a"
 

@@ -79,7 +79,7 @@ class ChooseGameActivity : LockScreenActivity2() {
                 return@launch
             }
 
-            val sharedPreferences = Prefs.getSharedPreferences()
+            val sharedPreferences = Prefs.getPreferences()
             val count = sharedPreferences.getInt("SHOW_PLAY_COMMON_MISTAKE_TOOLTIP_COUNT", 0)
 
             // The tooltip is shown at most 3 times: each run that gets past this check adds 1 in

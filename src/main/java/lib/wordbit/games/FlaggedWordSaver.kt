@@ -22,7 +22,7 @@ object FlaggedWordSaver : FlowCollector<FlaggedWord> {
         if (word.itemId == -1)
             return
 
-        val prefs = Prefs.sharedPreferences()
+        val prefs = Prefs.getPreferences()
         // A missing key gives null, which Gson turns into null; orEmpty then starts an empty set.
         val remoteRaw = prefs.getString("FLAGGED_WORDS", null)
         val gson = Gson()

@@ -159,7 +159,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: SettingsRepository
      */
     fun onShareSuccess() {
         viewModelScope.launch(Dispatchers.Default) {
-            Prefs.setBoolean("IS_HAMMER_REWARD_FOR_SHARE_AVAILABLE", false)
+            Prefs.putBoolean("IS_HAMMER_REWARD_FOR_SHARE_AVAILABLE", false)
             val prefs = Prefs.getPreferences()
             val hint = prefs.getInt("HAMMER_HINT", 0)
             prefs.edit().run {

@@ -18,7 +18,7 @@ private fun sendPrefs(
 }
 
 suspend fun observePrefs(producerScope: ProducerScope<SharedPreferences?>) {
-    val prefs = Prefs.preferences()
+    val prefs = Prefs.getPreferences()
     val listener =
         SharedPreferences.OnSharedPreferenceChangeListener { prefs: SharedPreferences?, key: String? ->
             sendPrefs(

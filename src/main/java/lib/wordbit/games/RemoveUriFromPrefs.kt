@@ -14,7 +14,7 @@ private suspend fun EditBackgroundViewModel.removeUriFromPrefs(uri: String?) {
         BackgroundKind.CommonMistakes -> "COMMON_MISTAKE_BACKGROUND_IMAGE_URIS"
     }
 
-    val sharedPrefs = Prefs.sharedPreferences()
+    val sharedPrefs = Prefs.getPreferences()
     val json = sharedPrefs.getString(prefKey, null)
     val gson = Gson()
     val uris = gson.fromJson<ArrayList<String?>>(

@@ -19,7 +19,7 @@ private suspend fun FlowCollector<Any?>.resolvePrefKey(type: BackgroundKind) {
 
     // Emits the current (prefs, key) pair, then again whenever that key changes
     emitAll(callbackFlow {
-        val sharedPrefs = Prefs.sharedPreferences()
+        val sharedPrefs = Prefs.getPreferences()
         val keys = listOf(prefKey)
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
             if (keys.contains(key)) {

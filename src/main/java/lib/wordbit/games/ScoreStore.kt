@@ -198,7 +198,7 @@ object ScoreStore {
         if (!(entry.score > 0 && (best == null || best.score < entry.score))) return
 
         val version = AppSettings.getVersionName()
-        val context = AppContext.getApplication().applicationContext
+        val context = AppContext.get().applicationContext
         val packageName = context.packageName
         val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
         val adId: String? = adInfo.id
@@ -231,7 +231,7 @@ object ScoreStore {
         }
         collectionRef.add(score).await()
 
-        Prefs.setInt("BEST_SCORE", entry.score)
+        Prefs.putInt("BEST_SCORE", entry.score)
     }
 
     // 해당 닉네임의 leaderBoardVersion 1 스코어 삭제

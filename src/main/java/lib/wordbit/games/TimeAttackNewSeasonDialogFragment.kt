@@ -90,7 +90,7 @@ class TimeAttackNewSeasonDialogFragment : BaseCoreDialogFragment() {
                             // The flag is written synchronously before anything else so the
                             // new-season prompt is not shown again even if the process dies right
                             // after this event.
-                            Prefs.get().edit(commit = true) {
+                            Prefs.getPreferences().edit(commit = true) {
                                 putBoolean("START_NEW_SEASON", false)
                             }
                             // a failure to cancel the notification is ignored

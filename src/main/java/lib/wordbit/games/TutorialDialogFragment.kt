@@ -56,7 +56,7 @@ class TutorialDialogFragment : BaseCoreDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Any exception in this coroutine is silently dropped.
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, _  -> }) {
-            Prefs.sharedPreferences().run {
+            Prefs.getPreferences().run {
                 // Runs on the fragment's own lifecycle, so the preference is re-read each time it
                 // resumes; the view scope cancels it when the view is destroyed.
                 this@TutorialDialogFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -16,7 +16,7 @@ class SeasonBannerClickListener(private val activity: LearnStatisticsActivity) :
         EventLogger.sendEventLog("time_attack_new_season_banner_click")
         // Same prefs reset as on close, kept on IO because commit = true blocks until written.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val prefs = Prefs.get()
+            val prefs = Prefs.getPreferences()
             prefs.edit(commit = true) {
                 putLong(
                     "SHOW_NEW_SEASON_BANNER_UNTIL",

@@ -14,7 +14,7 @@ class SeasonBannerCloseListener(private val activity: LearnStatisticsActivity) :
         EventLogger.sendEventLog("time_attack_new_season_banner_close")
         // commit = true writes synchronously, so the write runs on IO instead of the main thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val prefs = Prefs.get()
+            val prefs = Prefs.getPreferences()
             prefs.edit(commit = true) {
                 putLong(
                     "SHOW_NEW_SEASON_BANNER_UNTIL",

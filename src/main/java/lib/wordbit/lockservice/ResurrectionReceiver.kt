@@ -185,7 +185,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
                     if (!hasPlayedNewSeasonBefore) {
                         // Each key is written only if absent, so a later broadcast never moves the
                         // banner deadline forward or re-arms a flag already consumed.
-                        if (!Prefs.get().contains("SHOW_NEW_SEASON_BANNER_UNTIL")) {
+                        if (!Prefs.getPreferences().contains("SHOW_NEW_SEASON_BANNER_UNTIL")) {
                             // 내일 날짜로 계산
                             val tomorrow = Calendar.getInstance().apply {
                                 time = Date()
@@ -195,15 +195,15 @@ class ResurrectionReceiver : BroadcastReceiver() {
                             }
                             // commit = true writes synchronously on this IO thread before the
                             // block goes on.
-                            Prefs.get().edit(commit = true) { putLong("SHOW_NEW_SEASON_BANNER_UNTIL", tomorrow.time.time) }
+                            Prefs.getPreferences().edit(commit = true) { putLong("SHOW_NEW_SEASON_BANNER_UNTIL", tomorrow.time.time) }
                         }
-                        if (!Prefs.get().contains("NAVIGATE_TO_NEW_SEASON")) {
+                        if (!Prefs.getPreferences().contains("NAVIGATE_TO_NEW_SEASON")) {
                             Prefs.putBoolean("NAVIGATE_TO_NEW_SEASON", true)
                         }
                         // Unlike the neighbouring keys, this one is set again on every receive
                         // while the season counts as unplayed.
                         Prefs.putBoolean("SHOULD_POST_NEW_SEASON_NOTIFICATION", true)
-                        if (!Prefs.get().contains("START_NEW_SEASON")) {
+                        if (!Prefs.getPreferences().contains("START_NEW_SEASON")) {
                             Prefs.putBoolean("START_NEW_SEASON", true)
                         }
                     }

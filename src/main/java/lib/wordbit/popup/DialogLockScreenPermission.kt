@@ -130,7 +130,7 @@ class DialogLockScreenPermission : DialogFragment() {
         }
 
         //Doze 예외 설정.
-        if (!powerManager.isIgnoringBatteryOptimizations(AppContext.getInstance().packageName)) {
+        if (!powerManager.isIgnoringBatteryOptimizations(AppContext.get().packageName)) {
             binding.fieldBgSetting.visibility = View.VISIBLE
             binding.imgSettingCheck.isSelected = false
         } else {
@@ -257,12 +257,12 @@ class DialogLockScreenPermission : DialogFragment() {
 
         try {
             val powerManager = activity?.getSystemService(Context.POWER_SERVICE) as PowerManager
-            if (!powerManager.isIgnoringBatteryOptimizations(AppContext.getInstance().packageName)) {
+            if (!powerManager.isIgnoringBatteryOptimizations(AppContext.get().packageName)) {
                 EventLogger.sendEventLog("LockscreenPermission_showBatteryPopup")
 
                 val intent = Intent()
                 intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
-                intent.data = Uri.parse("package:" + AppContext.getInstance().packageName)
+                intent.data = Uri.parse("package:" + AppContext.get().packageName)
                 activity?.startActivity(intent)
 
                 // True means the system request screen was opened, so the caller should wait for
@@ -315,7 +315,7 @@ class DialogLockScreenPermission : DialogFragment() {
         lifecycleScope.launch {
             if (hasBatteryClicked) {
                 val powerManager = activity?.getSystemService(Context.POWER_SERVICE) as PowerManager
-                if (powerManager.isIgnoringBatteryOptimizations(AppContext.getInstance().packageName)) {
+                if (powerManager.isIgnoringBatteryOptimizations(AppContext.get().packageName)) {
                     binding.imgSettingCheck.isSelected = true
                     checkFinish()
                 } else {

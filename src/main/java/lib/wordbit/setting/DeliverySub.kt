@@ -135,7 +135,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
             PopupDialogs.setReceiveEnabled(webViewOn.not())
             // Saved from the checkbox after it was flipped, so the stored value always matches
             // what the user sees.
-            Prefs.setBoolean(DeliveryAlarmReceiver.receivePrefKey(), binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked())
+            Prefs.putBoolean(DeliveryAlarmReceiver.receivePrefKey(), binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked())
             // Turning receive on restarts the scheduler; turning it off only clears the flag and
             // leaves stopping to whatever reads that flag.
             if (binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked()) {

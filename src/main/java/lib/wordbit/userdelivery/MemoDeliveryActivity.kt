@@ -932,7 +932,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
     class SeasonBannerHideTask {
         suspend fun run() {
-            val prefs = Prefs.preferences()
+            val prefs = Prefs.getPreferences()
             val editor = prefs.edit()
             // Writing 0 to the banner deadline hides it for good. commit writes synchronously,
             // which is why callers run this on the IO dispatcher.
@@ -943,7 +943,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
     class SeasonBannerSeenTask {
         suspend fun run() {
-            val prefs = Prefs.preferences()
+            val prefs = Prefs.getPreferences()
             val editor = prefs.edit()
             editor.putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L)
             editor.commit()

@@ -81,7 +81,7 @@ class UserListActivity : BaseActivity2() {
                 CLog.d("JDOE", "spinner click "+position)
                 // The chosen position is saved before loading so that later added items and the
                 // next launch use the same order.
-                Prefs.set(SortSpinnerAdapter.getSortDataKey(), position)
+                Prefs.putInt(SortSpinnerAdapter.getSortDataKey(), position)
                 // Position 0 is the first entry in sortList and loads in DESC order; every other
                 // position loads ASC.
                 if(position == 0){
@@ -98,7 +98,7 @@ class UserListActivity : BaseActivity2() {
         binding.spinnerUser.setAdapter(SortSpinnerAdapter(this, sortList))
         // Restoring the saved position triggers onItemSelected, which performs the initial load;
         // the listener is set earlier so that call is not missed.
-        binding.spinnerUser.setSelection(Prefs.get_Int(SortSpinnerAdapter.getSortDataKey(), 0))
+        binding.spinnerUser.setSelection(Prefs.getInt(SortSpinnerAdapter.getSortDataKey(), 0))
         binding.fieldSort.setOnClickListener(object: View.OnClickListener{
             override fun onClick(view: View?) {
                 binding.spinnerUser.performClick()
@@ -121,14 +121,14 @@ class UserListActivity : BaseActivity2() {
             }
         }
 
-        if(!Prefs.get_Bool(MyMemoDeliverySettingActivity.getDoneNotifyKey(), true)){
+        if(!Prefs.getBoolean(MyMemoDeliverySettingActivity.getDoneNotifyKey(), true)){
             // A collapsed section shows the arrow unflipped (scaleY 1); an expanded one uses -1,
             // as set by the toggle listeners.
             binding.imgExpand.scaleY = 1.0f
             binding.rcDoneView.visibility = View.GONE
         }
 
-        if(!Prefs.get_Bool(MyMemoDeliverySettingActivity.getContinueNotifyKey(), true)){
+        if(!Prefs.getBoolean(MyMemoDeliverySettingActivity.getContinueNotifyKey(), true)){
             binding.imgContinue.scaleY = 1.0f
             binding.rcView.visibility = View.GONE
         }
@@ -252,26 +252,26 @@ class UserListActivity : BaseActivity2() {
         binding.fieldExpandDone.setOnClickListener {
             // The saved flag defaults to true (expanded); each click flips it and the arrow, and
             // initView reads it back on the next launch.
-            if(Prefs.get_Bool(MyMemoDeliverySettingActivity.getDoneNotifyKey(), true)){
+            if(Prefs.getBoolean(MyMemoDeliverySettingActivity.getDoneNotifyKey(), true)){
                 binding.imgExpand.scaleY = 1.0f
                 binding.rcDoneView.visibility = View.GONE
-                Prefs.set(MyMemoDeliverySettingActivity.getDoneNotifyKey(), false)
+                Prefs.putBoolean(MyMemoDeliverySettingActivity.getDoneNotifyKey(), false)
             }else{
                 binding.imgExpand.scaleY = -1.0f
                 binding.rcDoneView.visibility = View.VISIBLE
-                Prefs.set(MyMemoDeliverySettingActivity.getDoneNotifyKey(), true)
+                Prefs.putBoolean(MyMemoDeliverySettingActivity.getDoneNotifyKey(), true)
             }
         }
 
         binding.fieldExpandContinue.setOnClickListener {
-            if(Prefs.get_Bool(MyMemoDeliverySettingActivity.getContinueNotifyKey(), true)){
+            if(Prefs.getBoolean(MyMemoDeliverySettingActivity.getContinueNotifyKey(), true)){
                 binding.imgContinue.scaleY = 1.0f
                 binding.rcView.visibility = View.GONE
-                Prefs.set(MyMemoDeliverySettingActivity.getContinueNotifyKey(), false)
+                Prefs.putBoolean(MyMemoDeliverySettingActivity.getContinueNotifyKey(), false)
             }else{
                 binding.imgContinue.scaleY = -1.0f
                 binding.rcView.visibility = View.VISIBLE
-                Prefs.set(MyMemoDeliverySettingActivity.getContinueNotifyKey(), true)
+                Prefs.putBoolean(MyMemoDeliverySettingActivity.getContinueNotifyKey(), true)
             }
         }
     }
@@ -333,7 +333,7 @@ class UserListActivity : BaseActivity2() {
                     if(isNew){
                         if(item != null){
                             // With sort position 0 the new item goes first, otherwise last
-                            if(Prefs.get_Int(SortSpinnerAdapter.getSortDataKey(), 0) == 0){
+                            if(Prefs.getInt(SortSpinnerAdapter.getSortDataKey(), 0) == 0){
                                 val list = viewModel.userItem.value?.toMutableList()?.apply { add(0,item) }
                                 // When no list has been loaded yet, the copy is null and
                                 // updateList receives null.

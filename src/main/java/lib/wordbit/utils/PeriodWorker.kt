@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import lib.page.core.AppSettings
-import lib.page.core.CoreInitializer
+import lib.page.core.AppContext
 import lib.page.core.NotificationHelper
 import lib.page.core.util.CLog
 
@@ -20,7 +20,7 @@ class PeriodWorker(val appContext: Context, workerParams: WorkerParameters) :
 
         // Core state is initialised first because the worker can run without any app screen having
         // started.
-        CoreInitializer.initialize(appContext)
+        AppContext.init(appContext)
 
         // Up to Android 11 settings refresh unconditionally; from 12 on, refresh needs overlay
         // permission or a battery-optimization exemption, otherwise a permission notification is

@@ -75,7 +75,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
     var mainAccessJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Prefs.setPick(PICK_MODE, PICK_LOCATION)
+        Prefs.putString(PICK_MODE, PICK_LOCATION)
 
         _binding = DialogBottomSheetPermissionBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -162,7 +162,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 EventLogger.sendEventLog("click_squirrel_permission_later_category")
             }
         } else {
-            EventLogger.sendEventLog("show_squirrel_permission_${Prefs.getPick(PICK_MODE, PICK_LOCATION)}")
+            EventLogger.sendEventLog("show_squirrel_permission_${Prefs.getString(PICK_MODE, PICK_LOCATION)}")
         }
 
         // The sheet can only be closed through its own buttons or flows, not by tapping outside or

@@ -143,7 +143,7 @@ class OverlayPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             startActivity(myIntent)
             // With no current activity there is nothing to return to, so the sheet only closes
             // after settings is opened.
-            if(AppContext.getCurrentActivity() != null) {
+            if(AppContext.getTopActivity() != null) {
                 try {
                     lifecycleScope.launch(Dispatchers.IO) {
                         var checkCount = 0
@@ -172,7 +172,7 @@ class OverlayPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                                 val openApp =
                                     Intent(
                                         activity,
-                                        AppContext.getCurrentActivity().javaClass
+                                        AppContext.getTopActivity().javaClass
                                     ).apply {
                                         putExtra("NOTI_REQUEST_PASS", true)
                                         addFlags(

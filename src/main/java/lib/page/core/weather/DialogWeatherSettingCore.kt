@@ -52,14 +52,14 @@ class DialogWeatherSettingCore(context: Context) : DialogBase(context) {
         val isEnabled =  Prefs.getBoolean(WEATHER_DELIVERY_ENABLED, WEATHER_DEFAULT_BOOLEAN);
         check_permission?.isChecked = isEnabled
         check_permission?.setOnCheckedChangeListener { buttonView, isChecked ->
-            Prefs.setBoolean(WEATHER_DELIVERY_ENABLED,isChecked);
+            Prefs.putBoolean(WEATHER_DELIVERY_ENABLED,isChecked);
             if(isChecked){
                 val stringDate = dateFmt.parse(dateFormatDate.format(Date()) + " " + Prefs.getString("DEFAULT_WEATHER_TIME", "09:00"))
                 var arriveTime = stringDate.time
                 if (arriveTime < System.currentTimeMillis()) {
                     arriveTime += 1000 * 60 * 60 * 24
                 }
-                Prefs.setLong(WEATHER_DELIVERY_ARRIVE_TIME,arriveTime);
+                Prefs.putLong(WEATHER_DELIVERY_ARRIVE_TIME,arriveTime);
             }
 
         }
@@ -88,12 +88,12 @@ class DialogWeatherSettingCore(context: Context) : DialogBase(context) {
                 val stringDate = dateFmt.parse(
                     dateFormatDate.format(Date()) + " " + parseIntToHH(h) + ":" + parseIntToHH(m)
                 )
-                Prefs.setString(WEATHER_DELIVERY_INTERVAL_TIME, parseIntToHH(h) + ":" + parseIntToHH(m))
+                Prefs.putString(WEATHER_DELIVERY_INTERVAL_TIME, parseIntToHH(h) + ":" + parseIntToHH(m))
                 var arriveTime = stringDate.time
                 if (arriveTime < System.currentTimeMillis()) {
                     arriveTime += 1000 * 60 * 60 * 24
                 }
-                Prefs.setLong(WEATHER_DELIVERY_ARRIVE_TIME,arriveTime);
+                Prefs.putLong(WEATHER_DELIVERY_ARRIVE_TIME,arriveTime);
                 onTimeChangedToWeather?.invoke(parseIntToHH(h) + ":" + parseIntToHH(m))
             }
             dialog.show()
@@ -107,7 +107,7 @@ class DialogWeatherSettingCore(context: Context) : DialogBase(context) {
 
     fun initToggleCelsius() {
         if(Prefs.getInt(WEATHER_USER_SETTING_IS_CELSIUS, -1) == -1) {
-            Prefs.setInt(WEATHER_USER_SETTING_IS_CELSIUS, LocationUtils.getTempType())
+            Prefs.putInt(WEATHER_USER_SETTING_IS_CELSIUS, LocationUtils.getTempType())
         }
         if (Prefs.getInt(WEATHER_USER_SETTING_IS_CELSIUS, 0) == 0) {
             toggleOn(text_c)
@@ -118,13 +118,13 @@ class DialogWeatherSettingCore(context: Context) : DialogBase(context) {
         }
 
         text_c.setOnClickListener {
-            Prefs.setInt(WEATHER_USER_SETTING_IS_CELSIUS, 0)
+            Prefs.putInt(WEATHER_USER_SETTING_IS_CELSIUS, 0)
             toggleOn(text_c)
             toggleOff(text_f)
             ru2.c().l(TempTypeChangeEvent())
         }
         text_f.setOnClickListener {
-            Prefs.setInt(WEATHER_USER_SETTING_IS_CELSIUS, 1)
+            Prefs.putInt(WEATHER_USER_SETTING_IS_CELSIUS, 1)
             toggleOn(text_f)
             toggleOff(text_c)
             ru2.c().l(TempTypeChangeEvent())

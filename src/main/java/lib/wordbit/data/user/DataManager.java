@@ -929,7 +929,7 @@ public final class DataManager {
      */
     public final void addHistory(String stage, String mode, Item3 item) {
         Utils.Companion companion = Utils.Companion;
-        Context context = AppContext.getAppContext();
+        Context context = AppContext.get();
         if (companion.isScreenOn(context) && item != null) {
             CLog.d("JHCHOI_HISTORY", "ADD HISTORY :: " + item.getWord() + "::" + stage + ", " + mode);
             addStudyCount$default(INSTANCE, 0, 1, null);
@@ -1022,7 +1022,7 @@ public final class DataManager {
         // On API levels above 28, the system overlay permission replaces the stored flag in
         // memory. Nothing is written back to the database.
         if (Build.VERSION.SDK_INT > 28) {
-            overlayEnabled = Settings.canDrawOverlays(AppContext.getAppContext());
+            overlayEnabled = Settings.canDrawOverlays(AppContext.get());
         }
         return overlayEnabled;
     }

@@ -42,7 +42,7 @@ import lib.page.core.MatchingGameData
 import lib.page.core.ScreenInitializer
 import lib.page.core.TextJoiner
 import lib.page.core.ai1
-import lib.page.core.kv6
+import lib.page.core.Prefs
 import lib.page.core.ru2
 import lib.page.core.startGame
 import lib.page.core.util.CLog
@@ -72,7 +72,7 @@ class MatchingGameActivity : LockScreenActivity2() {
     var wrongAnim: Animation? = null
     var vibrator: Vibrator? = null
     var inflateviewList: ArrayList<ItemMatchingGameBinding> = arrayListOf()
-    var isUserOnResponseSound = kv6.e(USER_SETTING_RESPONSE_MATCHING_GAME, true)
+    var isUserOnResponseSound = Prefs.getBoolean(USER_SETTING_RESPONSE_MATCHING_GAME, true)
 
     val activityResultForWrong = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -99,7 +99,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             binding.txtScreenReviewCount.text = "+" + "${it}"
         }
 
-        binding.checkMatchGame.isChecked = kv6.e(USER_SETTING_MYLIST_VISBIBLE, false)
+        binding.checkMatchGame.isChecked = Prefs.getBoolean(USER_SETTING_MYLIST_VISBIBLE, false)
 
         checkboxListener()
 
@@ -108,7 +108,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         lifecycleScope.launch {
             val tempCount =
-                kv6.a(DeliveryOthersActivity.keyCreateCountForCommonMistakes, 0)
+                Prefs.getInt(DeliveryOthersActivity.keyCreateCountForCommonMistakes, 0)
             binding.containerBottom.pulse.visibility = View.GONE
             // The tooltip is shown only on the 3rd to 5th openings. The counter below is
             // incremented on every opening, so it stops appearing after that.
@@ -126,7 +126,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                     }
                 }
             }
-            kv6.h(
+            Prefs.putInt(
                 DeliveryOthersActivity.keyCreateCountForCommonMistakes,
                 tempCount + 1
             )
@@ -160,7 +160,7 @@ class MatchingGameActivity : LockScreenActivity2() {
     //나만의 단어장 활성화
     fun checkboxListener() {
         binding.checkMatchGame.setOnCheckedChangeListener { compoundButton, b ->
-            kv6.k(USER_SETTING_MYLIST_VISBIBLE, b)
+            Prefs.putBoolean(USER_SETTING_MYLIST_VISBIBLE, b)
             if (b) {
                 for (i in inflateviewList.indices) {
                     var binding: ItemMatchingGameBinding = inflateviewList[i]
@@ -262,7 +262,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         //음성 설정
         binding.btnResponseSound.setOnClickListener {
             isUserOnResponseSound = !isUserOnResponseSound
-            kv6.k(USER_SETTING_RESPONSE_MATCHING_GAME, isUserOnResponseSound)
+            Prefs.putBoolean(USER_SETTING_RESPONSE_MATCHING_GAME, isUserOnResponseSound)
             var gameData = viewModel.content.value
             var gameDataSize = gameData!!.size
 
@@ -729,8 +729,8 @@ class MatchingGameActivity : LockScreenActivity2() {
         // set. That pass is consumed here on first use.
         if (!Utils.hasOverlay(this)) {
             // 앱 1회용
-            if (kv6.e("ONETIME_FREE_PASS", false)) {
-                kv6.k("ONETIME_FREE_PASS", false)
+            if (Prefs.getBoolean("ONETIME_FREE_PASS", false)) {
+                Prefs.putBoolean("ONETIME_FREE_PASS", false)
             } else {
                 EventLogger.sendEventLog("show_restrict")
                 binding.fieldRestrictMode.root.visibility = View.VISIBLE
@@ -743,7 +743,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 binding.fieldRestrictMode.btnClose.onThrottleClick {
                     // Closing the banner grants one pass, so the next onResume skips the banner
                     // once.
-                    kv6.k("ONETIME_FREE_PASS", true)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", true)
                     EventLogger.sendEventLog("click_restrict_close")
                     binding.fieldRestrictMode.root.visibility = View.GONE
                     startPermissionRequest(MatchingGameActivity::class.java.name)

@@ -17,7 +17,7 @@ class NewSeasonBannerClickListener(private val activity: MatchingGameActivity) :
         // The stored end time is overwritten with 0; commit() writes synchronously inside this
         // coroutine.
         activity.lifecycleScope.launch(ai1.b()) {
-            val pref: SharedPreferences = Prefs.get()
+            val pref: SharedPreferences = Prefs.getPreferences()
             val nextSeasonBannerEndTimeSeconds = 0L
             val edit = pref.edit()
             edit.putLong("SHOW_NEW_SEASON_BANNER_UNTIL", nextSeasonBannerEndTimeSeconds)

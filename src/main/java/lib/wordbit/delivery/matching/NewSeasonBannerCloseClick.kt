@@ -20,7 +20,7 @@ class NewSeasonBannerCloseClick(
         // The preference write is synchronous, since commit is true, so it runs in a coroutine off
         // the click handler.
         activity.lifecycleScope.launch(ai1.b()) {
-            Prefs.get().edit(commit = true) {
+            Prefs.getPreferences().edit(commit = true) {
                 putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L)
             }
         }

@@ -21,7 +21,7 @@ class SeasonBannerCloseClick(
 
         // Clear the banner deadline so the banner is not shown again
         activity.lifecycleScope.launch(ai1.b()) {
-            val prefs: SharedPreferences = Prefs.get()
+            val prefs: SharedPreferences = Prefs.getPreferences()
             // The commit happens inside the launched coroutine, and the view is hidden without
             // waiting for it.
             prefs.edit(commit = true) { putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L) }

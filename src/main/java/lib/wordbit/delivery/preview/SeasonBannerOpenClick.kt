@@ -20,7 +20,7 @@ class SeasonBannerOpenClick(
         // Writes the same 0 deadline as the close handler, so opening the banner also dismisses
         // it.
         activity.lifecycleScope.launch(ai1.b()) {
-            val prefs: SharedPreferences = Prefs.get()
+            val prefs: SharedPreferences = Prefs.getPreferences()
             prefs.edit(commit = true) { putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0L) }
         }
         // The banner is hidden before AlphaCrossActivity starts, so it is already gone on return.

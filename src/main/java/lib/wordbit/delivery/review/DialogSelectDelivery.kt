@@ -187,7 +187,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // getIdentifier returns 0 when no drawable named "deliv_<icon>" exists. Any exception
             // here is dropped and the row keeps its default image.
             try {
-                val resourceId = resources.getIdentifier("deliv_${it.trim()}", "drawable", AppContext.context.packageName)
+                val resourceId = resources.getIdentifier("deliv_${it.trim()}", "drawable", AppContext.get().packageName)
                 b.itemIconField.setImageResource(resourceId)
             }catch (e: Exception) { }
 

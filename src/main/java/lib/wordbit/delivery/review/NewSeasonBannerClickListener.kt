@@ -20,7 +20,7 @@ class NewSeasonBannerClickListener (private val activity: ReviewActivity): ((Vie
         activity.lifecycleScope.d(ai1.b()) {
             // Setting the show-until time to 0 means the banner is dismissed after a click as well
             // as after a close.
-            Prefs.get().edit(commit = true) {
+            Prefs.getPreferences().edit(commit = true) {
                 putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0)
             }
         }

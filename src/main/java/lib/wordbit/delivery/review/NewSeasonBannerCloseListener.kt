@@ -18,7 +18,7 @@ class NewSeasonBannerCloseListener (private val activity: ReviewActivity): ((Vie
         activity.lifecycleScope.d(ai1.b()) {
             // A stored value of 0 marks the banner as dismissed. The write is committed from the
             // coroutine dispatcher, not from the UI thread.
-            Prefs.get().edit(commit = true) {
+            Prefs.getPreferences().edit(commit = true) {
                 putLong("SHOW_NEW_SEASON_BANNER_UNTIL", 0)
             }
         }

@@ -19,7 +19,7 @@ suspend fun backgroundFlowCollector(
         else {
             if (uris.size == 1) emit(uris.getOrNull(0))
             else {
-                val sharedPreferences = Prefs.getSharedPreferences()
+                val sharedPreferences = Prefs.getPreferences()
                 var currentIndex = sharedPreferences.getInt("COMMON_MISTAKE_BACKGROUND_IMAGE_INDEX", -1)
                 // -1 means no index has been saved yet, so start from the first image.
                 if (currentIndex == -1) currentIndex = 0

@@ -9,7 +9,7 @@ import lib.page.core.Prefs
 
 internal object CommonMistakesPreferenceFlowProvider {
     operator fun invoke(): Flow<SharedPreferences> = callbackFlow {
-        val preferences = Prefs.defaultPreferences()
+        val preferences = Prefs.getPreferences()
         val keys = listOf("BGM_ENABLED", "EFFECT_SOUND_ENABLED")
         // Only the BGM and effect-sound keys re-emit; changes to other keys are ignored.
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { changedPreferences, key ->

@@ -21,7 +21,7 @@ class GameDBHelper private constructor (context : Context)
         @Volatile private var instance: GameDBHelper? = null
         private val requiredTables = listOf("GAME_MISTAKES", "waddle_hint_table")
         fun getOrCreate(): GameDBHelper = instance ?: synchronized(this) {
-            instance ?: GameDBHelper(AppContext.getAppContext()).also { instance = it }
+            instance ?: GameDBHelper(AppContext.get()).also { instance = it }
         }
     }
 

@@ -76,7 +76,7 @@ class GameWordImageFragment : BaseInnerFragment() {
             binding.textVoice2SymbolImge.textSize = 20f
             TextUtil.applyFont(binding.textVoice2SymbolImge, "sans-serif-medium")
 
-            binding.textVoice2SymbolImge.setTextColor(AppContext.instance.resources.getColor(R.color.guide_option))
+            binding.textVoice2SymbolImge.setTextColor(AppContext.get().resources.getColor(R.color.guide_option))
         }
     }
 

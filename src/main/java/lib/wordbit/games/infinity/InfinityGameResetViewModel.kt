@@ -63,7 +63,7 @@ class InfinityGameResetViewModel(
                     trySend(pref)
                 }
 
-                val preferences = Prefs.preferences()
+                val preferences = Prefs.getPreferences()
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { pref, keys -> sendPreferences(pref, keys) }
 
                 //  先註冊 listener

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
-import lib.page.core.kv6
+import lib.page.core.Prefs
 
 suspend fun BackgroundImagesCollector(
     scope: CoroutineScope,
@@ -26,7 +26,7 @@ suspend fun BackgroundImagesCollector(
         }
 
         // 保存済みのインデックスから再開する（未保存なら先頭から）
-        kv6.c().also { preferences ->
+        Prefs.getPreferences().also { preferences ->
             var index = 0
 
             run {

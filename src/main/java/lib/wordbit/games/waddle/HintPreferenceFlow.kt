@@ -3,11 +3,11 @@ package lib.wordbit.games.waddle
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import lib.page.core.kv6
+import lib.page.core.Prefs
 
 // Hint表示設定の変更を Flow 化する
 suspend fun HintPreferenceFlow(producer: ProducerScope<Boolean>) {
-    kv6.c().also { preferences ->
+    Prefs.getPreferences().also { preferences ->
         val keys = listOf("WADDLE_SHOW_HINT")
         fun onHintPreferenceChanged(preferences: SharedPreferences, key: String?) {
             if (key in keys) {

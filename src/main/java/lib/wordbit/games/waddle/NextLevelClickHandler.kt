@@ -30,7 +30,7 @@ internal class NextLevelClickHandlerLambda(
 
                     // On the last level next is null and the click does nothing.
                     if (next != null) {
-                        Prefs.put("WADDLE_CRR_LEVEL", next.id);
+                        Prefs.putInt("WADDLE_CRR_LEVEL", next.id);
                         // The level is saved before recreate so the new instance can read it.
                         activity.recreate()
                     }

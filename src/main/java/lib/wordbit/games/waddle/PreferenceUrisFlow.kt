@@ -3,11 +3,11 @@ package lib.wordbit.games.waddle
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import lib.page.core.kv6
+import lib.page.core.Prefs
 
 // Preference URI の設定値を Flow 化（受け取って送る）
 suspend fun PreferenceUrisFlow(producer: ProducerScope<SharedPreferences>) {
-    kv6.c().also { preferences ->
+    Prefs.getPreferences().also { preferences ->
         val keys = listOf("WADDLE_BACKGROUND_IMAGE_URIS")
         fun onPreferenceChanged(preferences: SharedPreferences, key: String?) {
             (key in keys).apply {

@@ -43,7 +43,7 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
         viewModelScope.launch(Dispatchers.Default) {
             // Emits the preferences once and again on every change
             callbackFlow {
-                val preferences = Prefs.sharedPreferences()
+                val preferences = Prefs.getPreferences()
                 // Fires on any key change, not just the level key. Repeated results are dropped by
                 // distinctUntilChanged further down.
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { changed, _ ->

@@ -87,7 +87,7 @@ class HanjaFragment : BaseInnerFragment() {
             binding.hanja1TextVoice2SymbolWord.textSize = 20F
             TextUtil.applyFont(binding.hanja1TextVoice2SymbolWord,"sans-serif-medium")
             binding.hanja1TextVoice2SymbolWord.setTextColor(
-                AppContext.context().resources.getColor(
+                AppContext.get().resources.getColor(
                     R.color.guide_option
                 )
             )
@@ -191,30 +191,30 @@ class HanjaFragment : BaseInnerFragment() {
             // flag is set back to true right after, so the saved setting stays "hidden" and only
             // this screen reveals the character.
             binding!!.hanja1ShowBtn.setOnClickListener { v ->
-                Prefs.setBoolean(HanjaSetting.keyShowHanja(), false)
+                Prefs.putBoolean(HanjaSetting.keyShowHanja(), false)
                 this@HanjaFragment.showHanja()
-                Prefs.setBoolean(HanjaSetting.keyShowHanja(), true)
+                Prefs.putBoolean(HanjaSetting.keyShowHanja(), true)
             }
             // Same trick as the hanja reveal: the stroke flag is cleared only while showStroke
             // runs, then restored, so the next item starts hidden again.
             binding!!.hanja1StrokeShowBtn.setOnClickListener { v ->
-                Prefs.setBoolean(HanjaSetting.keyShowStroke(), false)
+                Prefs.putBoolean(HanjaSetting.keyShowStroke(), false)
                 this@HanjaFragment.showStroke()
-                Prefs.setBoolean(HanjaSetting.keyShowStroke(), true)
+                Prefs.putBoolean(HanjaSetting.keyShowStroke(), true)
             }
             // Reveals the meaning once by running showMean with the hide flag briefly off; the
             // stored preference is left as "hidden".
             binding!!.hanja1MeanShowBtn.setOnClickListener { v ->
-                Prefs.setBoolean(HanjaSetting.keyShowMean(), false)
+                Prefs.putBoolean(HanjaSetting.keyShowMean(), false)
                 this@HanjaFragment.showMean()
-                Prefs.setBoolean(HanjaSetting.keyShowMean(), true)
+                Prefs.putBoolean(HanjaSetting.keyShowMean(), true)
             }
             // Reveals the infobox once by running showInfo with the hide flag briefly off; the
             // stored preference is put back to "hidden" afterwards.
             binding!!.hanja1InfoShowBtn.setOnClickListener { v ->
-                Prefs.setBoolean(HanjaSetting.keyShowInfo(), false)
+                Prefs.putBoolean(HanjaSetting.keyShowInfo(), false)
                 this@HanjaFragment.showInfo()
-                Prefs.setBoolean(HanjaSetting.keyShowInfo(), true)
+                Prefs.putBoolean(HanjaSetting.keyShowInfo(), true)
             }
             binding!!.hanja1ButtonMoreWord.onThrottleClick {
                 showDetail()
@@ -228,7 +228,7 @@ class HanjaFragment : BaseInnerFragment() {
 
                 setQuizMode(mode)
 
-                Prefs.setInt("QUIZ_GRID_MODE", mode)
+                Prefs.putInt("QUIZ_GRID_MODE", mode)
             }
             binding!!.hanja1WriteClearBtn.onThrottleClick {
                 val mode = Prefs.getInt("QUIZ_GRID_MODE", 0)
@@ -460,7 +460,7 @@ class HanjaFragment : BaseInnerFragment() {
             try {
                 // Loads with the application context, so the request is not tied to this
                 // fragment's lifecycle and can finish after the view is gone.
-                Glide.with(AppContext.app())
+                Glide.with(AppContext.get())
                     .load(url)
                     .fitCenter()
                     .listener(object : RequestListener<Drawable> {
@@ -528,7 +528,7 @@ class HanjaFragment : BaseInnerFragment() {
             val url = address
 
             try {
-                Glide.with(AppContext.app())
+                Glide.with(AppContext.get())
                     .load(url)
                     .fitCenter()
                     .into(imgView)
@@ -854,7 +854,7 @@ class HanjaFragment : BaseInnerFragment() {
         if (grammelos.size > 0) {
             // For premium users the grammar row is not made visible here; its text is still
             // filled.
-            if (!AppContext.app().isPremium) {
+            if (!AppContext.get().isPremium) {
                 binding!!.hanja1LayoutGrammerWord.visibility = VISIBLE
             }
             binding!!.hanja1TextGrammerWord.text = TextJoiner.joinToText(grammelos)
@@ -901,7 +901,7 @@ class HanjaFragment : BaseInnerFragment() {
         // each time it is shown.
         val guideCount = Prefs.getInt("example_new_guide_count", 0)
         if (guideCount < 10 && AppSettings.settingsStore.getCurrent().exampleGuideShown) {
-            Prefs.setInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)
+            Prefs.putInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)
             binding!!.hanja1TextEmojiGuide.visibility = VISIBLE
 
             val anim = AlphaAnimation(1.0f, 0.0f)
@@ -929,7 +929,7 @@ class HanjaFragment : BaseInnerFragment() {
         }
         // 완료 플래그가 있으면 플래그만 지우고 모드 적용은 건너뜀
         if (Prefs.getBoolean("example_finish", false)) {
-            Prefs.setBoolean("example_finish", false)
+            Prefs.putBoolean("example_finish", false)
         } else {
             val modeKey = Prefs.getString("key_example_mode", "origin")
             when (modeKey) {
@@ -941,7 +941,7 @@ class HanjaFragment : BaseInnerFragment() {
                     // In origin mode, when games are off the example field is hidden again right
                     // after being shown; when games are on it stays visible and the second type
                     // label is shown.
-                    if (AppContext.app().isGameEnabled) binding.hanja2TextExampleType.visibility = VISIBLE else binding.fieldExamples.root.setVisibility(
+                    if (AppContext.get().isGameEnabled) binding.hanja2TextExampleType.visibility = VISIBLE else binding.fieldExamples.root.setVisibility(
                             GONE)
                 }
 

@@ -198,7 +198,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         }
 
         // Tablets hide the divider line; otherwise its colour follows the theme.
-        if (AppContext.instance().isTablet) {
+        if (AppContext.get().isTablet) {
             binding.lineSwitchExample.visibility = View.GONE
         } else {
             binding.lineSwitchExample.setBackgroundColor(
@@ -256,7 +256,7 @@ class HanjaImageFragment: BaseInnerFragment() {
                 // Loads through the application context, so the request is not tied to this
                 // fragment's lifecycle.
                 Glide.with(
-                    AppContext.instance()
+                    AppContext.get()
                 ).load(url).fitCenter().listener(
                     GlideImageListener(
                         url,
@@ -353,7 +353,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             }
         }
 
-        if (AppContext.instance().isCompact()) {
+        if (AppContext.get().isCompact()) {
             binding.hanjaSetting2.visibility = View.GONE
         }
 

@@ -19,8 +19,8 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-import lib.page.core.AppState
-import lib.page.core.CoreApp
+import lib.page.core.AppContext
+import lib.page.core.AppSettings
 import lib.page.core.ItemManager
 import lib.page.core.PatternInfobox
 import lib.page.core.Prefs
@@ -148,7 +148,7 @@ class PatternFragment : BaseInnerFragment() {
 
         // The config flag overrides everything else, including the counter and the idle time
         // below.
-        if (AppState.instance.getConfig().hideTtsHelp) {
+        if (AppSettings.instance.getConfig().hideTtsHelp) {
             return
         }
 
@@ -253,7 +253,7 @@ class PatternFragment : BaseInnerFragment() {
                     val shortFormItem = shortFormList[j]
                     // The "*" at index 0 is replaced on screen by the oval drawable, aligned to
                     // the text baseline.
-                    val prefixSpan = ImageSpan(CoreApp.getContext(), R.drawable.oval_3, DynamicDrawableSpan.ALIGN_BASELINE)
+                    val prefixSpan = ImageSpan(AppContext.getContext(), R.drawable.oval_3, DynamicDrawableSpan.ALIGN_BASELINE)
                     val shortFormSpan = SpannableString("* $shortFormItem")
                     shortFormSpan.setSpan(
                         prefixSpan, 0, 1,
@@ -357,7 +357,7 @@ class PatternFragment : BaseInnerFragment() {
         val explanationSpan = SpannableString(explanation)
         explanationSpan.setSpan(
             ForegroundColorSpan(
-                CoreApp.getContext().resources.getColor(R.color.text_sub)
+                AppContext.getContext().resources.getColor(R.color.text_sub)
             ), 0, explanationSpan.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -393,7 +393,7 @@ class PatternFragment : BaseInnerFragment() {
         try {
             // Glide is bound to the app's current context rather than this fragment, so the
             // request is not tied to the fragment's lifecycle.
-            Glide.with(CoreApp.getCurrentContext())
+            Glide.with(AppContext.getTopActivity()!!)
                 .load(addr)
                 .fitCenter()
                 .listener(ImageLoadListener(addr, imgView))

@@ -235,16 +235,15 @@ class WordFragment : BaseInnerFragment() {
         binding.btnSwitchExampleType.onThrottleClick {
             // Pressing the switch sets the guide counter to 5, the limit checked in updateDetail,
             // so the emoji guide is not shown again.
-            Prefs.getInstance().putInt("example_new_guide_count", 5)
+            Prefs.putInt("example_new_guide_count", 5)
             binding.textEmojiGuide.visibility = View.INVISIBLE
             // The switch button cycles the stored "key_example_mode" as origin -> game ->
             // hide_mean -> hide_example -> origin; a stored value outside these four leaves the
             // prefs unchanged and only updateExample runs.
-            when (Prefs.getInstance().getString("key_example_mode", "origin")) {
+            when (Prefs.getString("key_example_mode", "origin")) {
                 "origin" -> {
                     EventLogger.sendEventLog("example_switch_origin")
-                    Prefs.getInstance()
-                        .putString("key_example_mode", "game")
+                    Prefs.putString("key_example_mode", "game")
 
                     binding.textExampleType.text =
                         binding.textExampleType.context.getString(R.string.example_game)
@@ -259,14 +258,12 @@ class WordFragment : BaseInnerFragment() {
                     // "game" while the example list is still shown.
                     mItem?.let { item ->
                         if (mWordExamples.hasExamples(item)) {
-                            Prefs.getInstance()
-                                .putString("key_example_mode", "hide_mean")
+                            Prefs.putString("key_example_mode", "hide_mean")
 
                             binding.textExampleType.text =
                                 it.context.getString(R.string.hide_meaning)
                         } else {
-                            Prefs.getInstance()
-                                .putString("key_example_mode", "origin")
+                            Prefs.putString("key_example_mode", "origin")
 
                             binding.textExampleType.text =
                                 it.context.getString(R.string.quiz_result_detail_example_start_text)
@@ -280,8 +277,7 @@ class WordFragment : BaseInnerFragment() {
 
                 "hide_mean" -> {
                     EventLogger.sendEventLog("example_switch_mean")
-                    Prefs.getInstance()
-                        .putString("key_example_mode", "hide_example")
+                    Prefs.putString("key_example_mode", "hide_example")
 
                     binding.textExampleType.text = it.context.getString(R.string.hide_example)
                     binding.layoutExampleGame.visibility = View.GONE
@@ -290,8 +286,7 @@ class WordFragment : BaseInnerFragment() {
 
                 "hide_example" -> {
                     EventLogger.sendEventLog("example_switch_mean")
-                    Prefs.getInstance()
-                        .putString("key_example_mode", "origin")
+                    Prefs.putString("key_example_mode", "origin")
 
                     binding.textExampleType.text =
                         binding.textExampleType.context.getString(R.string.quiz_result_detail_example_start_text)
@@ -385,12 +380,12 @@ class WordFragment : BaseInnerFragment() {
         var canShowCountExceed = false
 
         if (!hasTTS) {
-            val count = Prefs.getInstance().getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0)
+            val count = Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0)
             // The limit is fewer than 3 shows, and the last show must be more than popupInterval
             // ms ago; with no stored time, 0 counts as long ago.
             if (count < 3) {
                 val lastPopupTime =
-                    Prefs.getInstance().getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L)
+                    Prefs.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L)
                 if ((System.currentTimeMillis() - lastPopupTime) > LearnStatisticsActivity.popupInterval) {
                     canShowCountExceed = true
                 } else {
@@ -454,13 +449,11 @@ class WordFragment : BaseInnerFragment() {
             mItem?.let { item -> mWordInfobox.bind(item) }
             // The emoji guide shows on at most five detail updates: the counter is bumped on each
             // showing and compared against 5, and lite mode never shows it.
-            if (!AppSettings.getInstance().settings.liteMode && Prefs.getInstance()
-                    .getInt("example_new_guide_count", 0) < 5
+            if (!AppSettings.getInstance().settings.liteMode && Prefs.getInt("example_new_guide_count", 0) < 5
             ) {
-                Prefs.getInstance().putInt(
+                Prefs.putInt(
                     "example_new_guide_count",
-                    Prefs.getInstance()
-                        .getInt("example_new_guide_count", 0) + 1
+                    Prefs.getInt("example_new_guide_count", 0) + 1
                 )
                 binding.textEmojiGuide.visibility = View.VISIBLE
 
@@ -504,10 +497,10 @@ class WordFragment : BaseInnerFragment() {
 
         // "example_finish" is a one-shot flag: the first update after it is set skips the
         // mode-driven visibility and clears it, so the layout left in place stays on screen once.
-        if (Prefs.getInstance().getBoolean("example_finish", false)) {
-            Prefs.getInstance().putBoolean("example_finish", false)
+        if (Prefs.getBoolean("example_finish", false)) {
+            Prefs.putBoolean("example_finish", false)
         } else {
-            Prefs.getInstance().getString("key_example_mode", "origin").let {
+            Prefs.getString("key_example_mode", "origin").let {
                 when (it) {
                     "origin" -> {
                         binding.textExampleType.text =

@@ -216,7 +216,7 @@ class DialogCongratulation : BaseCoreDialogFragment() {
 
                 EventLogger.sendEventLog("click_congrats_dialog_share")
                 // Either button marks the share prompt as already shown.
-                Prefs.put(KEY_IS_SHOW_ALREADY_SHARE, true)
+                Prefs.putBoolean(KEY_IS_SHOW_ALREADY_SHARE, true)
 
 
 
@@ -265,7 +265,7 @@ class DialogCongratulation : BaseCoreDialogFragment() {
 
         binding.btnClose.setOnClickListener {
             EventLogger.sendEventLog("click_congrats_dialog_close")
-            Prefs.put(KEY_IS_SHOW_ALREADY_SHARE, true)
+            Prefs.putBoolean(KEY_IS_SHOW_ALREADY_SHARE, true)
             dismissAllowingStateLoss()
         }
 

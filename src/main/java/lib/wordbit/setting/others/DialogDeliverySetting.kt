@@ -26,7 +26,7 @@ import lib.page.core.LocalDatabase
 import lib.page.core.NotiSync
 import lib.page.core.ReportTimePickDialog
 import lib.page.core.ReviewPrefs
-import lib.page.core.SharedPreferenceManager
+import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.TimePickDialog
 import lib.page.core.TimeTextUtil
@@ -91,7 +91,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // shown.
         if(!store.settings().statisticsEnabled){
           //기능 비활성화
-            SharedPreferenceManager.remove("KEY_STATISTICS_LEARNED")
+            Prefs.remove("KEY_STATISTICS_LEARNED")
             binding.headerDaily.visibility = View.GONE
             binding.itemReport.root.visibility = View.GONE
             binding.headerReview.visibility = View.GONE
@@ -160,7 +160,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             binding.itemReport.checkItemSettingToggle.visibility = View.VISIBLE
             binding.itemReport.textItemSettingSummary.setText(UserSettings.todayTime() +  " >")
 
-            val time = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED", "")
+            val time = Prefs.getString("KEY_STATISTICS_LEARNED", "")
 
             CLog.d("JDOE","SharedPreferenceManager time ${time}")
             binding.itemReport.checkItemSettingToggle.setClickable(true)
@@ -174,7 +174,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             binding.itemReport.underline.setBackgroundColor(ThemeUtil.underlineColor())
 
             //그래도 여기는 둘다 있는 경우도 있어서.. 더미 시간 확인을 먼저 하고 그다음 시간을 설정해야함.
-            val dummyTime = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
+            val dummyTime = Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
 
             // An empty dummy key means no report time has been stored yet, so when statistics are
             // on this branch seeds both keys with today at 22:00. The dummy key is checked before
@@ -186,8 +186,8 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                 val dumy = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()) + " 22:00"
                 val date = time.parse(dumy)
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED",time.format(date))
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED_DUMMY",time.format(date))
+                Prefs.putString("KEY_STATISTICS_LEARNED",time.format(date))
+                Prefs.putString("KEY_STATISTICS_LEARNED_DUMMY",time.format(date))
             } else if(AppSettings.store.settings().statisticsEnabled==true){
                 // The dummy value has the form "yyyy-MM-dd HH:mm", so characters 11 to 16 are the
                 // HH:mm part. For example, "2024-01-05 22:00" gives "22:00".
@@ -311,17 +311,17 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 val timeformat = SimpleDateFormat("yyyy-MM-dd HH:mm")
                 val dateFormat = SimpleDateFormat("HH:mm")
                 val now = System.currentTimeMillis()
-                val time = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
+                val time = Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
                 // This keeps the stored time of day from the dummy key but moves it to today's
                 // date. For example, a dummy value of "2023-12-01 07:30" becomes "<today> 07:30".
                 // The parse throws if the dummy key is empty, so it depends on initViews having
                 // seeded that key first.
                 val newTime = timeformat.parse(dateDetial.format(now)+" "+dateFormat.format(timeformat.parse(time)))
                 cal.setTime(newTime)
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED", timeformat.format(cal.getTime()))
+                Prefs.putString("KEY_STATISTICS_LEARNED", timeformat.format(cal.getTime()))
             }else{
                 //끄는경우 기존에 셋팅되어 있던 알림 취소
-                SharedPreferenceManager.remove("KEY_STATISTICS_LEARNED")
+                Prefs.remove("KEY_STATISTICS_LEARNED")
             }
 
             // The toggle's new state is sent under a fixed event name each time it is clicked.
@@ -740,7 +740,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     fun showPickerDialog() {
         // The real key is read first, and the dummy key is used as the fallback. The result must
         // not be null when it reaches the picker.
-        val time = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED",SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY", ""))
+        val time = Prefs.getString("KEY_STATISTICS_LEARNED",Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", ""))
         activity?.let {
             val picker = ReportTimePickDialog(it,time!!,false)
             picker.setOnTimeChanged { time, string ->
@@ -753,10 +753,10 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                 // Both keys are given the same chosen value so that the toggle-on path can later
                 // rebuild the time from the dummy key.
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED",dateFormat.format(time))
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED_DUMMY",dateFormat.format(time))
-                CLog.d("JDOE","time ${SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED","없음")}")
-                CLog.d("JDOE","dummytime  ${SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY","없음")}")
+                Prefs.putString("KEY_STATISTICS_LEARNED",dateFormat.format(time))
+                Prefs.putString("KEY_STATISTICS_LEARNED_DUMMY",dateFormat.format(time))
+                CLog.d("JDOE","time ${Prefs.getString("KEY_STATISTICS_LEARNED","없음")}")
+                CLog.d("JDOE","dummytime  ${Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY","없음")}")
                 activity?.let { it -> AlarmScheduler.reschedule(it) }
 
             }
