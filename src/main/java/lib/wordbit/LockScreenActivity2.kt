@@ -32,7 +32,7 @@ import lib.page.core.delay
 import lib.page.core.launch
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 import lib.page.core.withContext
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserSettings
@@ -109,7 +109,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
 
             congratulationToast = Toast(applicationContext) // 인스턴스 할당
             congratulationToast?.duration = Toast.LENGTH_SHORT
-            congratulationToast?.setGravity(Gravity.BOTTOM, 0, UiUtil.getPixel(100))
+            congratulationToast?.setGravity(Gravity.BOTTOM, 0, TextJoiner.dpToPx(100))
             congratulationToast?.view = view.root
             congratulationToast?.show()
         }

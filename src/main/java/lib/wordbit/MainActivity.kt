@@ -51,7 +51,7 @@ import lib.page.core.AppContext
 import lib.page.core.CategoryDelivery
 import lib.page.core.CategoryEvent
 import lib.page.core.ColorSizeSpan
-import lib.page.core.CommonDialog
+import lib.page.core.BaseDialog
 import lib.page.core.CoroutineHelper
 import lib.page.core.CoverSlideEvent
 import lib.page.core.DeliveryConfig
@@ -114,10 +114,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
     val dayformat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var countDown: CountDownTimer? = null
-    private var mNotiDialog: CommonDialog? = null
+    private var mNotiDialog: BaseDialog? = null
     var USE_GO_NOTI_DIALOG = false
         private set
-    private var mWordbitLockDialog: CommonDialog? = null
+    private var mWordbitLockDialog: BaseDialog? = null
     private var mActivityResultCode : Int = 0
     var permissionDialog: CommonPermissionBottomSheetDialog? = null
     var showNotiPermissionDialog = false

@@ -1,7 +1,6 @@
 package lib.page.core
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -29,7 +28,7 @@ open class AppContext : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        isAndroidGo = (getSystemService(ACTIVITY_SERVICE) as ActivityManager).isLowRamDevice
+        isAndroidGo = lib.page.core.util.Utils.checkAndroidGo()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = WeakReference(activity)

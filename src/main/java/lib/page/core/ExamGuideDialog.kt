@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 
-class ExamGuideDialog(context: Context): DialogBase(context) {
+class ExamGuideDialog(context: Context): BaseDialog(context) {
     var doneButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

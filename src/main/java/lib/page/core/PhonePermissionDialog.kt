@@ -34,7 +34,7 @@ import java.util.Locale
  * Asks for phone-state access and a battery-optimization exemption. It closes itself once both are
  * granted.
  */
-class PhonePermissionDialog(context: Context, listener: PermissionListener) : DialogBase(context) {
+class PhonePermissionDialog(context: Context, listener: PermissionListener) : BaseDialog(context) {
     lateinit var binding: DialogPhonePermissionBinding
 
     init {

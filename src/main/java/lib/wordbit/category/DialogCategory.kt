@@ -448,7 +448,7 @@ class DialogCategory : BaseCoreDialogFragment() {
             // pixels. Otherwise it wraps the category list.
             val layoutParams = binding.bgDialogCategory.layoutParams
             layoutParams.height =
-                TextJoiner.dp(BG_DIALOG_HEIGHT_LEARNLEVEL_SHOW)
+                TextJoiner.dpToPx(BG_DIALOG_HEIGHT_LEARNLEVEL_SHOW)
             binding.bgDialogCategory.setLayoutParams(layoutParams)
             binding.expandableListLearnlevel.expand()
             binding.expandableListCategory.collapse()

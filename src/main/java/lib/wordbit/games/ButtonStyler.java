@@ -47,7 +47,7 @@ import lib.page.core.Unit;
 import lib.page.core.MarkupSpanner;
 import lib.page.core.ComparisonsKt;
 import lib.page.core.StrokeSpan;
-import lib.page.core.util.UiUtil;
+import lib.page.core.TextJoiner;
 import lib.page.core.BackgroundPainter;
 import lib.page.core.Intrinsics;
 import lib.page.core.NoWhenBranchException;
@@ -156,7 +156,7 @@ public abstract class ButtonStyler {
                         return drawable.getIntrinsicHeight();
                     }
                 }, null);
-                textView.setCompoundDrawablePadding(UiUtil.getPixel(5));
+                textView.setCompoundDrawablePadding(TextJoiner.dpToPx(5));
                 textView.setText(String.valueOf(res.getBestScore()));
                 // A radius of 18 with zero offsets puts the shadow evenly around the glyphs, so it
                 // reads as a glow.
@@ -192,32 +192,32 @@ public abstract class ButtonStyler {
                 } else {
                     leftD = ResourcesCompat.getDrawable(textView.getResources(), R.drawable.ic_crossword_game_result_rank, textView.getContext().getTheme());
                     if (leftD != null) {
-                        leftD.setBounds(0, 0, UiUtil.getPixel(24), UiUtil.getPixel(24));
+                        leftD.setBounds(0, 0, TextJoiner.dpToPx(24), TextJoiner.dpToPx(24));
                     } else {
                         leftD = null;
                     }
 
                     rightD = ResourcesCompat.getDrawable(textView.getResources(), R.drawable.ic_crossword_game_result_up, textView.getContext().getTheme());
                     if (rightD != null) {
-                        rightD.setBounds(0, 0, UiUtil.getPixel(10), UiUtil.getPixel(10));
+                        rightD.setBounds(0, 0, TextJoiner.dpToPx(10), TextJoiner.dpToPx(10));
                     } else {
                         rightD = null;
                     }
 
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftD, null, rightD, null);
-                    textView.setCompoundDrawablePadding(UiUtil.getPixel(6));
+                    textView.setCompoundDrawablePadding(TextJoiner.dpToPx(6));
                     textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultArgs.NewBest) res).getRankUpCount()));
                 }
             } else if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.Score) {
                 leftD = ResourcesCompat.getDrawable(textView.getResources(), R.drawable.ic_crossword_game_result_best, textView.getContext().getTheme());
                 if (leftD != null) {
-                    leftD.setBounds(0, 0, UiUtil.getPixel(22), UiUtil.getPixel(22));
+                    leftD.setBounds(0, 0, TextJoiner.dpToPx(22), TextJoiner.dpToPx(22));
                 } else {
                     leftD = null;
                 }
 
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftD, null, null, null);
-                textView.setCompoundDrawablePadding(UiUtil.getPixel(5));
+                textView.setCompoundDrawablePadding(TextJoiner.dpToPx(5));
                 textView.setText(String.valueOf(res.getBestScore()));
                 textView.setText(String.valueOf(res.getBestScore()));
             }
@@ -271,7 +271,7 @@ public abstract class ButtonStyler {
                 final SpannableString string = new SpannableString("NEW BEST");
 
                 // The span covers the whole string, from 0 to its length.
-                string.setSpan(new StrokeSpan(-7079425, UiUtil.getPixel(2)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                string.setSpan(new StrokeSpan(-7079425, TextJoiner.dpToPx(2)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 textView.setText(string, TextView.BufferType.SPANNABLE);
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.MeanItem
 import lib.page.core.util.EventLogger
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 import lib.wordbit.R
 import lib.wordbit.databinding.GameCrossItemMeanInfinityBinding
 
@@ -149,13 +149,13 @@ class MeanListCollector(
             val endMargin: Int
             // A lone child takes this branch, so it never gets the 20-pixel end margin.
             if (idx == 0) {
-                startMargin = UiUtil.getPixel(20)
+                startMargin = TextJoiner.dpToPx(20)
                 endMargin = params.marginEnd
             } else if (idx == activity.binding.evenWordMeanList.childCount - 1) {
-                startMargin = UiUtil.getPixel(12)
-                endMargin = UiUtil.getPixel(20)
+                startMargin = TextJoiner.dpToPx(12)
+                endMargin = TextJoiner.dpToPx(20)
             } else {
-                startMargin = UiUtil.getPixel(12)
+                startMargin = TextJoiner.dpToPx(12)
                 endMargin = params.marginEnd
             }
             params.marginStart = startMargin

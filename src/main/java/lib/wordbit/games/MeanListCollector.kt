@@ -13,7 +13,7 @@ import lib.page.core.FlowCollector
 import lib.page.core.NotiHolder
 import lib.page.core.delay
 import lib.page.core.util.EventLogger
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 import lib.wordbit.R
 import lib.wordbit.databinding.GameCrossItemMeanBinding
 
@@ -147,18 +147,18 @@ class MeanListCollector(
                 // the others get 12 start. A single child takes the first-child margins, so its
                 // end margin is 0.
                 val params = child.layoutParams as LinearLayout.LayoutParams
-                val size20 = UiUtil.getPixel(20)
+                val size20 = TextJoiner.dpToPx(20)
                 params.updateMarginsRelative(size20, params.topMargin, 0, params.bottomMargin)
                 child.layoutParams = params
             } else if (index == activity.binding.evenWordMeanList.childCount - 1) {
                 val params = child.layoutParams as LinearLayout.LayoutParams
-                val size12 = UiUtil.getPixel(12)
-                val size20 = UiUtil.getPixel(20)
+                val size12 = TextJoiner.dpToPx(12)
+                val size20 = TextJoiner.dpToPx(20)
                 params.updateMarginsRelative(size12, params.topMargin, size20, params.bottomMargin)
                 child.layoutParams = params
             } else {
                 val params = child.layoutParams as LinearLayout.LayoutParams
-                val size12 = UiUtil.getPixel(12)
+                val size12 = TextJoiner.dpToPx(12)
                 params.updateMarginsRelative(size12, params.topMargin, 0, params.bottomMargin)
                 child.layoutParams = params
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.MeanItem
 import lib.page.core.util.EventLogger
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 import lib.wordbit.R
 import lib.wordbit.databinding.GameCrossItemMeanInfinityBinding
 
@@ -136,17 +136,17 @@ class MeanListUpdater(
         activity.binding.evenWordMeanList.forEachIndexed { index, view ->
             if(index == 0) {
                 val layoutParams = view.layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(UiUtil.getPixel(20), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin)
+                layoutParams.setMargins(TextJoiner.dpToPx(20), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin)
                 view.layoutParams = layoutParams
             }
             else if(index == activity.binding.evenWordMeanList.childCount - 1) {
                 val layoutParams = view.layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(UiUtil.getPixel(12), layoutParams.topMargin, UiUtil.getPixel(20), layoutParams.bottomMargin)
+                layoutParams.setMargins(TextJoiner.dpToPx(12), layoutParams.topMargin, TextJoiner.dpToPx(20), layoutParams.bottomMargin)
                 view.layoutParams = layoutParams
             }
             else {
                 val layoutParams = view.layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(UiUtil.getPixel(12), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin)
+                layoutParams.setMargins(TextJoiner.dpToPx(12), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin)
                 view.layoutParams = layoutParams
             }
         }

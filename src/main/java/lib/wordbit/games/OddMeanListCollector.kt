@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.NotiHolder
 import lib.page.core.OddMean
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 import lib.wordbit.R
 import lib.wordbit.databinding.GameCrossItemMeanBinding
 
@@ -132,7 +132,7 @@ class OddMeanListCollector(private val holder: NotiHolder<MutableList<OddMean>>,
         activity.binding.oddWordMeanList.forEachIndexed { index, meanView ->
             when {
                 index == 0 -> (meanView.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = UiUtil.getPixel(20)
+                    marginStart = TextJoiner.dpToPx(20)
                     val oldMarginTop = topMargin
                     val oldMarginBottom = bottomMargin
                     topMargin = oldMarginTop
@@ -141,8 +141,8 @@ class OddMeanListCollector(private val holder: NotiHolder<MutableList<OddMean>>,
                     meanView.layoutParams = this
                 }
                 index == activity.binding.oddWordMeanList.childCount - 1 -> (meanView.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = UiUtil.getPixel(12)
-                    marginEnd = UiUtil.getPixel(20)
+                    marginStart = TextJoiner.dpToPx(12)
+                    marginEnd = TextJoiner.dpToPx(20)
                     val oldMarginTop = topMargin
                     val oldMarginBottom = bottomMargin
                     topMargin = oldMarginTop
@@ -150,7 +150,7 @@ class OddMeanListCollector(private val holder: NotiHolder<MutableList<OddMean>>,
                     meanView.layoutParams = this
                 }
                 else -> (meanView.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = UiUtil.getPixel(12)
+                    marginStart = TextJoiner.dpToPx(12)
                     val oldMarginTop = topMargin
                     val oldMarginBottom = bottomMargin
                     topMargin = oldMarginTop

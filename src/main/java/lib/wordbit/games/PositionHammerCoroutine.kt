@@ -2,14 +2,14 @@ package lib.wordbit.games
 
 import android.graphics.Rect
 import android.view.View
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 
 internal fun AlphaCrossInfinityActivity.positionHammerCoroutine(cellRect: Rect): Unit {
     val statusBarHeight = this.statusBarHeight
     val bottomPad = 70
-    // The vertical offset is statusBarHeight plus 70 run through UiUtil.getPixel. Both containers
+    // The vertical offset is statusBarHeight plus 70 run through TextJoiner.dpToPx. Both containers
     // subtract it from the cell's y.
-    val targetTop = statusBarHeight + UiUtil.getPixel(bottomPad)
+    val targetTop = statusBarHeight + TextJoiner.dpToPx(bottomPad)
 
     binding.hammerSmashContainer.let {
         // Centres the container on the cell. Example: centerX 300 and width 100 give x = 250.

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import com.bumptech.glide.Glide
 import lib.page.core.IconTransformation
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 
 /**
  * Called with the remaining progress in percent. It rebuilds the bar drawable, icon and label on
@@ -55,7 +55,7 @@ class TimeBarUpdater(
                 shape = GradientDrawable.RECTANGLE
                 // The alpha byte 0x4D is 77, and 77/255 is about 0.30.
                 setColor(0x4D61DDFF)
-                cornerRadius = UiUtil.getPixel(7).toFloat()
+                cornerRadius = TextJoiner.dpToPx(7).toFloat()
             }
 
         // 3. 진행 부분(바) - 단계별 색의 그라데이션
@@ -64,7 +64,7 @@ class TimeBarUpdater(
             style.colors().toTypedArray().toIntArray()
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = UiUtil.getPixel(7).toFloat()
+            cornerRadius = TextJoiner.dpToPx(7).toFloat()
         }
 
         // 4. ClipDrawable로 진행도를 좌->우로 채우기

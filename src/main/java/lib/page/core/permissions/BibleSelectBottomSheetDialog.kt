@@ -14,7 +14,7 @@ import lib.page.core.databinding.LayoutPermissionButtonBinding
 import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
-import lib.page.core.util.UiUtil
+import lib.page.core.TextJoiner
 import lib.page.core.util.ViewExtensions.onThrottleClick
 
 /**
@@ -80,7 +80,7 @@ class BibleSelectBottomSheetDialog: BaseCoreBottomSheetDialog() {
                         dismissAllowingStateLoss()
                     }
                 }.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    topMargin = UiUtil.getPixel(14)
+                    topMargin = TextJoiner.dpToPx(14)
                 })
             } else {
                 fieldContent.addView(LayoutPermissionButtonBinding.inflate(inflater, container, false).apply {
@@ -100,7 +100,7 @@ class BibleSelectBottomSheetDialog: BaseCoreBottomSheetDialog() {
                         dismissAllowingStateLoss()
                     }
                 }.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    topMargin = UiUtil.getPixel(14)
+                    topMargin = TextJoiner.dpToPx(14)
                 })
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TimePicker
 import androidx.appcompat.widget.AppCompatButton
-import lib.page.core.DialogBase
+import lib.page.core.BaseDialog
 import lib.page.core.R
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -14,7 +14,7 @@ class DialogTimeWeather(
     var hour: Int,
     var minute: Int,
     val themeColor: Int
-    ) : DialogBase(context) {
+    ) : BaseDialog(context) {
 
     private lateinit var button: AppCompatButton
     private lateinit var timepicker: TimePicker

@@ -16,14 +16,14 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import lib.page.core.DialogBase
+import lib.page.core.BaseDialog
 import lib.page.core.Prefs
 import lib.page.core.R
 import lib.page.core.ru2
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
 
-class DialogWeatherSettingCore(context: Context) : DialogBase(context) {
+class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
 
     var button_done    : Button?   = null
     var layout_title     : LinearLayout? = null

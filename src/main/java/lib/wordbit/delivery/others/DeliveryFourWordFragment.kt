@@ -35,7 +35,7 @@ import lib.page.core.ImageSaver
 import lib.page.core.ItemActionLogger
 import lib.page.core.LifecycleRunner
 import lib.page.core.MarkupSpanner
-import lib.page.core.dp
+import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
@@ -116,10 +116,10 @@ class DeliveryFourWordFragment : Fragment() {
             // The margins are changed in place on the existing LayoutParams object; this assumes
             // layoutFunMain is a direct child of a FrameLayout, otherwise the cast throws.
             val layoutParams = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
-            layoutParams.leftMargin = dp(0)
-            layoutParams.topMargin = dp(0)
-            layoutParams.bottomMargin = dp(0)
-            layoutParams.rightMargin = dp(0)
+            layoutParams.leftMargin = TextJoiner.dpToPx(0)
+            layoutParams.topMargin = TextJoiner.dpToPx(0)
+            layoutParams.bottomMargin = TextJoiner.dpToPx(0)
+            layoutParams.rightMargin = TextJoiner.dpToPx(0)
             binding.imageLogo.visibility = View.GONE
             binding.imgAppIcon.visibility = View.GONE
             binding.btnFunDownload.visibility = View.VISIBLE
@@ -138,10 +138,10 @@ class DeliveryFourWordFragment : Fragment() {
             binding.btnFunDownload.visibility = View.INVISIBLE
             binding.btnFunShare.visibility = View.INVISIBLE
             val layoutParams = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
-            layoutParams.leftMargin = dp(40)
-            layoutParams.topMargin = dp(40)
-            layoutParams.bottomMargin = dp(40)
-            layoutParams.rightMargin = dp(40)
+            layoutParams.leftMargin = TextJoiner.dpToPx(40)
+            layoutParams.topMargin = TextJoiner.dpToPx(40)
+            layoutParams.bottomMargin = TextJoiner.dpToPx(40)
+            layoutParams.rightMargin = TextJoiner.dpToPx(40)
             binding.layoutFunMain.setBackgroundResource(R.drawable.bg_delivery_shape)
             binding.textShare.visibility = View.VISIBLE
             binding.lineShare.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class DeliveryFourWordFragment : Fragment() {
                 val params = binding.imgMain.layoutParams as LinearLayout.LayoutParams
                 // The image height is reset to 208dp for every new content, because a failed load
                 // in an earlier update may have switched it to WRAP_CONTENT.
-                params.height = dp(208)
+                params.height = TextJoiner.dpToPx(208)
 
                 binding.textMainContent.setTextColor(
                     resources.getColorStateList(
@@ -339,7 +339,7 @@ class DeliveryFourWordFragment : Fragment() {
         // The fixed 208dp height applies even before any content arrives, so the image space is
         // the same from the first layout on.
         var params = binding.imgMain.layoutParams as LinearLayout.LayoutParams
-        params.height = dp(208)
+        params.height = TextJoiner.dpToPx(208)
         observeContent()
         btnOnClick()
         return binding.root

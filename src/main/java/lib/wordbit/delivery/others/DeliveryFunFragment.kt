@@ -23,7 +23,7 @@ import lib.page.core.AppSettings
 import lib.page.core.BitmapShare
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
-import lib.page.core.toPx
+import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
@@ -126,10 +126,10 @@ class DeliveryFunFragment: Fragment() {
             binding.layoutFunMain.background=null
 
             val params = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
-            params.leftMargin = 0.toPx()
-            params.topMargin = 0.toPx()
-            params.bottomMargin = 0.toPx()
-            params.rightMargin = 0.toPx()
+            params.leftMargin = TextJoiner.dpToPx(0)
+            params.topMargin = TextJoiner.dpToPx(0)
+            params.bottomMargin = TextJoiner.dpToPx(0)
+            params.rightMargin = TextJoiner.dpToPx(0)
 
 
             binding.imageLogo.visibility=View.GONE
@@ -158,10 +158,10 @@ class DeliveryFunFragment: Fragment() {
 
 
             val params = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
-            params.leftMargin = 40.toPx()
-            params.topMargin = 40.toPx()
-            params.bottomMargin = 40.toPx()
-            params.rightMargin = 40.toPx()
+            params.leftMargin = TextJoiner.dpToPx(40)
+            params.topMargin = TextJoiner.dpToPx(40)
+            params.bottomMargin = TextJoiner.dpToPx(40)
+            params.rightMargin = TextJoiner.dpToPx(40)
 
 
             binding.layoutFunMain.setBackgroundResource(R.drawable.bg_delivery_shape)

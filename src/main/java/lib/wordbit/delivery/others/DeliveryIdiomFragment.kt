@@ -31,7 +31,7 @@ import lib.page.core.ImageShareHelper
 import lib.page.core.ItemActionLogger
 import lib.page.core.LocalDatabase
 import lib.page.core.MarkupSpanner
-import lib.page.core.dp
+import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentDeliveryIdiomBinding
@@ -120,10 +120,10 @@ class DeliveryIdiomFragment : Fragment() {
             layoutParams.let {
                 // Margins are zeroed and the logo, app icon and share label are hidden, because
                 // they only belong in the captured image.
-                it.leftMargin = 0.dp
-                it.topMargin = 0.dp
-                it.bottomMargin = 0.dp
-                it.rightMargin = 0.dp
+                it.leftMargin = TextJoiner.dpToPx(0)
+                it.topMargin = TextJoiner.dpToPx(0)
+                it.bottomMargin = TextJoiner.dpToPx(0)
+                it.rightMargin = TextJoiner.dpToPx(0)
             }
             binding.imageLogo.visibility = View.GONE
             binding.imgAppIcon.visibility = View.GONE
@@ -145,10 +145,10 @@ class DeliveryIdiomFragment : Fragment() {
                 binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
             layoutParams.let {
                 // The 40dp margins and background shape frame the card inside the exported image.
-                it.leftMargin = 40.dp
-                it.topMargin = 40.dp
-                it.bottomMargin = 40.dp
-                it.rightMargin = 40.dp
+                it.leftMargin = TextJoiner.dpToPx(40)
+                it.topMargin = TextJoiner.dpToPx(40)
+                it.bottomMargin = TextJoiner.dpToPx(40)
+                it.rightMargin = TextJoiner.dpToPx(40)
             }
             binding.layoutFunMain.setBackgroundResource(R.drawable.bg_delivery_shape)
             binding.textShare.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class DeliveryIdiomFragment : Fragment() {
 
                 val imgLayoutParam = binding.imgMain.layoutParams as LinearLayout.LayoutParams
 
-                imgLayoutParam.height = 208.dp
+                imgLayoutParam.height = TextJoiner.dpToPx(208)
 
                 binding.textMainContent.setTextColor(resources.getColorStateList(R.color.main_content_theme2, null))
 
@@ -397,9 +397,9 @@ class DeliveryIdiomFragment : Fragment() {
 
                 if (imagePath.isEmpty()) {
                     binding.imgMain.visibility = View.GONE
-                    linearLayoutParam.topMargin = 32.dp
+                    linearLayoutParam.topMargin = TextJoiner.dpToPx(32)
                 } else {
-                    linearLayoutParam.topMargin = 0.dp
+                    linearLayoutParam.topMargin = TextJoiner.dpToPx(0)
                     // The category's img_base_url, when present, replaces the default host and
                     // content path. The image path is appended with no separator, so the base URL
                     // must end with its own slash.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
-import lib.page.core.DisplayUtil
+import lib.page.core.TextJoiner
 import lib.page.core.QuizType
 import lib.page.core.RandomIndexPicker
 import lib.page.core.util.CLog
@@ -188,13 +188,13 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
         // Text of one character gets a square 42dp button; longer text keeps the 42dp height and
         // wraps its width.
         val lp: LayoutParams = if (s.length > 1) {
-            LayoutParams(LayoutParams.WRAP_CONTENT, DisplayUtil.dpToPx(42), 0f)
+            LayoutParams(LayoutParams.WRAP_CONTENT, TextJoiner.dpToPx(42), 0f)
         } else {
-            LayoutParams(DisplayUtil.dpToPx(42), DisplayUtil.dpToPx(42), 0f)
+            LayoutParams(TextJoiner.dpToPx(42), TextJoiner.dpToPx(42), 0f)
         }
-        val margin = DisplayUtil.dpToPx(5)
+        val margin = TextJoiner.dpToPx(5)
         lp.setMargins(margin, margin, margin, margin)
-        val padding = DisplayUtil.dpToPx(8)
+        val padding = TextJoiner.dpToPx(8)
         answerText.setPadding(padding, padding, padding, padding)
         answerText.layoutParams = lp
         TextUtil.applyFont(answerText, "sans-serif-medium")

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.ai1
-import lib.page.core.dp
+import lib.page.core.TextJoiner
 import lib.page.core.ItemActionLogger
 import lib.page.core.BitmapShareHelper
 import lib.page.core.MarkupSpanner
@@ -125,10 +125,10 @@ class DeliveryPatternFragment: Fragment() {
             var layoutParams = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
             // Only the restore branch resets the top and bottom margins; the share branch changes
             // only left and right, so top and bottom stay at zero.
-            layoutParams.leftMargin = dp(0)
-            layoutParams.topMargin = dp(0)
-            layoutParams.bottomMargin = dp(0)
-            layoutParams.rightMargin = dp(0)
+            layoutParams.leftMargin = TextJoiner.dpToPx(0)
+            layoutParams.topMargin = TextJoiner.dpToPx(0)
+            layoutParams.bottomMargin = TextJoiner.dpToPx(0)
+            layoutParams.rightMargin = TextJoiner.dpToPx(0)
         } else {
             binding.imageLogo.visibility= View.VISIBLE
             // The app icon is shown only when the setting allows it, but it is hidden on restore
@@ -141,8 +141,8 @@ class DeliveryPatternFragment: Fragment() {
             var layoutParams = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
             // The 40dp side margins narrow the content for the shared image; the restore branch
             // sets them back to zero.
-            layoutParams.leftMargin = dp(40)
-            layoutParams.rightMargin = dp(40)
+            layoutParams.leftMargin = TextJoiner.dpToPx(40)
+            layoutParams.rightMargin = TextJoiner.dpToPx(40)
             binding.layoutFunMain.setBackgroundResource(R.drawable.bg_delivery_shape)
             binding.textShare.isVisible = true
             binding.lineShare.isVisible = true

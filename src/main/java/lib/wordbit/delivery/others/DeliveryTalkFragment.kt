@@ -32,7 +32,7 @@ import lib.page.core.ImageShareHelper
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
 import lib.page.core.Prefs
-import lib.page.core.dpToPx
+import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.wordbit.R
 import lib.wordbit.databinding.FragmentDeliveryTalkBinding
@@ -212,10 +212,10 @@ class DeliveryTalkFragment : Fragment() {
             binding.textShare.visibility = View.GONE
             binding.lineShare.visibility = View.GONE
 
-            params.leftMargin = dpToPx(0)
-            params.topMargin = dpToPx(0)
-            params.bottomMargin = dpToPx(0)
-            params.rightMargin = dpToPx(0)
+            params.leftMargin = TextJoiner.dpToPx(0)
+            params.topMargin = TextJoiner.dpToPx(0)
+            params.bottomMargin = TextJoiner.dpToPx(0)
+            params.rightMargin = TextJoiner.dpToPx(0)
 
             binding.layoutFunMain.setPadding(0, 0, 0, 0)
         } else {
@@ -230,7 +230,7 @@ class DeliveryTalkFragment : Fragment() {
             binding.btnFunDownload.visibility = View.GONE
             binding.btnFunShare.visibility = View.GONE
 
-            binding.layoutFunMain.setPadding(dpToPx(20), dpToPx(20), dpToPx(20), 0)
+            binding.layoutFunMain.setPadding(TextJoiner.dpToPx(20), TextJoiner.dpToPx(20), TextJoiner.dpToPx(20), 0)
             binding.layoutFunMain.setBackgroundResource(R.drawable.bg_delivery_shape)
             binding.textShare.visibility = View.VISIBLE
             binding.lineShare.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class DeliveryTalkFragment : Fragment() {
             // Its bubble is aligned to the end side.
             lottie.scaleX = 1.8f
             lottie.scaleY = 1.8f
-            lottie.scrollY = dpToPx(24)
+            lottie.scrollY = TextJoiner.dpToPx(24)
 
             val lottie_params = lottie.layoutParams as FrameLayout.LayoutParams
             lottie_params.gravity = Gravity.END

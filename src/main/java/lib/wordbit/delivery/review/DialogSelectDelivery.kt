@@ -168,10 +168,10 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
         tv.text = data["subject_name"]
         tv.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            TextJoiner.dp(26)
+            TextJoiner.dpToPx(26)
         )
         tv.gravity = Gravity.CENTER_VERTICAL
-        tv.setPadding(TextJoiner.dp(14), 0, TextJoiner.dp(14), 0)
+        tv.setPadding(TextJoiner.dpToPx(14), 0, TextJoiner.dpToPx(14), 0)
         v.addView(tv)
 
         ThemeUtil.applyTextViewBg(tv)

@@ -52,7 +52,7 @@ import lib.page.core.MarkupSpanner
 import lib.page.core.Mascot
 import lib.page.core.Prefs
 import lib.page.core.TimerUtility
-import lib.page.core.dpToPx
+import lib.page.core.TextJoiner
 import lib.page.core.util.EventLogger
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -633,7 +633,7 @@ class CommonMistakesActivity : GameActivity() {
                 MotionEvent.ACTION_DOWN -> {
                     // 터치 시작
                     v.isPressed = true
-                    binding.owl.setPadding(0, dpToPx(10), 0, 0)
+                    binding.owl.setPadding(0, TextJoiner.dpToPx(10), 0, 0)
                     true
                 }
 
@@ -641,7 +641,7 @@ class CommonMistakesActivity : GameActivity() {
                     // 터치가 해제되거나 범위를 벗어났는지 확인
                     if (!isTouchInsideView(v, event)) {
                         v.isPressed = false
-                        binding.owl.setPadding(0, dpToPx(0), 0, 0)
+                        binding.owl.setPadding(0, TextJoiner.dpToPx(0), 0, 0)
                     }
                     true
                 }
@@ -655,14 +655,14 @@ class CommonMistakesActivity : GameActivity() {
                     } else {
                         v.isPressed = false
                     }
-                    binding.owl.setPadding(0, dpToPx(0), 0, 0)
+                    binding.owl.setPadding(0, TextJoiner.dpToPx(0), 0, 0)
                     true
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
                     // 터치가 취소되었을 때
                     v.isPressed = false
-                    binding.owl.setPadding(0, dpToPx(0), 0, 0)
+                    binding.owl.setPadding(0, TextJoiner.dpToPx(0), 0, 0)
                     true
                 }
 
@@ -697,7 +697,7 @@ class CommonMistakesActivity : GameActivity() {
                 MotionEvent.ACTION_DOWN -> {
                     // 터치 시작
                     v.isPressed = true
-                    binding.penguin.setPadding(0, dpToPx(10), 0, 0)
+                    binding.penguin.setPadding(0, TextJoiner.dpToPx(10), 0, 0)
                     true
                 }
 
@@ -705,7 +705,7 @@ class CommonMistakesActivity : GameActivity() {
                     // 터치가 해제되거나 범위를 벗어났는지 확인
                     if (!isTouchInsideView(v, event)) {
                         v.isPressed = false
-                        binding.penguin.setPadding(0, dpToPx(0), 0, 0)
+                        binding.penguin.setPadding(0, TextJoiner.dpToPx(0), 0, 0)
                     }
                     true
                 }
@@ -719,14 +719,14 @@ class CommonMistakesActivity : GameActivity() {
                     } else {
                         v.isPressed = false
                     }
-                    binding.penguin.setPadding(0, dpToPx(0), 0, 0)
+                    binding.penguin.setPadding(0, TextJoiner.dpToPx(0), 0, 0)
                     true
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
                     // 터치가 취소되었을 때
                     v.isPressed = false
-                    binding.penguin.setPadding(0, dpToPx(0), 0, 0)
+                    binding.penguin.setPadding(0, TextJoiner.dpToPx(0), 0, 0)
                     true
                 }
 

@@ -38,7 +38,7 @@ import lib.page.core.Prefs
 import lib.page.core.SliderListener
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.UserContent
-import lib.page.core.ViewUtils
+import lib.page.core.TextJoiner
 import lib.page.core.launchIfReady
 import lib.page.core.permissions.CommonPermissionBottomSheetDialog
 import lib.page.core.util.CLog
@@ -117,7 +117,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                     // Falls back to 0 when the container holds no BaseInnerFragment, so the cover
                     // then spans nearly the whole root.
                     val b = (f as? BaseInnerFragment)?.mainBottom ?: 0
-                    val top = b + ViewUtils.dpToPx(30)
+                    val top = b + TextJoiner.dpToPx(30)
                     val h = binding.root.height - top
                     binding.layoutCover.root.layoutParams.height = h
                     CLog.e("newState : STATE_EXPANDED")
@@ -374,7 +374,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             val item = mItem
             item?.run {
                 val enable = UserRepository.toggleFavorite(item)
-                ViewUtils.animateClick(binding.buttonFavorite)
+                TextJoiner.animateClick(binding.buttonFavorite)
                 binding.buttonFavorite.isSelected = enable
                 if (enable) {
                     ToastUtil2.messageTop(R.string.bookmark_saved, 0)
@@ -664,7 +664,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                 binding.bubbleTodayCount.root.visibility = View.VISIBLE
                 binding.bubbleTodayCount.root.bringToFront()
                 setTextTodayCount()
-                ViewUtils.showBubble(
+                TextJoiner.showBubble(
                     binding.bubbleTodayCount.onlyBubbleLayout,
                     binding.bubbleTodayCount.fieldMyMemo,
                     0L
@@ -690,7 +690,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
             SliderListener.SlideState.STATE_CANCEL -> {
                 binding.bubbleTodayCount.root.visibility = View.GONE
-                ViewUtils.hideBubble(
+                TextJoiner.hideBubble(
                     binding.bubbleTodayCount.onlyBubbleLayout,
                     binding.bubbleTodayCount.fieldMyMemo,
                     0L
@@ -780,9 +780,9 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     internal fun setTextTodayCount() {
         val today = DataManager.getTotalCount()
         binding.bubbleTodayCount.textBubbleTodayCount.text =
-            ViewUtils.formatNumber(today.toInt())
+            TextJoiner.formatNumber(today.toInt())
         binding.bubbleTodayCount.textBubbleUntillCount.text =
-            "+ " + ViewUtils.formatNumber(Prefs.getInt(learnedUntill, 0))
+            "+ " + TextJoiner.formatNumber(Prefs.getInt(learnedUntill, 0))
     }
 
     fun showDialogGoogleBackupRemind() {

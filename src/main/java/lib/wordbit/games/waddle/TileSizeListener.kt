@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.view.updateMarginsRelative
-import lib.page.core.dpToPx
+import lib.page.core.TextJoiner
 import kotlin.math.min
 
 /**
@@ -18,7 +18,7 @@ class TileSizeListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // For example, at density 2 each 6dp gap is 12px, so the four gaps total 48px.
-        val marginHorizontal = 6.dpToPx() * 4 // 5개의 칸 사이 간격 합계
+        val marginHorizontal = TextJoiner.dpToPx(6) * 4 // 5개의 칸 사이 간격 합계
         // For a 648px row, (648 - 48) / 5 gives 120px per tile, using integer division.
         val width = (layout.width - marginHorizontal) / 5
         val height = layout.height
@@ -28,7 +28,7 @@ class TileSizeListener(
 
         // Index 0 gets no start margin, so gaps sit only between tiles.
         if (index in 1..activity.SPELL_COUNT) {
-            val margin = 6.dpToPx()
+            val margin = TextJoiner.dpToPx(6)
             val top = params.topMargin
             val end = params.marginEnd
             val bottom = params.bottomMargin

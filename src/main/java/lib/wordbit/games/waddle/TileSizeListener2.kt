@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.view.updateMarginsRelative
-import lib.page.core.dpToPx
+import lib.page.core.TextJoiner
 
 /**
  * Adds or removes one tile once layout size is known.
@@ -17,7 +17,7 @@ private class TileSizeListener2(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Reserves four 6dp gaps between five tiles, e.g. 4 × 6dp total inset.
-        val headerInset = dpToPx(6) * 4
+        val headerInset = TextJoiner.dpToPx(6) * 4
         val width = (layout.width - headerInset) / 5
         val height = layout.height
         // Toggles: a detached tile is attached, an attached one is removed.
@@ -27,7 +27,7 @@ private class TileSizeListener2(
                 this.height = minOf(width, height)
                 // Only tiles after the first, up to SPELL_COUNT, get a leading gap.
                 if (index in 1..activity.SPELL_COUNT) {
-                    updateMarginsRelative(start = dpToPx(6))
+                    updateMarginsRelative(start = TextJoiner.dpToPx(6))
                 }
             }
             layout.addView(view)

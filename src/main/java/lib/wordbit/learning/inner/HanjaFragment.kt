@@ -1211,7 +1211,7 @@ class HanjaFragment : BaseInnerFragment() {
         binding!!.hanja1TextMeanHanja.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.meanSize().toFloat())
         // -1 is MATCH_PARENT width; the height comes from the model converted to pixels. This
         // replaces any layout params set in XML.
-        binding!!.hanja1TextMeanHanja.layoutParams = LinearLayout.LayoutParams(-1, TextJoiner.toPixels(model.meanHeight()))
+        binding!!.hanja1TextMeanHanja.layoutParams = LinearLayout.LayoutParams(-1, TextJoiner.dpToPx(model.meanHeight()))
         binding!!.hanja1StrokeCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.strokeSize().toFloat())
         binding!!.hanja1ExamInfo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.examInfoSize().toFloat())
 
