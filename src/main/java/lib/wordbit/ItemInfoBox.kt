@@ -46,7 +46,7 @@ class ItemInfoBox(val root: LinearLayout) {
     val exampleBox = ExplanationRenderer()
     fun applyTextSize() {
         CLog.v("JDI_0808", "HanjaInfoBox applyTextSize : $this")
-        if (AppSettings.instance.config().textSizeEnabled) {
+        if (AppSettings.getConfig().textSizeEnabled) {
             CLog.d("JHCHOI_HANJA", "applyTextSize")
             val setting = HanjaSettingModel()
             setting.load()
@@ -120,7 +120,7 @@ class ItemInfoBox(val root: LinearLayout) {
         }
 
         //모든 섹션에 폰트 사이즈를 적용해준다.
-        if (AppSettings.instance.config().textSizeEnabled) {
+        if (AppSettings.getConfig().textSizeEnabled) {
             this.applyTextSize()
         }
     }

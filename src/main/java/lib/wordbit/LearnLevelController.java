@@ -1,5 +1,7 @@
 package lib.wordbit;
 
+import lib.page.core.AppContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -123,7 +125,7 @@ public final class LearnLevelController {
      */
     public final void updateTexts(boolean showTexts) {
         if (showTexts) {
-            Activity activity = AppSettings.store.getCurrentActivity();
+            Activity activity = AppContext.getTopActivity();
             if (activity != null) {
                 Resources resources = activity.getResources();
                 getBinding().textUnknown.setText(resources.getString(R.string.dialog_category_toplevel_unknown_title));
@@ -151,14 +153,14 @@ public final class LearnLevelController {
             getBinding().buttonUnknown.setVisibility(View.INVISIBLE);
             getBinding().buttonUncertain.setVisibility(View.INVISIBLE);
         }
-        if (!AppSettings.store.getConfig().uncertainEnabled) {
+        if (!AppSettings.getConfig().uncertainEnabled) {
             getBinding().buttonUncertain.setVisibility(View.GONE);
         }
         getBinding().buttonLearned.setVisibility(View.VISIBLE);
     }
 
     public final void refreshState() {
-        updateButtonVisibility(UserSettings.instance.isLearnLevelEnabled());
+        updateButtonVisibility(UserSettings.INSTANCE.isLearnLevelEnabled());
         // Consumes one daily use on every refresh, because isUnderDailyLimit increments the
         // counter.
         updateTexts(isUnderDailyLimit());
@@ -291,7 +293,7 @@ public final class LearnLevelController {
     }
 
     public final void showLimitDialog() {
-        Activity activity = AppSettings.store.getCurrentActivity();
+        Activity activity = AppContext.getTopActivity();
         // Skips the dialog when no activity is showing or it is closing.
         if (activity == null || activity.isFinishing()) {
             return;

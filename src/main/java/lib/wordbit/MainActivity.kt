@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import lib.page.core.AppPreference
+import lib.page.core.AppSettings
 import lib.page.core.AppContext
 import lib.page.core.CategoryDelivery
 import lib.page.core.CategoryEvent
@@ -65,7 +65,6 @@ import lib.page.core.NudgeFloatingEvent
 import lib.page.core.Prefs
 import lib.page.core.PreviewMatchEvent
 import lib.page.core.RefreshEvent
-import lib.page.core.SettingsStore
 import lib.page.core.StudyModeEvent
 import lib.page.core.TimeRange
 import lib.page.core.TimeUtil
@@ -168,11 +167,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                 // floating next-delivery button when deliveries are not paused.
                 if (result.data != null && result.data!!.getBooleanExtra("delivery_done", false)) {
                     deliveryEnable = false
-                    if (AppPreference.getIntervalCurrentCount() >= AppPreference.getIntervalCount() && !bRequirePermissionOK) {
+                    if (AppSettings.getIntervalCurrentCount() >= AppSettings.getIntervalCount() && !bRequirePermissionOK) {
                         showIntervalReview()
-                        AppPreference.setIntervalReviewReady(true)
+                        AppSettings.setIntervalReviewReady(true)
                     }
-                    if(!AppPreference.isDeliveryPaused() && !bRequirePermissionOK) {
+                    if(!AppSettings.isDeliveryPaused() && !bRequirePermissionOK) {
                         startFloatingNextDelivery()
                     }
                 }
@@ -184,7 +183,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         val isGuideShown = DataManager.isGuideShown()
         if (!isGuideShown) {
             EventLogger.sendEventLog("click_tutorial_guide")
-            SettingsStore.startTutorial()
+            AppSettings.startTutorial()
         }
 
         return isGuideShown
@@ -310,7 +309,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
 
     fun applyStudyMode() {
-        mStudyMode = SettingsStore.getStudyMode()
+        mStudyMode = AppSettings.getStudyMode()
         startFragment()
     }
 
@@ -320,7 +319,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         binding.bgMain.setBackgroundColor(ThemeUtil.getActionBarColor())
         // The Korean locale gets the action bar color behind the ad, and other locales get the
         // background color.
-        if (SettingsStore.getConfig().getLocale() == Locale.KOREAN) {
+        if (AppSettings.getConfig().getLocale() == Locale.KOREAN) {
             binding.adLayout.root.setBackgroundColor(ThemeUtil.getActionBarColor())
         }else {
             binding.adLayout.root.setBackgroundColor(ThemeUtil.getBgColor())
@@ -338,7 +337,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         // start.
         Handler().postDelayed(
             {
-                SettingsStore.startLockScreenService("main")
+                AppSettings.startLockScreenService("main")
             }, 5000
         )
     }
@@ -378,7 +377,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
         if (Prefs.getInt("SHOW_GAME_DIALOG_POPUP_COUNT", 0) >= 15) {
             CoroutineHelper.runInLifecycle(this) {
-                val longTime = AppPreference.getNudgeGameTime()
+                val longTime = AppSettings.getNudgeGameTime()
                 if (System.currentTimeMillis() < longTime) {
                     return@runInLifecycle
                 }
@@ -388,8 +387,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                     if (isMatchFinisih == false) {
                         EventBus.getDefault().post(MatchNudgeEvent("match"))
                         val currentDate = System.currentTimeMillis()
-                        AppPreference.setNudgeGameTime(
-                            currentDate + AppPreference.getNudgeDefalutGameTime().toLong()
+                        AppSettings.setNudgeGameTime(
+                            currentDate + AppSettings.getNudgeDefalutGameTime().toLong()
                         )
                     }
                 } catch (e: java.lang.Exception) {
@@ -416,7 +415,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         deliveryEnable = false
 
         // 틀린 단어가 있는 경우
-        if(UserSettings.isIntervalReviewEnabled() && AppPreference.isIntervalReviewReady()) {
+        if(UserSettings.isIntervalReviewEnabled() && AppSettings.isIntervalReviewReady()) {
             val nLastId = DataManager.getLastReviewItemId()
             val intent = Intent(this, ReviewActivity::class.java)
             intent.putExtra("type", DateReviewStore.getReviewType())
@@ -430,7 +429,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             return true
         }
 
-        if(!AppPreference.isDeliveryPaused()) {
+        if(!AppSettings.isDeliveryPaused()) {
             lifecycleScope.launch {
                 popupCheck = suspendCheckDailyPopup()
             }
@@ -708,11 +707,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             mPresenter.loadData()
         }
         initSearchDrawer()
-        AppPreference.updateLaunchInfo()
+        AppSettings.updateLaunchInfo()
         // Defaults are initialized only on the first launches, when the count is below 2, after
         // the launch info is updated.
-        if (AppPreference.getLaunchCount() < 2) {
-            AppPreference.initDefaults()
+        if (AppSettings.getLaunchCount() < 2) {
+            AppSettings.initDefaults()
         }
         binding.tutorialAdView.root.setOnClickListener {
             if (binding.tutorialAdView.root.visibility == View.VISIBLE) {
@@ -722,7 +721,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                 binding.adLayout.adContainer.visibility = View.VISIBLE
                 EventLogger.sendEventLog("click_tutorial_button")
                 Prefs.putBoolean(TutorialAdChecker.getClickedKey(), true)
-                SettingsStore.startTutorial()
+                AppSettings.startTutorial()
             }
         }
         // The tutorial banner takes the ad area's place while it is available. Clicking it
@@ -742,8 +741,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
 
     fun isMatchDeliveryEnable(): Boolean {
-        if (AppPreference.isMatchingGameActivated()) {
-            if (System.currentTimeMillis() >= AppPreference.getMatchingGameTime().toLong()) {
+        if (AppSettings.isMatchingGameActivated()) {
+            if (System.currentTimeMillis() >= AppSettings.getMatchingGameTime().toLong()) {
                 return true
             }
         }
@@ -754,8 +753,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
      * The same conditions as showPreviewMatchGame, but it only checks and launches nothing.
      */
     fun isPreviewMatchDeliveryEnable(): Boolean {
-        if (AppPreference.isPreviewMatchingGameActivated()) {
-            if (System.currentTimeMillis() >= AppPreference.getPreviewMatchingGameTime().toLong()) {
+        if (AppSettings.isPreviewMatchingGameActivated()) {
+            if (System.currentTimeMillis() >= AppSettings.getPreviewMatchingGameTime().toLong()) {
                 val curItem = ImageSizeHelper.getCurrentItem()
                 if (curItem != null && (curItem.itemType == Item3.WordItemType.WORD || curItem.itemType == Item3.WordItemType.ELEMENTRY)
                     && UserSettings.getOrderType() != "random") {
@@ -872,7 +871,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         super.onResume()
         adController!!.setBgColor(ThemeUtil.getActionBarColor())
         AppContext.activityState = AppContext.ActivityState.RESUME
-        val ss = SettingsStore
+        val ss = AppSettings
         ss.attach(this)
 
         // Result code 1020 is the only one that keeps the search drawer open on resume. onPause
@@ -956,7 +955,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         val application = application as AppContext
         application.registerMainActivity(this)
 
-         if(!AppPreference.isIntervalReviewReady()) {
+         if(!AppSettings.isIntervalReviewReady()) {
             findViewById<RelativeLayout>(R.id.interval_field).visibility = View.INVISIBLE
         }
 
@@ -1250,10 +1249,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     fun showIntervalReview() {
         // Resets the wrong-answer counter. The ready flag stays set only while interval review is
         // enabled.
-        AppPreference.setIntervalCurrentCount(0)
+        AppSettings.setIntervalCurrentCount(0)
         if(UserSettings.isIntervalReviewEnabled() == false)
         {
-            AppPreference.setIntervalReviewReady(false)
+            AppSettings.setIntervalReviewReady(false)
         }
         val Interval = findViewById<RelativeLayout>(R.id.interval_field)
         Interval.visibility = View.VISIBLE
@@ -1261,7 +1260,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         val layout = findViewById<LinearLayout>(R.id.text_field)
         val comment = findViewById<TextView>(R.id.txt_flag_comment)
         val commensyt1 = getString(R.string.interval_comment_review) + " "
-        val commensyt2 = getString(R.string.txt_count, AppPreference.getIntervalCount().toString())
+        val commensyt2 = getString(R.string.txt_count, AppSettings.getIntervalCount().toString())
         val commensyt3 = " " + getString(R.string.interval_cards)
         // The span covers only the count part (commensyt2). For example, with parts of 7 and 3
         // characters, it runs from 7 to 10.
@@ -1277,7 +1276,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         nextDelivery.visibility = View.GONE
         val nextDeliveryFlagRed = findViewById<TextView>(R.id.txt_interval_count)
         nextDeliveryFlagRed.visibility = View.GONE
-        nextDeliveryFlagRed.text = AppPreference.getIntervalCount().toString()
+        nextDeliveryFlagRed.text = AppSettings.getIntervalCount().toString()
 
         val flagWideAni = AnimationUtils.loadAnimation(this, R.anim.ani_flag_wide1)
         val flagAlpha1Ani = AnimationUtils.loadAnimation(this, R.anim.ani_flag_alpha1)
@@ -1315,19 +1314,19 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
      * cleared either way.
      */
     fun showMatchGame(): Boolean {
-        val dayPrintChangedDelivery = AppPreference.isUserSetMatchIntervalFourHourAtFirst()
+        val dayPrintChangedDelivery = AppSettings.isUserSetMatchIntervalFourHourAtFirst()
         if(dayPrintChangedDelivery) {
-            AppPreference.clearUserSetMatchIntervalFourHourAtFirst()
-            val getTimesDelivery = AppPreference.getMatchingGameTime()
+            AppSettings.clearUserSetMatchIntervalFourHourAtFirst()
+            val getTimesDelivery = AppSettings.getMatchingGameTime()
             if (getTimesDelivery != null && getTimesDelivery.toLong() == 14400000L) {
-                AppPreference.setMatchingGameTime(AppPreference.DEFAULT_MATCHING_GAME_TIME)
+                AppSettings.setMatchingGameTime(AppSettings.DEFAULT_MATCHING_GAME_TIME)
             }
         }
 
-        val getDeliveryEnable = AppPreference.isMatchingGameActivated()
+        val getDeliveryEnable = AppSettings.isMatchingGameActivated()
         if (getDeliveryEnable) {
             val currentDate = System.currentTimeMillis()
-            val deliveryTimes = AppPreference.getMatchingGameTime()
+            val deliveryTimes = AppSettings.getMatchingGameTime()
             // The stored value is compared as an absolute epoch time. The game opens only when
             // this month's category data is non-empty.
             if (currentDate >= deliveryTimes.toLong()) {
@@ -1482,10 +1481,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
      * recorded and treated as not shown.
      */
     fun showPreviewMatchGame(): Boolean {
-        val getPreviewDeliveryEnable = AppPreference.isPreviewMatchingGameActivated()
+        val getPreviewDeliveryEnable = AppSettings.isPreviewMatchingGameActivated()
         if (getPreviewDeliveryEnable) {
             val currentDate = System.currentTimeMillis()
-            val deliveryTimes = AppPreference.getPreviewMatchingGameTime()
+            val deliveryTimes = AppSettings.getPreviewMatchingGameTime()
             if (currentDate >= deliveryTimes.toLong()) {
                 try {
                     val curItem = ImageSizeHelper.getCurrentItem()
@@ -1622,7 +1621,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
         deliveryEnable = false
 
-        if (UserSettings.isIntervalReviewEnabled() && AppPreference.isIntervalReviewReady()) {
+        if (UserSettings.isIntervalReviewEnabled() && AppSettings.isIntervalReviewReady()) {
             // 틀린 단어가 있는 경우
             val nLastId = DataManager.getLastReviewItemId()
             val intent = Intent(this, ReviewActivity::class.java)
@@ -1635,7 +1634,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             return true
         }
 
-        if(AppPreference.isDeliveryPaused()) {
+        if(AppSettings.isDeliveryPaused()) {
             return false
         }
 

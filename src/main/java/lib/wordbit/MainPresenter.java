@@ -4,7 +4,6 @@ import lib.page.core.ImageSizeHelper;
 import lib.page.core.Intrinsics;
 import lib.page.core.Prefs;
 import lib.page.core.AppSettings;
-import lib.page.core.AppStore;
 
 public final class MainPresenter {
     public MainView view;
@@ -22,8 +21,7 @@ public final class MainPresenter {
      * defaults to 0, is then set to that version so the reset does not repeat.
      */
     public final void initDatabase() {
-        AppStore store = AppSettings.store;
-        int version = store.getDbVersion();
+        int version = AppSettings.getConfig().databaseVersion;
         if (version != Prefs.getInt("db_init", 0)) {
             ImageSizeHelper.INSTANCE.reset();
             Prefs.putInt("db_init", version);

@@ -149,7 +149,7 @@ public abstract class ThemeUtil {
 	 * outside the list throws IndexOutOfBoundsException.
 	 */
 	public static ThemeEntry getThemeByIndex(int index) {
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeList CThemeList = loadThemes();
 
@@ -173,7 +173,7 @@ public abstract class ThemeUtil {
 	 * than throwing for an unknown name, so a missing name yields 0, not the fallback.
 	 */
 	public static int getCheckboxThemeId() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getCheckboxName() != null) {
 				try {
@@ -383,7 +383,7 @@ public abstract class ThemeUtil {
 	 * resource.
 	 */
 	public static int getActionBarColor() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			try {
 				ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 				return Color.parseColor(entry.getActionBarColor());
@@ -399,7 +399,7 @@ public abstract class ThemeUtil {
 	 * A malformed value is not caught here and throws IllegalArgumentException.
 	 */
 	public static int getStatusBarColor() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getStatusBarColor() != null) {
 				return Color.parseColor(entry.getStatusBarColor());
@@ -425,7 +425,7 @@ public abstract class ThemeUtil {
 	 * title color and no summary color throws here.
 	 */
 	public static int getSettingSummaryColor() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			// Level 2 and above means the entry supplies its own setting text colors.
 			if (entry.getTitleColor() != null && entry.getLevel() >= 2) {
@@ -438,7 +438,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getSettingTitleColorAlt() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getTitleColor() != null && entry.getLevel() >= 2) {
 				return Color.parseColor(entry.getTitleColor());
@@ -520,7 +520,7 @@ public abstract class ThemeUtil {
 	 * that resource is a GradientDrawable.
 	 */
 	public static Drawable getDialogHeaderDrawable() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			GradientDrawable drawable = (GradientDrawable) ResourcesCompat.getDrawable(AppContext.getContext().getResources(),
 					R.drawable.dialog_header_theme1, null);
 			drawable.setColor(Color.parseColor(getThemeByIndex(getCurrentThemeIndex()).getMainColor()));
@@ -616,7 +616,7 @@ public abstract class ThemeUtil {
 	 * resource layout.
 	 */
 	public static Drawable getStartLockscreenDrawable() {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			StateListDrawable drawable = (StateListDrawable) ResourcesCompat.getDrawable(AppContext.get().getResources(),
 					R.drawable.bg_btn_start_lockscreen1, null);
@@ -636,7 +636,7 @@ public abstract class ThemeUtil {
 	 */
 	public static boolean isDarkTheme() {
 
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			return false;
 		} else {
 			String themeList = getCurrentThemeName();
@@ -664,7 +664,7 @@ public abstract class ThemeUtil {
 	 */
 	public static int getButtonRoundId(boolean flag) {
 
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -776,7 +776,7 @@ public abstract class ThemeUtil {
 
 		int SelectedDrawable = R.drawable.button_little_round_theme1;
 
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry themeEntry = getThemeByIndex(getCurrentThemeIndex());
 			if (isEmptyText(themeEntry.getButtonColor()) == false && isEmptyText(themeEntry.getButtonPressedColor()) == false) {
 				try {
@@ -992,7 +992,7 @@ public abstract class ThemeUtil {
 
 	public static int getBgColor() {
 
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1011,7 +1011,7 @@ public abstract class ThemeUtil {
 	 */
 	public static int getContentBgColor() {
 
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1032,7 +1032,7 @@ public abstract class ThemeUtil {
 
 
 	public static int getDetailColorValue() {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			if( !isEmptyText(CurrentTheme.getInfoTextColor())) {
 				return Color.parseColor(CurrentTheme.getInfoTextColor());
@@ -1043,7 +1043,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getInfoEraColor() {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			if( !isEmptyText(CurrentTheme.getInfoTextColor())) {
 				return Color.parseColor(CurrentTheme.getInfoTextColor());
@@ -1054,7 +1054,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getInfoPartColor() {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			if( !isEmptyText(CurrentTheme.getInfoTextColor())) {
 				return Color.parseColor(CurrentTheme.getInfoTextColor());
@@ -1065,7 +1065,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getDetailColorInt() {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			if( !isEmptyText(CurrentTheme.getInfoTextColor())) {
 				return Color.parseColor(CurrentTheme.getInfoTextColor());
@@ -1130,7 +1130,7 @@ public abstract class ThemeUtil {
 	 */
 	public static int getHighlightColorFromTheme() {
 
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1292,7 +1292,7 @@ public abstract class ThemeUtil {
 	 */
 	public static int getPrimaryColor() {
 
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1306,7 +1306,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getContentTextColor() {
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			String PrimaryColor = CurrentTheme.getSecondaryColor();
 			return Color.parseColor(PrimaryColor);
@@ -1317,7 +1317,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getSubTextColor() {
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			try {
 				String SubTextColor = CurrentTheme.getSubTextColor();
@@ -1354,7 +1354,7 @@ public abstract class ThemeUtil {
 
 	public static ColorStateList getTextColorStateList() {
 
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1383,7 +1383,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static ColorStateList getDetailTextColorStateList() {
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1434,7 +1434,7 @@ public abstract class ThemeUtil {
 
 	public static int getRoundButtonId() {
 
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			return R.drawable.button_round_theme13;
 		}
 
@@ -1540,7 +1540,7 @@ public abstract class ThemeUtil {
 	 */
 	public static Drawable getQuizExampleDrawable() {
 		ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
-		if (AppSettings.instance.getConfig().customTheme && entry.getQuizExampleColor() != null
+		if (AppSettings.getConfig().customTheme && entry.getQuizExampleColor() != null
 				&& !entry.getQuizExampleColor().isEmpty()) {
 			return ResourcesCompat.getDrawable(AppContext.getContext().getResources(), R.drawable.button_quiz_example_theme13, null);
 		}
@@ -1603,7 +1603,7 @@ public abstract class ThemeUtil {
 
 		getCurrentThemeName();
 
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry themeEntry = getThemeByIndex(getCurrentThemeIndex());
 			String normalColor = themeEntry.getSeekbarColor();
 			String activeColor = themeEntry.getSeekbarActiveColor();
@@ -1669,7 +1669,7 @@ public abstract class ThemeUtil {
 
 	public static Drawable getSeekbarProgressDrawable() {
 
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1799,7 +1799,7 @@ public abstract class ThemeUtil {
 
 	public static Drawable buildMainSlideThumb() {
 
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1825,7 +1825,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getExampleTextColor() {
-		if( AppSettings.instance.getConfig().customTheme ) {
+		if( AppSettings.getConfig().customTheme ) {
 			ThemeEntry CurrentTheme = getThemeByIndex(getCurrentThemeIndex());
 			if( CurrentTheme.getTitleColor() != null && CurrentTheme.getLevel() >= 2 ) {
 				return Color.parseColor(CurrentTheme.getTitleColor());
@@ -1850,7 +1850,7 @@ public abstract class ThemeUtil {
 
 		int SelectedDrawable = R.drawable.setting_mode_start_theme1;
 
-		if( AppSettings.instance.getConfig().customTheme ) {
+		if( AppSettings.getConfig().customTheme ) {
 
 			ThemeEntry CurrentTheme1 = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1911,7 +1911,7 @@ public abstract class ThemeUtil {
 
 		int SelectedDrawable = R.drawable.setting_mode_center_theme1;
 
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme1 = getThemeByIndex(getCurrentThemeIndex());
 
@@ -1970,7 +1970,7 @@ public abstract class ThemeUtil {
 
 		int SelectedDrawable = R.drawable.setting_mode_end_theme1;
 
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme1 = getThemeByIndex(getCurrentThemeIndex());
 
@@ -2029,7 +2029,7 @@ public abstract class ThemeUtil {
 
 		int SelectedDrawable = R.drawable.setting_mode_all_theme1;
 
-		if( AppSettings.instance.getConfig().customTheme) {
+		if( AppSettings.getConfig().customTheme) {
 
 			ThemeEntry CurrentTheme1 = getThemeByIndex(getCurrentThemeIndex());
 
@@ -2294,7 +2294,7 @@ public abstract class ThemeUtil {
 	 * and font are left unchanged.
 	 */
 	public static void applyTextViewBg(TextView view) {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getLabelBgColor() != null && !entry.getLabelBgColor().isEmpty()) {
 				view.setBackgroundColor(Color.parseColor(entry.getLabelBgColor()));
@@ -2317,7 +2317,7 @@ public abstract class ThemeUtil {
 	 * }. This order is needed because the first match wins.
 	 */
 	public static Drawable getItemPressDrawable() {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			StateListDrawable drawable = new StateListDrawable();
 			drawable.addState(new int[] { android.R.attr.state_pressed }, new ColorDrawable(Color.parseColor(entry.getMainPressedColor())));
@@ -2328,7 +2328,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static void applyInfoHeaderStyle(TextView header) {
-		if (AppSettings.instance.getConfig().customTheme) {
+		if (AppSettings.getConfig().customTheme) {
 			header.setTextColor(Color.parseColor(getThemeByIndex(getCurrentThemeIndex()).getInfoHeaderColor()));
 		} else if (isDarkTheme()) {
 			header.setBackground(null);
@@ -2358,7 +2358,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static int getConjuIconId() {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (!entry.hasConjuIcon()) {
 				int ids[] = {R.drawable.ic_more_conju_light, R.drawable.ic_more_conju_dark};
@@ -2376,7 +2376,7 @@ public abstract class ThemeUtil {
 	public static Drawable getDetailContentBg() {
 		GradientDrawable bg = (GradientDrawable) ResourcesCompat.getDrawable(AppContext.get().getResources(), R.drawable.detail_bg_light, null);
 
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry != null && entry.getBgColor() != null) {
 				CLog.d("ThemeDebug", "getContentBg :: " + entry.getBgColor());
@@ -2435,7 +2435,7 @@ public abstract class ThemeUtil {
     }
 
 	public static void applyItemSettingBg(View container, TextView title) {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			container.setBackground(new ColorDrawable(Color.parseColor(entry.getBgColor())));
 			title.setTextColor(getSettingTitleColorAlt());
@@ -2514,7 +2514,7 @@ public abstract class ThemeUtil {
 	 * unused.
 	 */
 	public static void applyLearnLevelIcons(View root, ImageView level1, ImageView level2, ImageView level3) {
-		if(AppSettings.instance.getConfig().customTheme) {
+		if(AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getBgColor() != null) {
 				new GradientDrawable (GradientDrawable.Orientation.BOTTOM_TOP, new int[] {
@@ -2732,7 +2732,7 @@ public abstract class ThemeUtil {
 	 * clears it. Any other stored name is copied through and also overwrites currentThemeName.
 	 */
 	public static String getCurrentThemeName() {
-		String themes = UserSettings.instance.getThemeName();
+		String themes = UserSettings.INSTANCE.getThemeName();
 		// contentEquals throws if the stored name is null, so UserSettings must always return a
 		// non-null name here.
 		if (themes.contentEquals("random")) {
@@ -2754,7 +2754,7 @@ public abstract class ThemeUtil {
 	 * return different indices until a name has been resolved.
 	 */
 	public static int getCurrentThemeIndex() {
-		int value = UserSettings.instance.getThemeIndex();
+		int value = UserSettings.INSTANCE.getThemeIndex();
 		if (value == -1 && currentThemeName == null) {
 			// This re-reads themes.json on each call; a failed load returns null and this line
 			// then throws.

@@ -33,35 +33,35 @@ class HanziInfoboxController : TextSizeApplier {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.store.navigate(bundle)
+        AppSettings.navigate(bundle)
     }
 
     private fun openWordPopup2(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.store.navigate(bundle)
+        AppSettings.navigate(bundle)
     }
 
     private fun openWordPopup3(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.store.navigate(bundle)
+        AppSettings.navigate(bundle)
     }
 
     private fun openWordPopup4(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.store.navigate(bundle)
+        AppSettings.navigate(bundle)
     }
 
     private fun openWordPopup5(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.store.navigate(bundle)
+        AppSettings.navigate(bundle)
     }
 
     /**
@@ -73,7 +73,7 @@ class HanziInfoboxController : TextSizeApplier {
         this.mInfoboxData = infoboxData
 
         // Throws if no activity is current, so bind must run while an activity is shown.
-        mActivity = AppSettings.store.currentActivity()!!
+        mActivity = AppContext.getTopActivity()!!
 
         mLInfobox = LayoutInfoboxHanzi(mActivity)
         parent.addView(mLInfobox)
@@ -114,10 +114,10 @@ class HanziInfoboxController : TextSizeApplier {
         if (AppContext.get().compactMode && word.words.isNotEmpty()) {
             text = word.words[0]
         }
-        val store = AppSettings.store
+        val store = AppSettings
 
         // one line
-        if (store.settings().oneLine() && !AppContext.get().compactMode) {
+        if (store.getConfig().oneLine() && !AppContext.get().compactMode) {
             text = "[${word.reading}]"
         }
 
@@ -130,7 +130,7 @@ class HanziInfoboxController : TextSizeApplier {
             }
 
             // one line
-            if (store.settings().oneLine()) {
+            if (store.getConfig().oneLine()) {
                 text = "[${word.words[0]} | ${word.pronunciation}]"
             }
         }
@@ -261,7 +261,7 @@ class HanziInfoboxController : TextSizeApplier {
             if (word.kind == 2) {
                 mean.text = MarkupSpanner.parseMarkupDefault(getWordText(word))
 
-                if (AppSettings.store.settings().oneLine()) {
+                if (AppSettings.getConfig().oneLine()) {
                     val result = TextJoiner.getNumberingText1ine(word.meanings)
                     voice.text = MarkupSpanner.parseMarkupDefault(result)
 
@@ -273,14 +273,14 @@ class HanziInfoboxController : TextSizeApplier {
             } else {
                 voice.text = MarkupSpanner.parseMarkupDefault(getWordText(word))
 
-                val store = AppSettings.store
+                val store = AppSettings
 
                 // The numbered setting takes precedence over one-line for non-kind-2 words.
-                if (store.settings().numbered) {
+                if (store.getConfig().numbered) {
                     val result = TextJoiner.getNumberingText(word.meanings)
                     mean.text = MarkupSpanner.parseMarkupDefault(result)
 
-                } else if(store.settings().oneLine()) {
+                } else if(store.getConfig().oneLine()) {
                     val result = TextJoiner.getNumberingText1ine(word.meanings)
                     mean.text = MarkupSpanner.parseMarkupDefault(result)
 

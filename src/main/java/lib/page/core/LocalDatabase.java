@@ -40,7 +40,7 @@ public final class LocalDatabase {
      */
     public LocalDatabase() {
         dataDir = "/data/data/" + AppContext.get().getPackageName();
-        dbVersion = AppSettings.store.data().databaseVersion;
+        dbVersion = AppSettings.getConfig().databaseVersion;
 
         SQLiteDatabase.loadLibs(AppContext.get());
         initDatabase();
@@ -173,7 +173,7 @@ public final class LocalDatabase {
      */
     public final void initDatabase() {
         String dataDir = AppContext.get().getApplicationInfo().dataDir;
-        String i = AppSettings.store.data().databaseName;
+        String i = AppSettings.getConfig().databaseName;
         String dbPath = dataDir + "/databases/" + i;
 
         if(!isVersionUpToDate()) {
@@ -184,17 +184,17 @@ public final class LocalDatabase {
                 // The delete comes first so a stale or partly written file never survives
                 // alongside the new copy.
                 dbFile.delete();
-                InputStream inputStream = assetManager.open("databases/" + AppSettings.store.data().databaseName);
+                InputStream inputStream = assetManager.open("databases/" + AppSettings.getConfig().databaseName);
                 Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
 
                 copyStream(inputStream, new FileOutputStream(dbFile));
-                Prefs.putString("DELIV_DB", AppSettings.store.data().databaseName);
+                Prefs.putString("DELIV_DB", AppSettings.getConfig().databaseName);
                 Prefs.putInt("DELIV_DB_VERSION", dbVersion);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        String databaseKey = AppSettings.store.data().databaseKey;
+        String databaseKey = AppSettings.getConfig().databaseKey;
 
         File dbFile = new File(dbPath);
         CLog.d("DBLOG_DELI","EXIST :: " + dbFile.exists());
@@ -679,7 +679,7 @@ public final class LocalDatabase {
         }
 
         public final boolean hasDatabaseName() {
-            return AppSettings.store.data().databaseName != null;
+            return AppSettings.getConfig().databaseName != null;
         }
 
         /**

@@ -528,14 +528,13 @@ public final class MarkupSpanner {
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
-            SettingsStore settingsStore = AppSettings.store;
-            Context context = settingsStore.getContext();
-            // If the settings store has no context the previous colors are kept for this span.
+            Context context = AppContext.getContext();
+            // If there is no app context the previous colors are kept for this span.
             if (context != null && (appContext2 = context.getApplicationContext()) != null
                     && (r2 = appContext2.getResources()) != null) {
                 fgColor = r2.getColor(R.color.main_content_nor_theme2, null);
             }
-            Context context2 = settingsStore.getContext();
+            Context context2 = AppContext.getContext();
             if (context2 != null && (appContext = context2.getApplicationContext()) != null
                     && (r = appContext.getResources()) != null) {
                 bgColor = r.getColor(R.color.highlight_theme2, null);

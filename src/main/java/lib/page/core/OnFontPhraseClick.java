@@ -20,6 +20,6 @@ public final class OnFontPhraseClick extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AppSettings.INSTANCE.showPhraseFontSetting();
+        AppSettings.showPhraseFontSetting();
     }
 }

@@ -23,6 +23,6 @@ public final class OnFontVocbClick extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AppSettings.INSTANCE.showVocabFontSetting();
+        AppSettings.showVocabFontSetting();
     }
 }

@@ -148,7 +148,7 @@ class QuizCoordinator {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             // The favorite button is hidden when this item is the app's current item, and shown
             // for any other item.
-            val favoriteItemId = item.getItemId() == AppSettings.getInstance().getCurrentItemId()
+            val favoriteItemId = item.getItemId() == AppSettings.getCurrentItemId()
             val hasRecord = UserRepository.hasRecord(EditedItems.LevelCodes.favorite, item.getItemId())
             withContext(Dispatchers.Main) {
                 setFavoriteVisible(!favoriteItemId)
@@ -440,7 +440,7 @@ class QuizCoordinator {
             // already active, which may come from an earlier fetch or from defaults.
             mFirebaseRemoteConfig.fetchAndActivate()
 
-            val configName = AppSettings.getInstance().getConfigPrefix() + "_icon"
+            val configName = AppSettings.getConfigPrefix() + "_icon"
             val iconConfig = mFirebaseRemoteConfig.getString(configName)
             CLog.d("quizdev", "quiz bannerConfigure    " + iconConfig)
             var config = ""
@@ -670,7 +670,7 @@ class QuizCoordinator {
 
             // Play-game button is shown only when a game is configured
             fieldQuiz.btnPlayGame.visibility =
-                if (!AppSettings.getInstance().gamePlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (!AppSettings.getConfig().gamePlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
             fieldQuiz.btnPlayGame.onThrottleClick {
                 fragment.activity?.let {
                     GameLauncher.launch(it, false)

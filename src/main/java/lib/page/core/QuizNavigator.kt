@@ -354,7 +354,7 @@ class QuizNavigator {
 
     fun completeQuiz() {
 
-        if (UserSettings.instance.shouldSaveProgress()) {
+        if (UserSettings.shouldSaveProgress()) {
             val flagCodes = DataManager.dayStudyCount
             // In default mode the next item's ids are saved. In other modes the next level index
             // is saved, but only while it stays inside itemIds.

@@ -521,7 +521,7 @@ class QuizResultRightPanel {
         // for today's item and its selected state is set back on Main.
         resultBlock.fragment().lifecycleScope.launch(Dispatchers.IO) {
             val isRecent =
-                item.getItemId() == SettingsStore.getTodayItem().getItemId()
+                item.getItemId() == AppSettings.getTodayItem().getItemId()
             val isFavorite = UserRepository
                 .isInFolder(LevelCodes.Favorite.code(), item.getItemId())
             withContext(Dispatchers.Main) {
@@ -615,7 +615,7 @@ class QuizResultRightPanel {
                 // the next screen does not keep the result theme.
                 if (isDragPastThreshold()) {
                     ThemeUtil.resetCurrentTheme()
-                    val activity = SettingsStore.getCurrentActivity()
+                    val activity = AppContext.getTopActivity()
                     if (activity != null) {
                         activity.finish()
                     }

@@ -53,7 +53,7 @@ public final class ResultBlock {
      * Otherwise the selected button follows the item's highest stored level.
      */
     public final int updateLearnLevelButtons() {
-        if (AppSettings.instance.getConfig().simpleMode) {
+        if (AppSettings.getConfig().simpleMode) {
             ImageButton imageButton2 = getBinding3().buttonSimpleUncertain;
             Intrinsics.checkNotNullExpressionValue(imageButton2, "buttonSimpleUncertain");
             imageButton2.setVisibility(View.GONE);

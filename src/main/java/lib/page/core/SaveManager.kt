@@ -44,12 +44,12 @@ object SaveManager {
     fun getInfinityCrrLevel(): Int {
         return (Prefs.getInt(
             "WORD_SEARCH_INFINITY_CRR_LEVEL",
-            AppSettings.instance.store.defaultInfinityLevel
+            AppSettings.getConfig().defaultInfinityLevel
         ).takeIf {
             //language별 스테이지 유효성 검사
-            !(AppSettings.instance.getStore().packageString.startsWith("entr")
-                    && AppSettings.instance.getStore().infinityLevels.contains(it))
-        } ?: AppSettings.instance.store.defaultInfinityLevel)
+            !(AppSettings.getConfig().packageString.startsWith("entr")
+                    && AppSettings.getConfig().infinityLevels.contains(it))
+        } ?: AppSettings.getConfig().defaultInfinityLevel)
     }
 
 

@@ -442,7 +442,7 @@ class SettingController(val binding: ActivitySettingBinding) {
 
     private fun bindPincodeItem() {
         // themePincodeItem uses the same isPinSet() check, so a hidden row is never themed.
-        if (AppSettings.store.current().isPinSet()) {
+        if (AppSettings.getConfig().isPinSet()) {
             binding.itemPincodeSetting.apply {
                 imageItemSettingIcon.setImageResource(R.drawable.setting_passcode)
                 textItemSettingTitle.setText(R.string.title_set_pincode)
@@ -503,7 +503,7 @@ class SettingController(val binding: ActivitySettingBinding) {
         if(level != -1){
             val bundle = Bundle()
             bundle.putInt("edit_level" ,level)
-            AppSettings.store.startEditLevel(bundle)
+            AppSettings.startEditLevel(bundle)
         }
     }
 
@@ -610,7 +610,7 @@ class SettingController(val binding: ActivitySettingBinding) {
         }
 
         private fun themePincodeItem() {
-            if (AppSettings.store.current().isPinSet()) {
+            if (AppSettings.getConfig().isPinSet()) {
                 binding.itemPincodeSetting.apply {
                     ThemeUtil.applyItemSettingBg(root, textItemSettingTitle)
                     textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor())
@@ -635,9 +635,9 @@ class SettingController(val binding: ActivitySettingBinding) {
          */
         private fun requestOverlayPermission() {
             if (!Settings.canDrawOverlays(AppContext.get())) {
-                AppSettings.store.startOverlayRequest(10001)
+                AppSettings.startOverlayRequest(10001)
             } else {
-                AppSettings.store.openOverlaySettings()
+                AppSettings.openOverlaySettings()
             }
         }
 

@@ -52,7 +52,7 @@ public final class SettingItemsController {
     public final void initThemeItem() {
         // In simple mode the row is hidden but still filled, so it stays ready if made visible
         // again.
-        if (AppSettings.INSTANCE.getConfig().simpleMode) {
+        if (AppSettings.getConfig().simpleMode) {
             getBinding().itemTheme.getRoot().setVisibility(View.GONE);
         }
         getBinding().itemTheme.imageItemSettingIcon.setImageResource(R.drawable.setting_theme);
@@ -75,7 +75,7 @@ public final class SettingItemsController {
     }
 
     public final void initUseMarksItem() {
-        if (AppSettings.INSTANCE.getConfig().simpleMode) {
+        if (AppSettings.getConfig().simpleMode) {
             getBinding().itemUseMarks.getRoot().setVisibility(View.GONE);
         }
         getBinding().itemUseMarks.imageItemSettingIcon.setImageResource(R.drawable.setting_emoji);
@@ -119,7 +119,7 @@ public final class SettingItemsController {
     }
 
     public final void initFontVocbItem() {
-        if (AppSettings.INSTANCE.getConfig().simpleMode) {
+        if (AppSettings.getConfig().simpleMode) {
             getBinding().itemFontVocb.getRoot().setVisibility(View.GONE);
         }
         getBinding().itemFontVocb.imageItemSettingIcon.setImageResource(R.drawable.setting_fontsize);
@@ -130,7 +130,7 @@ public final class SettingItemsController {
     public final void initFontPhraseItem() {
         // Hidden in simple mode or when the beginner flag is set; getISBeginner is unboxed, so a
         // null value would throw.
-        if (AppSettings.INSTANCE.getConfig().simpleMode || AppSettings.INSTANCE.getConfig().getISBeginner().booleanValue()) {
+        if (AppSettings.getConfig().simpleMode || AppSettings.getConfig().getISBeginner().booleanValue()) {
             getBinding().itemFontPhrase.getRoot().setVisibility(View.GONE);
         }
         getBinding().itemFontPhrase.imageItemSettingIcon.setImageResource(R.drawable.setting_fontsize);

@@ -80,7 +80,7 @@ public final class SettingsBinder {
     public final void bindChoiceVoice() {
         // Same condition as bindChoiceVoiceState; when unsupported the row is hidden and left
         // unstyled.
-        if (AppSettings.settingsStore.getAppConfig().supportsVoiceType()) {
+        if (AppSettings.getConfig().supportsVoiceType()) {
             binding.itemChoiceVoice.textItemSettingTitle.setTextColor(ThemeUtil.getSettingTitleColorAlt());
             binding.itemChoiceVoice.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor());
             binding.itemChoiceVoice.underline.setBackgroundColor(ThemeUtil.getDividerListColor());
@@ -123,7 +123,7 @@ public final class SettingsBinder {
     }
 
     public final void bindStressMark() {
-        if (AppSettings.settingsStore.getAppConfig().supportsStressMark()) {
+        if (AppSettings.getConfig().supportsStressMark()) {
             ThemeUtil.applyItemSettingBg(binding.itemStressMarkNSyllable.getRoot(), binding.itemStressMarkNSyllable.textItemSettingTitle);
             binding.itemStressMarkNSyllable.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor());
             binding.itemStressMarkNSyllable.underline.setBackgroundColor(ThemeUtil.getDividerListColor());
@@ -131,7 +131,7 @@ public final class SettingsBinder {
     }
 
     public final void bindContentClick() {
-        if (AppSettings.settingsStore.getAppConfig().supportsContentClick()) {
+        if (AppSettings.getConfig().supportsContentClick()) {
             ThemeUtil.applyItemSettingBg(binding.itemContentClick.getRoot(), binding.itemContentClick.textItemSettingTitle);
             binding.itemContentClick.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor());
             binding.itemContentClick.underline.setBackgroundColor(ThemeUtil.getDividerListColor());
@@ -143,7 +143,7 @@ public final class SettingsBinder {
      * same.
      */
     public final void bindChoiceVoiceState() {
-        if (AppSettings.settingsStore.getAppConfig().supportsVoiceType()) {
+        if (AppSettings.getConfig().supportsVoiceType()) {
             binding.itemChoiceVoice.getRoot().setVisibility(View.VISIBLE);
             binding.itemChoiceVoice.imageItemSettingIcon.setImageResource(R.drawable.setting_audiotype);
             binding.itemChoiceVoice.textItemSettingTitle.setText(R.string.title_voice_type);
@@ -219,7 +219,7 @@ public final class SettingsBinder {
     }
 
     public final void bindStressMarkState() {
-        if (AppSettings.settingsStore.getAppConfig().supportsStressMark()) {
+        if (AppSettings.getConfig().supportsStressMark()) {
             binding.itemStressMarkNSyllable.getRoot().setVisibility(View.VISIBLE);
             // Icon and title depend on the first two characters of the package string.
             binding.itemStressMarkNSyllable.imageItemSettingIcon.setImageResource(getStressMarkIconId());
@@ -231,7 +231,7 @@ public final class SettingsBinder {
     }
 
     public final void bindContentClickState() {
-        if (AppSettings.settingsStore.getAppConfig().supportsContentClick()) {
+        if (AppSettings.getConfig().supportsContentClick()) {
             binding.itemContentClick.getRoot().setVisibility(View.VISIBLE);
             // The icon comes from the language-based getStressMarkIcon, not from the
             // package-prefix getStressMarkIconId.
@@ -356,7 +356,7 @@ public final class SettingsBinder {
 
         @Override
         public Unit invoke(View view) {
-            AppSettings.settingsStore.openTtsSettings();
+            AppSettings.openTtsSettings();
             return Unit.INSTANCE;
         }
     }
@@ -370,7 +370,7 @@ public final class SettingsBinder {
 
         @Override
         public Unit invoke(View view) {
-            AppSettings.settingsStore.installTts();
+            AppSettings.installTts();
             return Unit.INSTANCE;
         }
     }
@@ -453,7 +453,7 @@ public final class SettingsBinder {
 
         // The package string must have at least two characters, or substring(0, 2) throws. A
         // string starting with "fr" yields "fr" and selects the syllables icon.
-        String packagePackage = AppSettings.settingsStore.getAppConfig().getPackageString();
+        String packagePackage = AppSettings.getConfig().getPackageString();
         String packagePackageFl = packagePackage.substring(0, 2);
         if ("fr".contentEquals(packagePackageFl)) {
             iconId = R.drawable.setting_syllables;
@@ -466,7 +466,7 @@ public final class SettingsBinder {
         int iconId = R.string.title_stress_mark_n_syllable;
 
         // Same "fr" prefix test as getStressMarkIconId, so icon and title stay paired.
-        String packagePackage = AppSettings.settingsStore.getAppConfig().getPackageString();
+        String packagePackage = AppSettings.getConfig().getPackageString();
         String packagePackageFl = packagePackage.substring(0, 2);
         if ("fr".contentEquals(packagePackageFl)) {
             iconId = R.string.title_syllable;

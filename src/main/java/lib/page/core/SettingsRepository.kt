@@ -93,11 +93,11 @@ class SettingsRepository {
             .map { it.get("id").asInt to it.get("category").asString }
     }.mapLatest { list ->
         // "entr" packages hide excluded categories and fall back to a default entry when none remain
-        if (AppConfig.instance.settings().packageString.startsWith("entr")) {
+        if (AppSettings.getConfig().packageString.startsWith("entr")) {
             // Excluded ids are read from AppConfig on every emission, so a change there shows up
             // on the next preference change.
             val newList = list.filter {
-                it.first !in AppConfig.instance.settings().excludedCategoryIds
+                it.first !in AppSettings.getConfig().excludedCategoryIds
             }
             // Keeps the list non-empty even when every stored category is excluded.
             newList.ifEmpty { listOf(100 to "A1") }

@@ -25,7 +25,7 @@ class WordInfobox(private val root: LinearLayout) {
     }
 
     fun applyTextSize() {
-        val settings = AppSettings.settingsStore.current()
+        val settings = AppSettings.getConfig()
         if (settings.isHanjaMode()) {
             CLog.d("JHCHOI_HANJA", "applyTextSize")
             val defSpecial = HanjaSettingModel()
@@ -66,7 +66,7 @@ class WordInfobox(private val root: LinearLayout) {
         for (infoItem in items) {
             renderEntry(infoItem)
         }
-        val settings = AppSettings.settingsStore.current()
+        val settings = AppSettings.getConfig()
         // Sizes are applied after every entry is rendered, so every renderer added in the loop
         // gets the setting.
         if (settings.isHanjaMode()) applyTextSize()

@@ -212,7 +212,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         CLog.d("DEBUG_TAG", "category getid -> " + category.getId());
 
         String header = "";
-        AppSettings settings = AppSettings.instance;
+        AppSettings settings = AppSettings;
 
         // With configured headers each category may carry its own header; otherwise a header
         // appears only on the first category of its group.

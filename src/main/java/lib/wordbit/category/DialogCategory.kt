@@ -414,7 +414,7 @@ class DialogCategory : BaseCoreDialogFragment() {
     private fun setIconLearnLevelExpand(isExpand: Boolean) {
         // 0 means expanded. Collapsed points sideways: 90 degrees in right-to-left layouts and 270
         // in left-to-right, so the arrow mirrors with the reading direction.
-        if (AppSettings.getInstance().isRightToLeft) {
+        if (AppSettings.getConfig().isRightToLeft) {
             if (isExpand == true) {
                 binding.headerLearnlevel.iconExpanedLearnlevel.rotation = 0f
             } else {
@@ -434,7 +434,7 @@ class DialogCategory : BaseCoreDialogFragment() {
      * list is open.
      */
     private fun setIconCategoryExpand() {
-        if (AppSettings.getInstance().isRightToLeft) {
+        if (AppSettings.getConfig().isRightToLeft) {
             binding.headerCategory.iconExpanedCategory.rotation = 90f
         } else {
             binding.headerCategory.iconExpanedCategory.rotation = 270f

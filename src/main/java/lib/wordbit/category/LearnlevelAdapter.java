@@ -70,7 +70,7 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
     public void refreshData() {
         // In the compact layout INDEX_UNKNOWN becomes 0, the same as INDEX_UNKNOWN_UNCERTAIN, and
         // INDEX_UNCERTAIN stays 2, matching the favorite row.
-        if (AppSettings.instance.getConfig().hideUncertainLevel == true) { // compact list: unknown, learned, favorite, wrong
+        if (AppSettings.getConfig().hideUncertainLevel == true) { // compact list: unknown, learned, favorite, wrong
             LENGTH_LIST = 4;
             INDEX_UNKNOWN = 0;
             INDEX_LEARNED = 1;

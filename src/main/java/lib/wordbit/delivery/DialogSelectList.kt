@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.LocalDatabase
-import lib.page.core.SettingsStore
+import lib.page.core.AppSettings
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
@@ -131,7 +131,7 @@ internal class DialogSelectList(val categoryCode : Int, val categoryName : Strin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lib.page.core.NotiSync.applySettings(context, SettingsStore.getInstance().getOption())
+        lib.page.core.NotiSync.applySettings(context, AppSettings.getOption())
         binding = DialogSelectListBinding.inflate(inflater, container, false)
 
         return binding.root

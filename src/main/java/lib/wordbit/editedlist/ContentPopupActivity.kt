@@ -75,7 +75,7 @@ class ContentPopupActivity : LockScreenActivity2() {
     override fun onResume() {
         super.onResume()
 
-        AppSettings.SettingsStore.onActivityResume(this)
+        AppSettings.onActivityResume(this)
 
         // The first onResume after onCreate also lands here, because initialize has already set
         // currentItem. A null item means nothing is drawn and no history is recorded.
@@ -134,12 +134,12 @@ class ContentPopupActivity : LockScreenActivity2() {
             }
 
             binding.btnStudy.onThrottleClick {
-                AppSettings.SettingsStore.openStudy(this@ContentPopupActivity, true)
+                AppSettings.openStudy(this@ContentPopupActivity, true)
                 finish()
             }
 
             binding.btnDelivery.onThrottleClick {
-                AppSettings.SettingsStore.openDelivery(this@ContentPopupActivity)
+                AppSettings.openDelivery(this@ContentPopupActivity)
                 finish()
             }
         }
@@ -385,7 +385,7 @@ class ContentPopupActivity : LockScreenActivity2() {
                 intent.putExtra("is_noti", true)
                 startActivity(intent)
             } else {
-                AppSettings.SettingsStore.openDelivery(this)
+                AppSettings.openDelivery(this)
             }
         }
     }

@@ -19,7 +19,7 @@ class ReviewPopupActivity : ContentPopupActivity() {
 
         // When notifications are disabled, only the close label is changed. No event is logged, no
         // broadcast is sent and no title is set.
-        if(!AppSettings.instance.getConfig().notiEnabled){
+        if(!AppSettings.getConfig().notiEnabled){
             binding.buttonClose.setText(getString(R.string.close))
             return
         }

@@ -75,7 +75,7 @@ class ChooseGameActivity : LockScreenActivity2() {
             // Languages whose code is in this list never get the tooltip and leave the stored
             // count untouched.
             val supportLocale = listOf("enkr", "enfr", "entr", "entw", "enes")
-            if (supportLocale.contains(AppSettings.instance.currentLanguage().code())) {
+            if (supportLocale.contains(AppSettings.currentLanguage().code())) {
                 return@launch
             }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import lib.page.core.AppSettings
 
 internal suspend fun loadInfinityLevel(preferences: SharedPreferences): Int {
-    val settings = AppSettings.current()
+    val settings = AppSettings.getConfig()
     // A missing key yields defaultLevel.
     val savedLevel = preferences.getInt("WORD_SEARCH_INFINITY_CRR_LEVEL", settings.defaultLevel)
     // Falls back to defaultLevel when packageString contains "entr" and the saved level is in

@@ -46,7 +46,7 @@ class PauseActionCollector(
         }
         CrosswordGamePauseViewModel.PauseEvent.ExitEvent -> {
             // Settings are cleared before finishing, so the next session starts from defaults.
-            AppSettings.store.clearAll(activity)
+            AppSettings.clearAll(activity)
             onReset()
             PauseMenuHelper.dismiss(activity)
             activity.finish()

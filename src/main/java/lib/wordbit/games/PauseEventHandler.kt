@@ -62,7 +62,7 @@ class PauseEventHandler(
                     ).apply {
                         putExtra(
                             "locale",
-                            AppSettings.SettingsStore.getCurrentLanguage().getCode()
+                            AppSettings.getCurrentLanguage().getCode()
                         )
                         // Passed to the picker as its count extra.
                         putExtra("count", 101)

@@ -24,10 +24,10 @@ class WordLevelSource(private val context: Context) {
 
             // Levels of the configured range, without the excluded ones
             val normalLv = ImageSizeHelper.getLevelRange(
-                AppSettings.config.wordLevel,
-                AppSettings.config.wordLevelMax
+                AppSettings.getConfig().wordLevel,
+                AppSettings.getConfig().wordLevelMax
             ).filterNot {
-                AppSettings.config.wordLevelArray.contains(it.first)
+                AppSettings.getConfig().wordLevelArray.contains(it.first)
             }.map {
                 Level.Normal(it.first, it.second)
             }

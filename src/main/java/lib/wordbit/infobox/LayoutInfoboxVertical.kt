@@ -41,7 +41,7 @@ class LayoutInfoboxVertical(private val context: Context) : LinearLayout(context
         ThemeUtil.applyInfoHeaderStyle(header_info)
 
         // The content text color is left as is when the setting keeps its own color
-        if (AppSettings.Companion.getInstance().keepContentTextColor.not()) {
+        if (AppSettings.getConfig().keepContentTextColor.not()) {
             text_info_content.setTextColor(ThemeUtil.getDetailColorInt())
         }
     }

@@ -6,7 +6,7 @@ import lib.page.core.LottieHelper
 suspend fun animatePlayGameButton(fragment: LearnFragment, count: Int) {
     // Counts as registered only when a non-empty Google account is stored; null or empty skips the
     // animation.
-    val isDeviceRegistered = AppSettings.settingsStore.current().googleAccount?.isNotEmpty() == true
+    val isDeviceRegistered = AppSettings.getConfig().googleAccount?.isNotEmpty() == true
     if (isDeviceRegistered) {
         fragment._binding?.btnPlayGame?.let { btn -> LottieHelper.playTo(btn, count) }
     }

@@ -15,7 +15,7 @@ import lib.wordbit.data.user.UserSettings
 class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
     override fun checkPinCode(): Boolean {
         // Both the switch and a non-empty code are needed.
-        return UserSettings.isPinCodeOn() && UserSettings.getPinCode().isNotEmpty()
+        return UserSettings.isPincodeOn() && UserSettings.getPinCode().isNotEmpty()
     }
 
     /**

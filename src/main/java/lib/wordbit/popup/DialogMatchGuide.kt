@@ -28,7 +28,7 @@ class DialogMatchGuide : BaseCoreDialogFragment() {
         // meanings in the web view.
         NotiSync.sync(
             context,
-            AppSettings.settingWordSet().webViewRandomMeaning()
+            AppSettings.getConfig().webViewRandomMeaning()
         )
         binding = DialogMatchGuideBinding.inflate(inflater, container, false)
         return binding.root

@@ -23,7 +23,7 @@ class DialogReviewGuide : BaseCoreDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sync runs before inflation so notification state follows the current isContinue setting
         // each time the guide opens.
-        NotiSync.sync(context, AppSettings.shared.isContinue)
+        NotiSync.sync(context, AppSettings.getConfig().isContinue)
 
         binding = DialogReviewGuideBinding.inflate(inflater, container, false)
         return binding.root

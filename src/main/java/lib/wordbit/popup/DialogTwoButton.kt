@@ -59,7 +59,7 @@ class DialogTwoButton : BaseCoreDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogTwoButtonWordbitBinding.inflate(inflater, container, false)
-        NotiSync.sync(context, AppSettings.shared.isContinue)
+        NotiSync.sync(context, AppSettings.getConfig().isContinue)
 
         // These window params replace the whole attributes object, keeping only the dim flag with
         // 0.8 dimming.

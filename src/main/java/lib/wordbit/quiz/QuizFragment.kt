@@ -1,5 +1,7 @@
 package lib.wordbit.quiz
 
+import lib.page.core.AppContext
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +71,7 @@ class QuizFragment : Fragment(), QuizPresenter.PresenterCallback {
 
     fun closeAppInQuizResult() {
         mQuizBlock.controller().close()
-        AppSettings.store.currentActivity()?.finish()
+        AppContext.getTopActivity()?.finish()
     }
 
 

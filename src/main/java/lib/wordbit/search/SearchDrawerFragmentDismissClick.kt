@@ -8,6 +8,6 @@ import lib.page.core.AppSettings
  */
 object SearchDrawerFragmentDismissClick : Function1<View, Unit> {
     override fun invoke(it: View) {
-        AppSettings.instance.setSearchDrawerOpen(false)
+        AppSettings.setSearchDrawerOpen(false)
     }
 }

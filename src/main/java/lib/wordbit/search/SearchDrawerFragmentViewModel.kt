@@ -77,7 +77,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
     fun querySearch(type:Int, src: String, page: Int, listener: SearchDrawerFragment.SearchAutoListener) {
         viewModelScope.launch(Dispatchers.IO) {
             val url = StringBuffer().apply {
-                append("https://search.example/search/s4.php?package=sampleapp" + AppSettings.instance.currentLanguage().code() + "&type=" + type + "&q=" + src)
+                append("https://search.example/search/s4.php?package=sampleapp" + AppSettings.currentLanguage().code() + "&type=" + type + "&q=" + src)
                 // Page 0 is sent without a page parameter.
                 if(page > 0) {
                     append("&p=" + page)
@@ -86,7 +86,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
 
             // The "jpkr" language is served from the local search instead of the server, and
             // paging is not applied there.
-            if (AppSettings.instance.currentLanguage().code() == "jpkr") {
+            if (AppSettings.currentLanguage().code() == "jpkr") {
                 searchMeanItemsInLocal(src, listener)
             } else {
                 val strUrl = url.toString()

@@ -27,7 +27,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
 
     init {
         // Hide the whole delivery section when delivery is turned off in the app config
-        if (AppSettings.instance.config().deliveryEnabled.not()) {
+        if (AppSettings.getConfig().deliveryEnabled.not()) {
             binding.headerDelivery.setVisibility(View.GONE)
             binding.itemReviewSetting.root.setVisibility(View.GONE)
             binding.itemReviewReceiveSetting.root.setVisibility(View.GONE)
@@ -184,7 +184,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         }
 
         // A restricted config or build hides the overlay section the same way as Android Go.
-        if (AppSettings.instance.config().overlayRestricted || AppSettings.instance.config().isRestrictedBuild()) {
+        if (AppSettings.getConfig().overlayRestricted || AppSettings.getConfig().isRestrictedBuild()) {
             binding.itemOverlaySetting.root.setVisibility(View.GONE)
             binding.headerOverlay.setVisibility(View.GONE)
             return

@@ -46,7 +46,7 @@ class LearnInfoSub(val binding: ActivitySettingBinding) {
     fun refreshLayout() {
         // The confuse level is only hidden when both flags are set. Nothing here sets it back to
         // visible.
-        if (AppSettings.getSettings().flagHidden && ThemeUtil.isConfuseLevelHidden()) {
+        if (AppSettings.getConfig().flagHidden && ThemeUtil.isConfuseLevelHidden()) {
             binding.fieldLearnInfo.layoutConfuse.visibility = View.GONE
         }
 
@@ -125,7 +125,7 @@ class LearnInfoSub(val binding: ActivitySettingBinding) {
         if (level != -1) {
             val bundle = Bundle()
             bundle.putInt("edit_level", level)
-            AppSettings.launchEditLevel(bundle)
+            AppSettings.startEditLevel(bundle)
         }
     }
 

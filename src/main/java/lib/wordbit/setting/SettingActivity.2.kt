@@ -159,12 +159,12 @@ class SettingActivity : LockScreenActivity2() {
             showNativeAd(
                 "close_setting",
             ) {
-                AppSettings.instance.onCloseSetting(this@SettingActivity, true)
+                AppSettings.onCloseSetting(this@SettingActivity, true)
 
                 finish()
             }
         } else {
-            AppSettings.instance.openLockScreen(this@SettingActivity)
+            AppSettings.openLockScreen(this@SettingActivity)
             finish()
         }
 
@@ -185,7 +185,7 @@ class SettingActivity : LockScreenActivity2() {
     override fun onResume() {
         super.onResume()
 
-        AppSettings.instance.onResumeSetting(this@SettingActivity)
+        AppSettings.onResumeSetting(this@SettingActivity)
         mLearnInfoSub.updateLearnLevelCount()
 
 
@@ -245,7 +245,7 @@ class SettingActivity : LockScreenActivity2() {
     fun getPopup() {
         binding.btnLockscreen.setOnClickListener {
             finish()
-            AppSettings.instance.openLockScreen(this@SettingActivity)
+            AppSettings.openLockScreen(this@SettingActivity)
         }
 
         binding.popupSlideMain.popupTitle.background.setColorFilter(
@@ -257,7 +257,7 @@ class SettingActivity : LockScreenActivity2() {
 
         // The "uncertain" empty-state hint follows the hideUncertain setting.
         binding.popupSlideMain.emptyUncertain.visibility =
-            if (!AppSettings.instance.getSettingConfig().hideUncertain) View.VISIBLE else View.GONE
+            if (!AppSettings.getConfig().hideUncertain) View.VISIBLE else View.GONE
 
 
         setReviewContents()
@@ -285,7 +285,7 @@ class SettingActivity : LockScreenActivity2() {
         // branch.
         binding.popupSlideMain.btnStart.setOnClickListener {
             finish()
-            AppSettings.instance.openLockScreen(this@SettingActivity)
+            AppSettings.openLockScreen(this@SettingActivity)
         }
 
         // Consumes clicks so they don't reach mainField and close the popup
@@ -410,7 +410,7 @@ class SettingActivity : LockScreenActivity2() {
                     bundle.putInt("item_id", item.getItemId())
                     bundle.putInt("icon", R.drawable.search_white)
                     bundle.putInt("title", R.string.title_review)
-                    AppSettings.instance.showItemDetail(bundle)
+                    AppSettings.showItemDetail(bundle)
                 }
             }
         }
@@ -495,7 +495,7 @@ class SettingActivity : LockScreenActivity2() {
             override fun action(value: String?) {
                 value?.let {
                     UserSettings.saveTheme(it)
-                    AppSettings.instance.reloadTheme(this@SettingActivity)
+                    AppSettings.reloadTheme(this@SettingActivity)
                 }
             }
         }, isShowSetLockscreenGuide)

@@ -146,12 +146,12 @@ class TutorialFragment : Fragment() {
                     // replaces whatever buttons the switch set with only the end button. With
                     // pageCount 8, index 7 shows end; index 7 sets no buttons in its own branch,
                     // so it relies on this check.
-                    if (index == AppSettings.store.current().pageCount - 1) {
+                    if (index == AppSettings.getConfig().pageCount - 1) {
                         binding.buttonStart.visibility = View.GONE
                         binding.buttonSkip.visibility = View.GONE
                         binding.buttonEnd.visibility = View.VISIBLE
                     }
-                } else if (!AppSettings.store.current().isDone) {
+                } else if (!AppSettings.getConfig().isDone) {
                     when (index) {
                         0 -> {
                             imageRes = R.drawable.word_bit_tutorial_01

@@ -463,7 +463,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             finishAffinity()
         }
 
-        binding.containerBottom.btnPlayGame.visibility = (if(AppSettings.get().gameInfo?.isNotEmpty() == true) {
+        binding.containerBottom.btnPlayGame.visibility = (if(AppSettings.getConfig().gameInfo?.isNotEmpty() == true) {
             View.VISIBLE
         }else{
             View.GONE

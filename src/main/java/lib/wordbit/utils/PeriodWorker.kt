@@ -26,7 +26,7 @@ class PeriodWorker(val appContext: Context, workerParams: WorkerParameters) :
         // permission or a battery-optimization exemption, otherwise a permission notification is
         // shown instead.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
-            AppSettings.SettingsStore.refresh("worker")
+            AppSettings.refresh("worker")
         } else {
             val powerManager = appContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             val isAlertPermit = Settings.canDrawOverlays(appContext)
@@ -38,7 +38,7 @@ class PeriodWorker(val appContext: Context, workerParams: WorkerParameters) :
                 NotificationHelper.showLockscreenPermissionNoti()
             } else {
                 // 둘 중 하나 이상 허용된 경우
-                AppSettings.SettingsStore.refresh("worker")
+                AppSettings.refresh("worker")
             }
         }
 

@@ -373,7 +373,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             // 오늘 날짜 컬렉션에 기록
             val db = FirebaseFirestore.getInstance()
             val userRecord = db.collection(n1)
-            val version = AppSettings.settingsStore.version()
+            val version = AppSettings.version()
 
             // In mutableMapOf a repeated key keeps its last value. FIELD_DISPLAY_ORDER appears
             // twice with the same call, so only one entry is stored.
@@ -396,7 +396,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
                 FIELD_TALK_FONT_SIZE to UserSettings.talkFontSize(),
                 FIELD_TALK_EXPLAIN_FONT_SIZE to UserSettings.talkExplainFontSize(),
                 FIELD_TALK_WORD_FONT_SIZE to UserSettings.talkWordFontSize(),
-                FIELD_USE_PIN to UserSettings.isUsePin(),
+                FIELD_USE_PIN to UserSettings.isPincodeOn(),
                 FIELD_LEANLEVEL_BUTTON_SHOW to UserSettings.isLeanLevelButtonShow(),
                 FIELD_REPEAT_ON to DailyFeedPrefs.get().isRepeatOn,
                 FIELD_REPEAT_COUNT to DailyFeedPrefs.get().repeatCount(),

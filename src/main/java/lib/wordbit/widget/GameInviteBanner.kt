@@ -74,7 +74,7 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
         )
 
         // The banner is hidden whenever the current hintText is null or empty.
-        binding.root.visibility = if (AppSettings.store.current().hintText.isNullOrEmpty()) {
+        binding.root.visibility = if (AppSettings.getConfig().hintText.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE

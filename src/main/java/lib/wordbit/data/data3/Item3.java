@@ -265,7 +265,7 @@ public class Item3 implements Parcelable {
      * Compares itemId, not categoryId, with the two ids from the app config.
      */
     public boolean isSpecialCategory() {
-        return getItemId() == AppSettings.INSTANCE.getConfig().getFirstSpecialItemId() || getItemId() == AppSettings.INSTANCE.getConfig().getSecondSpecialItemId();
+        return getItemId() == AppSettings.getConfig().getFirstSpecialItemId() || getItemId() == AppSettings.getConfig().getSecondSpecialItemId();
     }
 
     public Item3(Parcel pacel){

@@ -41,7 +41,7 @@ public abstract class ItemData {
         conciseText = consice;
         this.type = reviewType;
         // beginners get a filtered form of the raw data
-        Boolean isBeginner = AppSettings.INSTANCE.getConfig().getISBeginner();
+        Boolean isBeginner = AppSettings.getConfig().getISBeginner();
         if(isBeginner) {
             displayData = BeginnerFilter.INSTANCE.filter(rawData);
         }else {

@@ -935,9 +935,9 @@ public final class DataManager {
             addStudyCount$default(INSTANCE, 0, 1, null);
             Prefs.putInt("KEY_LEAREND_UNTILL", Prefs.getInt("KEY_LEAREND_UNTILL", 0) + 1);
             if (stage.equals("main") || stage.equals("preview_game_correct")) {
-                AppSettings.setIntervalCount(AppSettings.getIntervalCount() + 1);
+                AppSettings.setIntervalCurrentCount(AppSettings.getIntervalCurrentCount() + 1);
             }
-            CLog.w("IntervalCount : " + AppSettings.getIntervalCount());
+            CLog.w("IntervalCount : " + AppSettings.getIntervalCurrentCount());
             String historyStage = stage.equals("preview_game_correct") ? "main" : stage;
             dataStore.infoTable.addHistory(historyStage, mode, item);
         }

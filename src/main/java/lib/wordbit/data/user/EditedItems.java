@@ -349,7 +349,7 @@ public final class EditedItems {
 
         ContentValues value = new ContentValues();
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;
-        value.put(columns.getItemIdColumn(), AppSettings.Companion.getInstance().getFavoriteSeedItemId());
+        value.put(columns.getItemIdColumn(), AppSettings.getFavoriteSeedItemId());
         value.put(columns.getWordColumn(), "favorite");
         value.put(columns.getLevelColumn(), LevelCodes.constants.getFavoriteLevel());
         value.put(columns.getItemTypeColumn(), 1);
@@ -364,7 +364,7 @@ public final class EditedItems {
         Intrinsics.j(db, "db");
         ContentValues wrong = new ContentValues();
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;
-        wrong.put(columns.getItemIdColumn(), AppSettings.Companion.getInstance().getWrongSeedItemId());
+        wrong.put(columns.getItemIdColumn(), AppSettings.getWrongSeedItemId());
         wrong.put(columns.getWordColumn(), "wrong answer");
         wrong.put(columns.getLevelColumn(), LevelCodes.constants.getWrongLevel());
         wrong.put(columns.getItemTypeColumn(), 1);
@@ -461,7 +461,7 @@ public final class EditedItems {
             iWord = favorites.getString(favorites.getColumnIndex("word"));
             iItemType = favorites.getInt(favorites.getColumnIndex("item_type"));
             // Skips the folder's seed item, because insertFavoriteSeed has already inserted it.
-            if (iItemId == AppSettings.Companion.getInstance().getFavoriteSeedItemId()) {
+            if (iItemId == AppSettings.getFavoriteSeedItemId()) {
                 continue;
             }
             ContentValues values = new ContentValues();
@@ -484,7 +484,7 @@ public final class EditedItems {
             iWord = wrongs.getString(wrongs.getColumnIndex("word"));
             iItemType = wrongs.getInt(wrongs.getColumnIndex("item_type"));
             // Skips the wrong-answer seed item, because insertWrongSeed has already inserted it.
-            if (iItemId == AppSettings.Companion.getInstance().getWrongSeedItemId()) {
+            if (iItemId == AppSettings.getWrongSeedItemId()) {
                 continue;
             }
             ContentValues values = new ContentValues();

@@ -498,7 +498,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
         if (settings.isGoalEnabled() || settings.isProgressEnabled())
         {
             CLog.d("DEVLOG_UPDATE_PROGRESS", "UPDATE_PROGRESS!! -> " + item.getItemId());
-            String goalId=AppSettings.SettingsStore.getGoalId();
+            String goalId=AppSettings.getGoalId();
             goalTable.updateProgress(item.getCategoryId(), item.getItemId(), item.getContent(), goalId);
         }
     }

@@ -189,7 +189,7 @@ public final class UserRepository {
         // Emptiness is the only sign that a reload is needed. A level with no rows therefore
         // queries the database again on every call.
         if (cachedItemIds.size() == 0) {
-            loadItemIds(UserSettings.instance.getLevelSelection());
+            loadItemIds(UserSettings.INSTANCE.getLevelSelection());
         }
         return cachedItemIds;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import lib.page.core.MatchEntry
-import lib.page.core.SettingsStore
+import lib.page.core.AppSettings
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
@@ -57,7 +57,7 @@ internal class DialogMatchHint(var data : List<MatchEntry>?) : BaseCoreDialogFra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lib.page.core.NotiSync.applySettings(context, SettingsStore.getInstance().getOption())
+        lib.page.core.NotiSync.applySettings(context, AppSettings.getOption())
         binding = DialogSelectListBinding.inflate(inflater, container, false)
 
         return binding.root

@@ -130,7 +130,7 @@ class DeliveryFourWordFragment : Fragment() {
             binding.imageLogo.visibility = View.VISIBLE
             // The app icon is shown in the capture only when the setting is on, while the restore
             // branch always hides it, so both setting states leave the on-screen view the same.
-            if(AppSettings.store.current().showAppIcon) {
+            if(AppSettings.getConfig().showAppIcon) {
                 binding.imgAppIcon.visibility = View.VISIBLE
             }
             // INVISIBLE rather than GONE keeps the space taken by the buttons, so the content does
@@ -270,7 +270,7 @@ class DeliveryFourWordFragment : Fragment() {
                     binding.imgMain.visibility = View.GONE
                 }else{
                     binding.imgMain.visibility = View.VISIBLE
-                    val url = "https://images.example/app/${AppSettings.store.current().pathKey()}/${imageUrl}"
+                    val url = "https://images.example/app/${AppSettings.getConfig().pathKey()}/${imageUrl}"
                     // The application context is used for Glide, so the request is not tied to
                     // this fragment's lifecycle; it is skipped when the fragment is no longer
                     // attached to an activity.

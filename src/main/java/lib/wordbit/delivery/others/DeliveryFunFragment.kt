@@ -147,7 +147,7 @@ class DeliveryFunFragment: Fragment() {
 
             // The app icon is shown in the capture only when the setting is on; otherwise it keeps
             // whatever visibility it already had.
-            if (AppSettings.get().showAppIcon) {
+            if (AppSettings.getConfig().showAppIcon) {
                 binding.imgAppIcon.visibility=View.VISIBLE
             }
             // INVISIBLE instead of GONE keeps the buttons' space, so hiding them does not shift

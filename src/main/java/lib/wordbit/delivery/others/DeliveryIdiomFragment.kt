@@ -134,7 +134,7 @@ class DeliveryIdiomFragment : Fragment() {
 
         } else {
             binding.imageLogo.visibility = View.VISIBLE
-            if (AppSettings.getInstance().showAppIcon) {
+            if (AppSettings.getConfig().showAppIcon) {
                 binding.imgAppIcon.visibility = View.VISIBLE
             }
             // INVISIBLE is used instead of GONE, so the buttons keep their space and the layout
@@ -403,7 +403,7 @@ class DeliveryIdiomFragment : Fragment() {
                     // The category's img_base_url, when present, replaces the default host and
                     // content path. The image path is appended with no separator, so the base URL
                     // must end with its own slash.
-                    var loadPath = "https://content.example/app/" + AppSettings.getInstance().contentPath() + "/" + imagePath
+                    var loadPath = "https://content.example/app/" + AppSettings.contentPath() + "/" + imagePath
                     categoryModel?.let {
                         it.get("img_base_url")?.let { basePath ->
                             loadPath = "$basePath$imagePath"

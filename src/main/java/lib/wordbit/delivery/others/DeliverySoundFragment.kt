@@ -129,7 +129,7 @@ class DeliverySoundFragment : Fragment() {
             binding.imageLogo.isGone = false
             // The app icon appears in the capture only when the config allows it; otherwise it
             // keeps its current visibility.
-            if(AppSettings.Companion.getConfig().showAppIcon){
+            if(AppSettings.getConfig().showAppIcon){
                 binding.imgAppIcon.isGone = false
             }
             // Invisible rather than gone, so the buttons keep their space and the captured layout

@@ -223,7 +223,7 @@ class DeliveryTalkFragment : Fragment() {
 
             // The app icon is shown only if the setting allows it. It is never forced visible
             // here.
-            if (AppSettings.getInstance().showAppIcon) {
+            if (AppSettings.getConfig().showAppIcon) {
                 binding.imgAppIcon.visibility = View.VISIBLE
             }
 

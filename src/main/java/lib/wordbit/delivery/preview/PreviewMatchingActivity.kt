@@ -34,7 +34,6 @@ import kotlinx.coroutines.withContext
 import lib.page.core.ActionEvent
 import lib.page.core.AppEventBus
 import lib.page.core.AppSettings
-import lib.page.core.DeliverySettings
 import lib.page.core.GameLauncher
 import lib.page.core.ImageSizeHelper
 import lib.page.core.LifecycleLauncher
@@ -227,10 +226,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     fun initSettingTime(){
         // The interval divided by one hour gives whole hours. For example, a 3-hour interval gives
         // 3 and the plural sentence, while exactly 1 selects the singular string.
-        if((DeliverySettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour()).toInt() == 1){
-            binding.txtDeliveryTime.text = resources.getString(R.string.one_hour_repeat_setence, DeliverySettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour())
+        if((AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour()).toInt() == 1){
+            binding.txtDeliveryTime.text = resources.getString(R.string.one_hour_repeat_setence, AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour())
         } else {
-            binding.txtDeliveryTime.text = resources.getString(R.string.hour_repeat_setence, DeliverySettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour())
+            binding.txtDeliveryTime.text = resources.getString(R.string.hour_repeat_setence, AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour())
         }
     }
 
@@ -287,7 +286,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
         binding.containerBottom.btnPlayGame.apply {
             // The game button is shown only when a game link is configured.
-            visibility = if(!AppSettings.instance.getConfig().gameLink.isNullOrEmpty()) View.VISIBLE else View.GONE
+            visibility = if(!AppSettings.getConfig().gameLink.isNullOrEmpty()) View.VISIBLE else View.GONE
             onThrottleClick {
                 GameLauncher.startGame(this@PreviewMatchingActivity)
                 EventLogger.sendEventLog("start_game_from_preview_match")
@@ -297,8 +296,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         binding.containerBottom.txtBtnDone.setOnClickListener {
             if(this.intent.getBooleanExtra("from_delivery", false)) {
                 // Move the next delivery time past the current time
-                while(DeliverySettings.getPreviewMatchingGameTime() <= System.currentTimeMillis()) {
-                    DeliverySettings.setPreviewMatchingGameTime(DeliverySettings.getPreviewMatchingGameTime() + DeliverySettings.getPreviewMatchingGameInterval())
+                while(AppSettings.getPreviewMatchingGameTime() <= System.currentTimeMillis()) {
+                    AppSettings.setPreviewMatchingGameTime(AppSettings.getPreviewMatchingGameTime() + AppSettings.getPreviewMatchingGameInterval())
                 }
                 EventLogger.sendEventLog("preview_delivery_match_done")
             } else if(this.intent.getBooleanExtra("from_noti", false)) {
@@ -593,7 +592,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
         // In reverse mode the meaning is shown as plain text with tags stripped, and the word is
         // not read aloud.
-        inflate.textMatchMean.text = if (AppSettings.instance.getConfig().reverseMode) {
+        inflate.textMatchMean.text = if (AppSettings.getConfig().reverseMode) {
             MarkupSpanner.stripTags(gamedata.meaning)
         } else {
             MarkupSpanner.parseMarkupDefault(gamedata.meaning)
@@ -634,7 +633,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
 
             // Words are read out with TTS
             val displayContent = ImageSizeHelper.getItem(cur_idx)?.displayTitle ?: englishWord
-            if(!AppSettings.instance.getConfig().reverseMode) {
+            if(!AppSettings.getConfig().reverseMode) {
                 playTTSWithCoroutine(displayContent)
             }
             // The meaning of the shuffled word is stored so it can be compared with the meaning
@@ -729,8 +728,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         if(this.intent.getBooleanExtra("from_delivery", false)) {
             // Same schedule advance as the Done button: step by whole intervals until the next
             // delivery time is later than now.
-            while(DeliverySettings.getPreviewMatchingGameTime() <= System.currentTimeMillis()) {
-                DeliverySettings.setPreviewMatchingGameTime(DeliverySettings.getPreviewMatchingGameTime() + DeliverySettings.getPreviewMatchingGameInterval())
+            while(AppSettings.getPreviewMatchingGameTime() <= System.currentTimeMillis()) {
+                AppSettings.setPreviewMatchingGameTime(AppSettings.getPreviewMatchingGameTime() + AppSettings.getPreviewMatchingGameInterval())
             }
             EventLogger.sendEventLog("delivery_preview_match_complete")
         } else if(this.intent.getBooleanExtra("from_noti", false)) {

@@ -19,7 +19,7 @@ class PreviewViewModel : ViewModel() {
     val bigLanguage: Boolean
         get() {
             // The language code sits at characters 2..4 of the package string
-            var language = AppSettings.Companion.getInstance().getPackageString()
+            var language = AppSettings.getPackageString()
             // End index is exclusive, so this keeps the characters at index 2 and 3. It throws if
             // the package string is shorter than 4 characters.
             language = language.substring(2, 4)

@@ -294,7 +294,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
     fun initView() {
         // When the report setting is off, every review and report row and its divider is hidden,
         // so none of the period rows can be tapped.
-        if(!AppSettings.appSettings.showReport){
+        if(!AppSettings.getConfig().showReport){
             binding.headerReport.visibility = View.GONE
             binding.layoutReport.visibility = View.GONE
             binding.headerReview.visibility = View.GONE
@@ -312,7 +312,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.layoutStudy.visibility = View.GONE
         }
 
-        if(!AppSettings.appSettings.showMatchingGame){
+        if(!AppSettings.getConfig().showMatchingGame){
             binding.headerMatchingGame.visibility = View.GONE
             binding.layoutPreviewMatchingGame.visibility = View.GONE
             binding.lineMatch.visibility = View.GONE
@@ -331,7 +331,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
     ): View {
         // The theme is applied before the layout is inflated so that the inflated views pick up
         // the current theme.
-        val theme = AppSettings.appSettings.themeName
+        val theme = AppSettings.getConfig().themeName
         NotiSync.applyTheme(context, theme)
         binding = DialogSelectDeliveryBinding.inflate(inflater, container, false)
 

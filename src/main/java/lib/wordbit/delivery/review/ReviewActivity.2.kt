@@ -41,7 +41,6 @@ import lib.page.core.DeliveryReminder
 import lib.page.core.ForegroundState
 import lib.page.core.GameLauncher
 import lib.page.core.LifecycleHelper
-import lib.page.core.MeaningSettings
 import lib.page.core.Prefs
 import lib.page.core.SeasonBannerController
 import lib.page.core.TextJoiner
@@ -186,7 +185,7 @@ class ReviewActivity : LockScreenActivity2() {
         binding.btnResponseSound.setOnClickListener {
             // The sound setting defaults to the opposite of the app-wide mute flag until the user
             // first toggles it here.
-            if(Prefs.getBoolean(USER_SETTING_REVIEW_SOUND, !AppSettings.current().soundMuted)) {
+            if(Prefs.getBoolean(USER_SETTING_REVIEW_SOUND, !AppSettings.getConfig().soundMuted)) {
                 Prefs.putBoolean(USER_SETTING_REVIEW_SOUND, false)
                 binding.btnResponseSound.setImageResource(R.drawable.match_mute_volume_btn)
             } else {
@@ -305,7 +304,7 @@ class ReviewActivity : LockScreenActivity2() {
         binding.btnSwitch.setOnClickListener {
             viewModel.switchWordMean()
 
-            binding.txtSwitch.text = if(MeaningSettings.isMeaningMode()) getString(R.string.hide_meaning) else getString(R.string.hide_vocabulary)
+            binding.txtSwitch.text = if(AppSettings.isMeaningMode()) getString(R.string.hide_meaning) else getString(R.string.hide_vocabulary)
             setHintEnable(true)
         }
 
@@ -317,7 +316,7 @@ class ReviewActivity : LockScreenActivity2() {
         // Game launcher button
         binding.containerBottom.btnPlayGame.apply {
             // Show button only when a play text is set
-            val playText = AppSettings.current().timeAttackPlayText
+            val playText = AppSettings.getConfig().timeAttackPlayText
             visibility = if (playText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             onThrottleClick {
@@ -584,7 +583,7 @@ class ReviewActivity : LockScreenActivity2() {
 
         binding.recyclerView.addItemDecoration(RecyclerMarginDecoration(topMargin, bottomMargin))
 
-        if(Prefs.getBoolean(USER_SETTING_REVIEW_SOUND, !AppSettings.current().soundMuted)) {
+        if(Prefs.getBoolean(USER_SETTING_REVIEW_SOUND, !AppSettings.getConfig().soundMuted)) {
             binding.btnResponseSound.setImageResource(R.drawable.match_volume_btn)
         } else {
             binding.btnResponseSound.setImageResource(R.drawable.match_mute_volume_btn)
@@ -704,9 +703,9 @@ class ReviewActivity : LockScreenActivity2() {
         this.initListeners()
         this.bubbleSetting()
 
-        if(!Prefs.getBoolean(MeaningSettings.FIRST_RUN_KEY, false)) {
+        if(!Prefs.getBoolean(AppSettings.FIRST_RUN_KEY, false)) {
             // Just mark that we've processed the first run
-            Prefs.putBoolean(MeaningSettings.FIRST_RUN_KEY, true)
+            Prefs.putBoolean(AppSettings.FIRST_RUN_KEY, true)
         }
 
         // flow를 이용해서 이벤트 받기
@@ -728,7 +727,7 @@ class ReviewActivity : LockScreenActivity2() {
         val type = intent.getIntExtra("type", -1)
         if(type == DateReviewStore.typeFifth) {
             binding.txtDate.visibility = View.GONE
-            MeaningSettings.setIntervalMode(false)
+            AppSettings.setIntervalMode(false)
         }
         when(type) {
             DateReviewStore.typeNone -> EventLogger.sendEventLog("final_review_today_by_user")

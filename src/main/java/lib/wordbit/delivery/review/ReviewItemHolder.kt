@@ -74,7 +74,7 @@ class ReviewItemHolder(
                         putInt("title", R.string.woridbit_review)
                         putString("stage", "review_popup")
                     }.also {
-                        AppSettings.settingsStore.post(it)
+                        AppSettings.post(it)
                     }
                 }
             }

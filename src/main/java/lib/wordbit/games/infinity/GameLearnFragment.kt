@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AutoRepeatManager
 import lib.page.core.BaseActivity2
-import lib.page.core.EditManager
+import lib.page.core.AppSettings
 import lib.page.core.ExamGuideDialog
 import lib.page.core.GoogleBackupRemindDialog
 import lib.page.core.GuideEvent
@@ -325,7 +325,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         binding.btnPlayGame.apply {
             // The games button is shown only when the app info carries a non-empty games link.
             visibility =
-                if (EditManager.getAppInfo().gamesLink.isNullOrEmpty()) {
+                if (AppSettings.getConfig().gamesLink.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -726,7 +726,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     }
 
     fun setCover() {
-        val editManager = EditManager
+        val editManager = AppSettings
         CLog.e("setCover : " + editManager.getLearnMode())
 
         if (editManager.getLearnMode() == "cover") {
@@ -794,7 +794,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         val showLearned = Prefs.getBoolean(learnSetting, false)
         // Hiding the level buttons and favorite applies only to hanja apps; in other apps the
         // setting is ignored.
-        if (EditManager.getAppInfo().isHanja) {
+        if (AppSettings.getConfig().isHanja) {
             binding.fieldLearnlevelButtons.buttonUnknown.visibility = if (showLearned) View.GONE else View.VISIBLE
             binding.fieldLearnlevelButtons.buttonLearned.visibility = if (showLearned) View.GONE else View.VISIBLE
             binding.buttonFavorite.visibility = if (showLearned) View.GONE else View.VISIBLE
@@ -824,7 +824,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             // In cover mode with the sheet hidden, the inner card is not swapped and prev/next are
             // disabled until the sheet reaches expanded or collapsed, where updateInnerFragment
             // runs.
-            if (binding.layoutCover.root.visibility == View.VISIBLE && EditManager.getLearnMode() == "cover") {
+            if (binding.layoutCover.root.visibility == View.VISIBLE && AppSettings.getLearnMode() == "cover") {
                 if (mBottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
                     updateInnerFragment(it)
                 } else {
@@ -845,9 +845,9 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             Item3.WordItemType.WORD -> {
                 // Non-hanja apps use level 0 and always take WordFragment; hanja levels that match
                 // none of the UI levels fall back to WordFragment too.
-                val level = if (EditManager.getAppInfo().isHanja) item.getItemData()?.level else 0
+                val level = if (AppSettings.getConfig().isHanja) item.getItemData()?.level else 0
                 when {
-                    !EditManager.getAppInfo().isHanja -> applyFragment(WordFragment::class.java, item)
+                    !AppSettings.getConfig().isHanja -> applyFragment(WordFragment::class.java, item)
                     level == ItemData.Companion.getHANJA_UI_LEVEL() -> applyFragment(
                         HanjaFragment::class.java,
                         item

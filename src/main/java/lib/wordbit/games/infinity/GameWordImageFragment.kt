@@ -342,7 +342,7 @@ class GameWordImageFragment : BaseInnerFragment() {
 
     fun loadImage(address: String) {
         // Glide is bound to the current activity, so no image loads when no activity is current.
-        val activity = AppSettings.getStore().currentActivity()
+        val activity = AppContext.getTopActivity()
         if (activity != null) {
             var imageUrl2 = address
 
@@ -358,7 +358,7 @@ class GameWordImageFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        val settings = AppSettings.getStore().getCurrentSettings()
+        val settings = AppSettings.getConfig()
         if (settings.isTtsHelpHidden) return
 
         val canShowTTS = DataManager.isAlarmEnabled().not()

@@ -77,17 +77,17 @@ class InfinityGameResetViewModel(
                 }
             }
             .flowOn(Dispatchers.Default)
-            .map { it.getInt("WORD_SEARCH_INFINITY_CRR_LEVEL", AppSettings.instance.config.defaultLevel) }
+            .map { it.getInt("WORD_SEARCH_INFINITY_CRR_LEVEL", AppSettings.getConfig().defaultLevel) }
             .map { levelId ->
                 // filter level
-                if (AppSettings.instance.config.packageString.contains("entr") && AppSettings.instance.config.levelIds.contains(levelId))
+                if (AppSettings.getConfig().packageString.contains("entr") && AppSettings.getConfig().levelIds.contains(levelId))
                     // When packageString contains "entr", levels listed in levelIds are swapped
                     // for defaultLevel by the next step.
                     null
                 else
                     levelId
             }
-            .map { it ?: AppSettings.instance.config.defaultLevel }
+            .map { it ?: AppSettings.getConfig().defaultLevel }
             .transformLatest { selectId->
                 emitAll(
                     getCategoryUseCase.observeLevels()

@@ -9,7 +9,7 @@ import lib.page.core.Prefs
  */
 private class LevelFlowEmitter(private val collector: FlowCollector<Int>) {
     suspend operator fun invoke() {
-        val level = Prefs.getPreferences().getInt("WADDLE_CRR_LEVEL", AppSettings.getInstance().defaultLevel)
+        val level = Prefs.getPreferences().getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel)
         collector.emit(level)
     }
 }

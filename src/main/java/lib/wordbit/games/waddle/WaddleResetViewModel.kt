@@ -56,7 +56,7 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
                 awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
                 .flowOn(Dispatchers.Default)
-                .map { it.getInt("WADDLE_CRR_LEVEL", AppSettings.get().defaultLevel) }
+                .map { it.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel) }
                 .transformLatest { categoryId ->
                     emitAll(
                         getCategoryUseCase.observeLevels()

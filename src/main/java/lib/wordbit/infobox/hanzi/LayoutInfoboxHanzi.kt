@@ -81,7 +81,7 @@ class LayoutInfoboxHanzi(
      */
     fun applyTheme() {
         // With a fixed background the container's background is left as the layout set it.
-        if (!AppSettings.instance.getConfig().fixedBackground) container.background = ThemeUtil.getBg2Drawable()
+        if (!AppSettings.getConfig().fixedBackground) container.background = ThemeUtil.getBg2Drawable()
         ThemeUtil.applyInfoHeaderStyle(header_info)
 
 

@@ -297,8 +297,8 @@ class HanjaFragment : BaseInnerFragment() {
 
     fun isNotExistDetailCase(): Boolean {
         return (mItem != null
-                && (mItem?.itemId == AppSettings.settingsStore.getCurrent().myListItemId
-                || mItem?.itemId == AppSettings.settingsStore.getCurrent().getWishListItemId()))
+                && (mItem?.itemId == AppSettings.getConfig().myListItemId
+                || mItem?.itemId == AppSettings.getConfig().getWishListItemId()))
     }
 
     @JavascriptInterface
@@ -517,7 +517,7 @@ class HanjaFragment : BaseInnerFragment() {
     fun loadImageCenter(imgView: ImageView, address: String) {
         // Needs only a non-null base URL setting; the URL built below always uses the fixed image
         // host whatever that setting holds.
-        if (AppSettings.settingsStore.getImageBaseUrl() != null) {
+        if (AppSettings.getImageBaseUrl() != null) {
             var address = address
             if (!address.contains("media.example/img/number/number001-number.jpg")) {
                 address = "https://media.example/img/$address"
@@ -778,7 +778,7 @@ class HanjaFragment : BaseInnerFragment() {
 
             // Without the hanzi writer the character is shown as plain text and the web view stays
             // gone; otherwise the web view renders it and gets the JS bridge.
-            if (!AppSettings.settingsStore.getCurrent().useHanziWriter) {
+            if (!AppSettings.getConfig().useHanziWriter) {
                 binding!!.hanja1TextMainHanja.visibility = VISIBLE
                 binding!!.hanja1Field.visibility = GONE
             } else {
@@ -900,7 +900,7 @@ class HanjaFragment : BaseInnerFragment() {
         // The example guide blinks on at most 10 item views in total; the counter grows by one
         // each time it is shown.
         val guideCount = Prefs.getInt("example_new_guide_count", 0)
-        if (guideCount < 10 && AppSettings.settingsStore.getCurrent().exampleGuideShown) {
+        if (guideCount < 10 && AppSettings.getConfig().exampleGuideShown) {
             Prefs.putInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)
             binding!!.hanja1TextEmojiGuide.visibility = VISIBLE
 
@@ -1104,7 +1104,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        if (AppSettings.settingsStore.getCurrent().ttsDialogShown) {
+        if (AppSettings.getConfig().ttsDialogShown) {
             return
         }
 

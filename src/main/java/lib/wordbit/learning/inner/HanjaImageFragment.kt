@@ -121,8 +121,8 @@ class HanjaImageFragment: BaseInnerFragment() {
             binding.textTtsWord.text = MarkupSpanner.parseMarkupDefault(pronunce)
 
             // Simple mode overrides the size set in setTextSize and hides the speaker icon.
-            if (AppSettings.store.current().isSimpleMode) {
-                binding.textTtsWord.textSize = AppSettings.store.current().textSize
+            if (AppSettings.getConfig().isSimpleMode) {
+                binding.textTtsWord.textSize = AppSettings.getConfig().textSize
                 binding.iconTtsWord.visibility = View.GONE
             }
         }
@@ -130,7 +130,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             binding.textTtsWord.visibility = View.GONE
             // Outside simple mode the icon keeps its current visibility even with no
             // pronunciation.
-            if (AppSettings.store.current().isSimpleMode) {
+            if (AppSettings.getConfig().isSimpleMode) {
                 binding.iconTtsWord.visibility = View.GONE
             }
         }
@@ -171,7 +171,7 @@ class HanjaImageFragment: BaseInnerFragment() {
 
                 // In simple mode the switch icon is hidden in both themes instead of being
                 // restyled.
-                if (AppSettings.store.current().isSimpleMode) {
+                if (AppSettings.getConfig().isSimpleMode) {
                     binding.imgSwitchExample.visibility = View.GONE
                 } else {
                     binding.imgSwitchExample.setImageResource(R.drawable.ic_example_switch_dark)
@@ -186,7 +186,7 @@ class HanjaImageFragment: BaseInnerFragment() {
                 binding.textExampleType.setTextColor(resources.getColor(R.color.text_example_label_light, null))
                 binding.layoutExampleGame.setBackgroundResource(R.drawable.bg_example_start_light)
 
-                if (AppSettings.store.current().isSimpleMode) {
+                if (AppSettings.getConfig().isSimpleMode) {
                     binding.imgSwitchExample.visibility = View.GONE
                 } else {
                     binding.imgSwitchExample.setImageResource(R.drawable.ic_example_switch_light)
@@ -278,7 +278,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         val markupText = TextJoiner.voiceText(item, true) ?: text
         binding.textMainWord.text = MarkupSpanner.parseMarkup(markupText, true)
 
-        if (AppSettings.store.current().isSimpleMode) {
+        if (AppSettings.getConfig().isSimpleMode) {
             if (item.itemData.level != 3 && item.itemData.level != 1) {
                 ItemActionLogger.get().logItem(item.getDisplayTitle())
             }
@@ -413,7 +413,7 @@ class HanjaImageFragment: BaseInnerFragment() {
 
         // The blinking guide is shown at most five times in total, counted in Prefs, and never in
         // simple mode.
-        if (AppSettings.store.current().isSimpleMode || Prefs.getInt("example_new_guide_count", 0) >= 5) {
+        if (AppSettings.getConfig().isSimpleMode || Prefs.getInt("example_new_guide_count", 0) >= 5) {
             binding.textEmojiGuide.visibility = View.GONE
         } else {
             Prefs.putInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)

@@ -148,7 +148,7 @@ class PatternFragment : BaseInnerFragment() {
 
         // The config flag overrides everything else, including the counter and the idle time
         // below.
-        if (AppSettings.instance.getConfig().hideTtsHelp) {
+        if (AppSettings.getConfig().hideTtsHelp) {
             return
         }
 

@@ -225,7 +225,7 @@ class Word2Fragment : BaseInnerFragment() {
             }
             binding.o2TextTtsWord.visibility = View.VISIBLE
             binding.o2TextTtsWord.text = MarkupSpanner.stripTags(micon)
-            val isReviewMode = AppSettings.settingsStore.config().isReviewMode
+            val isReviewMode = AppSettings.getConfig().isReviewMode
         } else {
             binding.o2TextTtsWord.visibility = View.GONE
         }
@@ -344,7 +344,7 @@ class Word2Fragment : BaseInnerFragment() {
                 }
 
                 var dialog: DialogFragment
-                val activity: Activity? = AppSettings.settingsStore.currentActivity()
+                val activity: Activity? = AppContext.getTopActivity()
 
                 if (activity != null) {
                     dialog = PhotoViewerDialog.newInstance(url)
@@ -442,7 +442,7 @@ class Word2Fragment : BaseInnerFragment() {
     fun loadImage(imgView: ImageView, address: String) {
         // Skips loading when no activity is current, so no request is started against a missing
         // screen.
-        if (AppSettings.settingsStore.currentActivity() == null) return
+        if (AppContext.getTopActivity() == null) return
         var mPath = address
         if (!mPath.contains("images.example/img/number/number001-number.jpg")) {
             mPath = "https://images.example/img/$address"
@@ -486,7 +486,7 @@ class Word2Fragment : BaseInnerFragment() {
         val mainText = TextJoiner.textOf(mItem, true) ?: wordText
         binding.o2TextMainWord.text = MarkupSpanner.parseMarkup(mainText, true)
 
-        val isReviewMode = AppSettings.settingsStore.config().isReviewMode
+        val isReviewMode = AppSettings.getConfig().isReviewMode
         // In review mode level 4 items are not logged; outside review mode every tap is logged.
         if (isReviewMode && mItem?.itemData?.level != 4) {
             ItemActionLogger.get().log(mItem?.displayTitle)
@@ -514,8 +514,8 @@ class Word2Fragment : BaseInnerFragment() {
     fun isNotExistDetailCase(): Boolean {
         // The main and sub items have no detail data, so both the more button and the detail area
         // are hidden for them.
-        return (mItem?.itemId == AppSettings.settingsStore.config().mainItemId()
-                || mItem?.itemId == AppSettings.settingsStore.config().subItemId())
+        return (mItem?.itemId == AppSettings.getConfig().mainItemId()
+                || mItem?.itemId == AppSettings.getConfig().subItemId())
     }
 
     fun updateMoreButton() {
@@ -551,7 +551,7 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         // 2.1) 예문 가이드 표시
-        val config = AppSettings.settingsStore.config()
+        val config = AppSettings.getConfig()
         // The guide shows at most 10 times in total: the counter is bumped each time it shows, and
         // it never shows in review mode.
         if (!config.isReviewMode &&

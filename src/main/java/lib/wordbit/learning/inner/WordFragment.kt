@@ -118,13 +118,13 @@ class WordFragment : BaseInnerFragment() {
             binding.textTtsWord.text = MarkupSpanner.parseMarkupDefault(pronunce)
             // In lite mode the pronunciation text uses the app-level TTS size instead of the user
             // size set in setTextSize, and the TTS icon is hidden.
-            if (AppSettings.getInstance().settings.liteMode) {
-                binding.textTtsWord.textSize = AppSettings.getInstance().settings.ttsTextSize
+            if (AppSettings.getConfig().liteMode) {
+                binding.textTtsWord.textSize = AppSettings.getConfig().ttsTextSize
                 binding.iconTtsWord.visibility = View.GONE
             }
         } else {
             binding.textTtsWord.visibility = View.GONE
-            if (AppSettings.getInstance().settings.liteMode) binding.iconTtsWord.visibility = View.GONE
+            if (AppSettings.getConfig().liteMode) binding.iconTtsWord.visibility = View.GONE
         }
     }
 
@@ -173,7 +173,7 @@ class WordFragment : BaseInnerFragment() {
             else R.drawable.bg_example_start_light
         )
 
-        if (AppSettings.getInstance().settings.liteMode) {
+        if (AppSettings.getConfig().liteMode) {
             binding.imgSwitchExample.visibility = View.GONE
         } else {
             binding.imgSwitchExample.setImageResource(
@@ -310,7 +310,7 @@ class WordFragment : BaseInnerFragment() {
         // then speaks the title.
         val t = TextJoiner.displayText(item, true)
         binding.textMainWord.text = MarkupSpanner.parseMarkup(t ?: largeText, true)
-        if (AppSettings.getInstance().settings.liteMode) {
+        if (AppSettings.getConfig().liteMode) {
             // In lite mode items at level 1 or 3 are not spoken on tap; every other level is.
             if (item.itemData.level != 3 && item.itemData.level != 1)
                 ItemActionLogger.getInstance().speak(item.displayTitle)
@@ -370,7 +370,7 @@ class WordFragment : BaseInnerFragment() {
 
     fun showTTSHelpDialog() {
         // Lite mode never shows the TTS help dialog.
-        if (AppSettings.getInstance().settings.liteMode) return
+        if (AppSettings.getConfig().liteMode) return
         // Both flags are inverted: hasAlarm is true when alarms are off, and hasTTS is true when
         // TTS is off, so the dialog needs alarms off and TTS on.
         val hasAlarm = !DataManager.isAlarmEnabled
@@ -449,7 +449,7 @@ class WordFragment : BaseInnerFragment() {
             mItem?.let { item -> mWordInfobox.bind(item) }
             // The emoji guide shows on at most five detail updates: the counter is bumped on each
             // showing and compared against 5, and lite mode never shows it.
-            if (!AppSettings.getInstance().settings.liteMode && Prefs.getInt("example_new_guide_count", 0) < 5
+            if (!AppSettings.getConfig().liteMode && Prefs.getInt("example_new_guide_count", 0) < 5
             ) {
                 Prefs.putInt(
                     "example_new_guide_count",

@@ -305,7 +305,7 @@ class WordImageFragment : BaseInnerFragment() {
      * whatever it showed before. Glide is bound to that activity rather than to this fragment.
      */
     fun loadImage(address: String) {
-        val activity = AppSettings.store.currentActivity() ?: return
+        val activity = AppContext.getTopActivity() ?: return
         var urlStr = address
         // Relative image paths are resolved against the image host
         if (urlStr.contains("images.example/img").not()) {
@@ -346,7 +346,7 @@ class WordImageFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        val store = AppSettings.store.settings()
+        val store = AppSettings.getConfig()
         if (store.hideTtsHelp == true) {
             return
         }

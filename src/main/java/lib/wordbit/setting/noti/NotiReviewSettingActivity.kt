@@ -133,7 +133,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         // item leaves the layout's default texts in place, so a missing or broken item never stops
         // the screen from opening.
         try {
-            var example = ImageSizeHelper.findReviewItem(AppSettings.settingsStore.current().lastItemId())
+            var example = ImageSizeHelper.findReviewItem(AppSettings.getConfig().lastItemId())
 
             if (example != null) {
                 // The item content goes through the same adjustment the notification uses, then

@@ -25,7 +25,6 @@ import lib.page.core.IntervalPickDialog
 import lib.page.core.LocalDatabase
 import lib.page.core.NotiSync
 import lib.page.core.ReportTimePickDialog
-import lib.page.core.ReviewPrefs
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.TimePickDialog
@@ -53,7 +52,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     ): View {
         // NotiSync.sync runs with the notification time before the view is inflated. Every count
         // shown later depends on what it prepares.
-        NotiSync.sync(context,AppSettings.store.settings().notiTime())
+        NotiSync.sync(context,AppSettings.getConfig().notiTime())
         binding = DialogDeliverySettingBinding.inflate(layoutInflater, null, false)
         return binding.root
     }
@@ -85,11 +84,11 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     internal fun initViews() {
         //  각 카와별 배달된 단어 개수 보여주기
 
-        val store = AppSettings.store
+        val store = AppSettings
         // When statistics are disabled, the stored report time is cleared and every statistics and
         // review row is hidden. The values are still filled in further down, but the rows are not
         // shown.
-        if(!store.settings().statisticsEnabled){
+        if(!store.getConfig().statisticsEnabled){
           //기능 비활성화
             Prefs.remove("KEY_STATISTICS_LEARNED")
             binding.headerDaily.visibility = View.GONE
@@ -108,7 +107,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         }
 
-        if(!store.settings().matchingEnabled){
+        if(!store.getConfig().matchingEnabled){
             binding.headerMatchingGame.visibility = View.GONE
             binding.itemPreviewMatchingGame.root.visibility = View.GONE
             binding.itemMatchingGame.root.visibility = View.GONE
@@ -180,7 +179,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             // on this branch seeds both keys with today at 22:00. The dummy key is checked before
             // the real key because both can already be present, and the dummy value is what
             // survives when the toggle is switched off.
-            if(dummyTime.isNullOrEmpty() && AppSettings.store.settings().statisticsEnabled==true){
+            if(dummyTime.isNullOrEmpty() && AppSettings.getConfig().statisticsEnabled==true){
                 binding.itemReport.checkItemSettingToggle.setChecked(true)
                 binding.itemReport.textItemSettingSummary.setText("22:00 >")
                 val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
@@ -188,7 +187,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 val date = time.parse(dumy)
                 Prefs.putString("KEY_STATISTICS_LEARNED",time.format(date))
                 Prefs.putString("KEY_STATISTICS_LEARNED_DUMMY",time.format(date))
-            } else if(AppSettings.store.settings().statisticsEnabled==true){
+            } else if(AppSettings.getConfig().statisticsEnabled==true){
                 // The dummy value has the form "yyyy-MM-dd HH:mm", so characters 11 to 16 are the
                 // HH:mm part. For example, "2024-01-05 22:00" gives "22:00".
                 binding.itemReport.textItemSettingSummary.setText(dummyTime!!.substring(11, 16)  +   " >")
@@ -221,7 +220,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // These rows are set synchronously from stored settings, so their summaries and toggles
         // show right away, before the async counts arrive.
-        binding.itemInterval.textItemSettingSummary.setText(getString(R.string.txt_review_interval, ReviewPrefs.getReviewInterval()) + " >")
+        binding.itemInterval.textItemSettingSummary.setText(getString(R.string.txt_review_interval, AppSettings.getReviewInterval()) + " >")
         binding.itemInterval.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemInterval.checkItemSettingToggle.isChecked = UserSettings.isIntervalEnabled()
         applyThemeButton(
@@ -384,27 +383,27 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         }
 
         binding.btnReviewcount3.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(3)
+            AppSettings.setReviewItemLimit(3)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount5.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(5)
+            AppSettings.setReviewItemLimit(5)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount10.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(10)
+            AppSettings.setReviewItemLimit(10)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount20.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(20)
+            AppSettings.setReviewItemLimit(20)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount100.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(100)
+            AppSettings.setReviewItemLimit(100)
             updateMaxReviewViews()
         }
     }
@@ -453,15 +452,15 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 // choosing 3 at 10:00 stores 13:00 today.
                 time2.add(Calendar.HOUR,selectedHour)
                 if(previewMatching) {
-                    ReviewPrefs.setMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour,)
-                    ReviewPrefs.setMatchingGameNextTime(time2.timeInMillis)
+                    AppSettings.setMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour,)
+                    AppSettings.setMatchingGameTime(time2.timeInMillis)
                 }else{
-                    ReviewPrefs.setPreviewMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour)
-                    ReviewPrefs.setPreviewMatchingGameNextTime(time2.timeInMillis)
+                    AppSettings.setPreviewMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour)
+                    AppSettings.setPreviewMatchingGameTime(time2.timeInMillis)
                 }
                 var nowTime = when (previewMatching){
-                    true -> ReviewPrefs.getMatchingGameInterval().toLong()
-                    false -> ReviewPrefs.getPreviewMatchingGameInterval().toLong()
+                    true -> AppSettings.getMatchingGameInterval().toLong()
+                    false -> AppSettings.getPreviewMatchingGameInterval().toLong()
                 }
 
                 // The interval is read back from prefs and converted to whole hours so the summary
@@ -481,10 +480,10 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     }
 
     private fun showNumberPicker() {
-        val picker = context?.let { IntervalPickDialog(it,ReviewPrefs.getReviewInterval()) }
+        val picker = context?.let { IntervalPickDialog(it,AppSettings.getReviewInterval()) }
         if (picker != null) {
             picker.setOnIntervalSelected { time->
-                ReviewPrefs.setReviewInterval(time)
+                AppSettings.setReviewInterval(time)
                 // The whole view is rebuilt so the interval summary shows the new value. This also
                 // starts the count coroutine again.
                 initViews()
@@ -613,7 +612,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         val underLine = view.findViewById<View>(R.id.underline)
 
 
-        val preview_matching_noti_time = ReviewPrefs.getPreviewMatchingGameInterval().toLong()
+        val preview_matching_noti_time = AppSettings.getPreviewMatchingGameInterval().toLong()
         titleTextView.text = (resources.getString(R.string.title_preview_matching_game))
         var result = (preview_matching_noti_time /DeliveryOthersActivity.oneHour).toInt()
         if(result == 1){
@@ -626,20 +625,20 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
         checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
-        checkBox.isChecked = ReviewPrefs.isPreviewMatchingGameEnabled()==true
+        checkBox.isChecked = AppSettings.isPreviewMatchingGameActivated()==true
         checkBox.setOnCheckedChangeListener { compoundButton, isOn ->
             if (isOn) {
                 EventLogger.sendEventLog("preivew_match_user_on")
-                ReviewPrefs.setPreviewMatchingGameEnabled(isOn)
+                AppSettings.setPreviewMatchingGameActivated(isOn)
             } else {
                 EventLogger.sendEventLog("preview_match_user_off")
-                ReviewPrefs.setPreviewMatchingGameEnabled(isOn)
+                AppSettings.setPreviewMatchingGameActivated(isOn)
             }
         }
 
         ThemeUtil.applyItemTheme(view, titleTextView)
         view.setOnClickListener {
-            showMatchingNumberPicker(summaryTextView, ReviewPrefs.getPreviewMatchingGameInterval().toLong(),false)
+            showMatchingNumberPicker(summaryTextView, AppSettings.getPreviewMatchingGameInterval().toLong(),false)
         }
         applyThemeButton(
             view,
@@ -662,7 +661,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
         val underLine = view.findViewById<View>(R.id.underline)
 
-        val matching_noti_time = ReviewPrefs.getMatchingGameInterval().toLong()
+        val matching_noti_time = AppSettings.getMatchingGameInterval().toLong()
         titleTextView.text = resources.getString(R.string.title_matching_game)
 
         var result = (matching_noti_time /DeliveryOthersActivity.oneHour).toInt()
@@ -676,20 +675,20 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
         checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
-        checkBox.isChecked = ReviewPrefs.isMatchingGameEnabled()==true
+        checkBox.isChecked = AppSettings.isMatchingGameActivated()==true
         checkBox.setOnCheckedChangeListener { compoundButton, isOn ->
             if (isOn) {
                 EventLogger.sendEventLog("match_user_on")
-                ReviewPrefs.setMatchingGameEnabled(isOn)
+                AppSettings.setMatchingGameActivated(isOn)
             } else {
                 EventLogger.sendEventLog("match_user_off")
-                ReviewPrefs.setMatchingGameEnabled(isOn)
+                AppSettings.setMatchingGameActivated(isOn)
             }
         }
 
         ThemeUtil.applyItemTheme(view, titleTextView)
         view.setOnClickListener {
-            showMatchingNumberPicker(summaryTextView, ReviewPrefs.getMatchingGameInterval().toLong())
+            showMatchingNumberPicker(summaryTextView, AppSettings.getMatchingGameInterval().toLong())
         }
         applyThemeButton(
             view,
@@ -804,7 +803,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         binding.btnReviewcount10.isSelected = false
         binding.btnReviewcount20.isSelected = false
         binding.btnReviewcount100.isSelected = false
-        when (ReviewPrefs.getMaxReviewCount()) {
+        when (AppSettings.getReviewItemLimit()) {
             3 -> binding.btnReviewcount3.isSelected = true
             5 -> binding.btnReviewcount5.isSelected = true
             10 -> binding.btnReviewcount10.isSelected = true

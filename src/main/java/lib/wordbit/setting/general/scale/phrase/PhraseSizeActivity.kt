@@ -95,7 +95,7 @@ class PhraseSizeActivity : LockScreenActivity2() {
             // Restoring defaults copies all three sizes from the app store into the user settings,
             // then updates the preview text and summaries to match.
             itemDefault.root.onThrottleClick {
-                val baseSettings = AppSettings.store.current()
+                val baseSettings = AppSettings.getConfig()
 
                 val defaultInt1 = baseSettings.sentenceSize
                 val defaultInt2 = baseSettings.meanSize
@@ -182,13 +182,13 @@ class PhraseSizeActivity : LockScreenActivity2() {
         val userSize: Int
 
         if (key == "key_phrase_sentence") {
-            curSize = AppSettings.store.current().sentenceSize
+            curSize = AppSettings.getConfig().sentenceSize
             userSize = UserSettings.sentenceSize
         } else if (key == "key_phrase_mean") {
-            curSize = AppSettings.store.current().meanSize
+            curSize = AppSettings.getConfig().meanSize
             userSize = UserSettings.meanSize
         } else if (key == "key_phrase_detail") {
-            curSize = AppSettings.store.current().detailSize
+            curSize = AppSettings.getConfig().detailSize
             userSize = UserSettings.detailSize
         } else {
             curSize = -1
@@ -294,13 +294,13 @@ class PhraseSizeActivity : LockScreenActivity2() {
         super.onResume()
         // The store is attached on each resume, so settings changed while the screen was in the
         // background are seen when it returns.
-        AppSettings.store.attach(this)
+        AppSettings.attach(this)
     }
 
     fun updateSample() {
         // The sample comes from the app's configured sample id; if no item is found, the preview
         // keeps its layout text.
-        val item = ImageSizeHelper.fetchItem(AppSettings.store.current().sampleId)
+        val item = ImageSizeHelper.fetchItem(AppSettings.getConfig().sampleId)
         updateSampleUi(item)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import lib.page.core.DefineSizeDialog
 import lib.page.core.ExampleSizeDialog
 import lib.page.core.ImageSizeHelper
-import lib.page.core.SettingsStore
+import lib.page.core.AppSettings
 import lib.page.core.MarkupSpanner
 import lib.page.core.ScrollToVisible
 import lib.page.core.TextJoiner
@@ -86,19 +86,19 @@ class VocabSizeActivity : LockScreenActivity2() {
         var defaultSize = -1
         var selectedSize = -1
         if (key.contentEquals("key_vocb_word")) {
-            defaultSize = SettingsStore.current().wordFontSize()
+            defaultSize = AppSettings.getConfig().wordFontSize()
             selectedSize = SortWordSetting.wordFontSize()
 
         } else if (key.contentEquals("key_vocb_pronunce")) {
-            defaultSize = SettingsStore.current().voiceFontSize()
+            defaultSize = AppSettings.getConfig().voiceFontSize()
             selectedSize = SortWordSetting.voiceFontSize()
 
         } else if (key.contentEquals("key_vocb_define")) {
-            defaultSize = SettingsStore.current().defineFontSize()
+            defaultSize = AppSettings.getConfig().defineFontSize()
             selectedSize = SortWordSetting.defineFontSize()
 
         } else if (key.contentEquals("key_vocb_example")) {
-            defaultSize = SettingsStore.current().exampleFontSize()
+            defaultSize = AppSettings.getConfig().exampleFontSize()
             selectedSize = SortWordSetting.exampleFontSize()
         }
 
@@ -231,10 +231,10 @@ class VocabSizeActivity : LockScreenActivity2() {
         binding.itemDefault.root.onThrottleClick {
 
 
-            val wordSize = SettingsStore.current().wordFontSize()
-            val voiceSize = SettingsStore.current().voiceFontSize()
-            val defineSize = SettingsStore.current().defineFontSize()
-            val exampleSize = SettingsStore.current().exampleFontSize()
+            val wordSize = AppSettings.getConfig().wordFontSize()
+            val voiceSize = AppSettings.getConfig().voiceFontSize()
+            val defineSize = AppSettings.getConfig().defineFontSize()
+            val exampleSize = AppSettings.getConfig().exampleFontSize()
 
             SortWordSetting.setWordFontSize(wordSize)
             SortWordSetting.setVoiceFontSize(voiceSize)
@@ -286,11 +286,11 @@ class VocabSizeActivity : LockScreenActivity2() {
 
     override fun onResume() {
         super.onResume()
-        SettingsStore.register(this)
+        AppSettings.register(this)
     }
 
     fun updateSample() {
-        updateSampleUi(ImageSizeHelper.itemById(SettingsStore.current().sampleId()))
+        updateSampleUi(ImageSizeHelper.itemById(AppSettings.getConfig().sampleId()))
     }
 
     fun updateSampleUi(item: Item3?) {

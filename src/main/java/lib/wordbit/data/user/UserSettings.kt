@@ -1,0 +1,128 @@
+package lib.wordbit.data.user
+
+import lib.page.core.Prefs
+
+/**
+ * The user's own settings (theme, study level and goals, sound, alarm, lock pin, text sizes),
+ * kept in the app's preferences. The pin keys are the ones GuidePrefs reads.
+ */
+object UserSettings {
+    private const val KEY_THEME_NAME = "theme_name"
+    private const val KEY_THEME_INDEX = "theme_index"
+    private const val KEY_LEVEL = "user_level"
+    private const val KEY_DAILY_TARGET_SECONDS = "daily_target_seconds"
+    private const val KEY_STUDY_GOAL = "study_goal"
+    private const val KEY_AUTO_PLAY = "auto_play"
+    private const val KEY_SOUND_ENABLED = "sound_enabled"
+    private const val KEY_ALARM_ENABLED = "alarm_enabled"
+    private const val KEY_STUDY_WINDOW = "study_window"
+    private const val KEY_SHOW_CONGRATS = "show_congrats"
+    private const val KEY_CATEGORY_IDS = "category_ids"
+    private const val KEY_MY_LIST_DELIVERY = "my_list_delivery"
+    private const val KEY_DAY_LIMIT = "day_limit"
+    private const val KEY_PIN_CODE = "pin_code"
+    private const val KEY_USE_LOCK = "use_lock"
+    private const val KEY_OFF_EXPIRE_TIME = "off_expire_time"
+    private const val KEY_STUDY_MODE = "study_mode"
+    private const val KEY_MAIN_TEXT_SIZE = "main_text_size"
+    private const val KEY_MEAN_TEXT_SIZE = "mean_text_size"
+    private const val KEY_TTS_TEXT_SIZE = "tts_text_size"
+    private const val KEY_SUB_TEXT_SIZE = "sub_text_size"
+
+    @JvmStatic
+    fun getThemeName(): String = Prefs.getString(KEY_THEME_NAME, "theme1") ?: "theme1"
+
+    /** Index into themes.json for custom themes; -1 means random. */
+    @JvmStatic
+    fun getThemeIndex(): Int = Prefs.getInt(KEY_THEME_INDEX, 0)
+
+    @JvmStatic
+    fun getLevel(): Int = Prefs.getInt(KEY_LEVEL, 1)
+
+    @JvmStatic
+    fun setLevel(level: Int) = Prefs.putInt(KEY_LEVEL, level)
+
+    @JvmStatic
+    fun getDailyTargetSeconds(): Int = Prefs.getInt(KEY_DAILY_TARGET_SECONDS, 900)
+
+    @JvmStatic
+    fun setDailyTargetSeconds(seconds: Int) = Prefs.putInt(KEY_DAILY_TARGET_SECONDS, seconds)
+
+    @JvmStatic
+    fun getStudyGoal(): Int = Prefs.getInt(KEY_STUDY_GOAL, 0)
+
+    @JvmStatic
+    fun setStudyGoal(goal: Int) = Prefs.putInt(KEY_STUDY_GOAL, goal)
+
+    @JvmStatic
+    fun getAutoPlay(): Boolean = Prefs.getBoolean(KEY_AUTO_PLAY, false)
+
+    @JvmStatic
+    fun setAutoPlay(on: Boolean) = Prefs.putBoolean(KEY_AUTO_PLAY, on)
+
+    @JvmStatic
+    fun getSoundEnabled(): Boolean = Prefs.getBoolean(KEY_SOUND_ENABLED, true)
+
+    @JvmStatic
+    fun setSoundEnabled(on: Boolean) = Prefs.putBoolean(KEY_SOUND_ENABLED, on)
+
+    @JvmStatic
+    fun getAlarmEnabled(): Boolean = Prefs.getBoolean(KEY_ALARM_ENABLED, false)
+
+    @JvmStatic
+    fun setAlarmEnabled(on: Boolean) = Prefs.putBoolean(KEY_ALARM_ENABLED, on)
+
+    @JvmStatic
+    fun setStudyWindow(window: Int) = Prefs.putInt(KEY_STUDY_WINDOW, window)
+
+    @JvmStatic
+    fun setShowCongrats(on: Boolean) = Prefs.putBoolean(KEY_SHOW_CONGRATS, on)
+
+    @JvmStatic
+    fun setCategoryIds(ids: String?) = Prefs.putString(KEY_CATEGORY_IDS, ids)
+
+    @JvmStatic
+    fun setMyListDelivery(on: Boolean) = Prefs.putBoolean(KEY_MY_LIST_DELIVERY, on)
+
+    @JvmStatic
+    fun setDayLimit(limit: Int) = Prefs.putInt(KEY_DAY_LIMIT, limit)
+
+    @JvmStatic
+    fun getPinCode(): String = Prefs.getString(KEY_PIN_CODE, "") ?: ""
+
+    @JvmStatic
+    fun setPincode(pin: String) = Prefs.putString(KEY_PIN_CODE, pin)
+
+    /** Whether the lock screen asks for the pin. */
+    @JvmStatic
+    fun isPincodeOn(): Boolean = Prefs.getBoolean(KEY_USE_LOCK, false)
+
+    @JvmStatic
+    fun setPincodeOn(on: Boolean) = Prefs.putBoolean(KEY_USE_LOCK, on)
+
+    /** Time until which the lock screen is off; 0 when it is not turned off. */
+    @JvmStatic
+    fun offExpireTime(): Long = Prefs.getLong(KEY_OFF_EXPIRE_TIME, 0L)
+
+    @JvmStatic
+    fun setOffExpireTime(time: Long) = Prefs.putLong(KEY_OFF_EXPIRE_TIME, time)
+
+    /** "study", "cover", "quiz" or "random". */
+    @JvmStatic
+    fun getStudyMode(): String = Prefs.getString(KEY_STUDY_MODE, "study") ?: "study"
+
+    @JvmStatic
+    fun saveSelectedMode(mode: String) = Prefs.putString(KEY_STUDY_MODE, mode)
+
+    @JvmStatic
+    fun getMainTextSize(): Float = Prefs.getInt(KEY_MAIN_TEXT_SIZE, 28).toFloat()
+
+    @JvmStatic
+    fun getMeanTextSize(): Float = Prefs.getInt(KEY_MEAN_TEXT_SIZE, 16).toFloat()
+
+    @JvmStatic
+    fun getTtsTextSize(): Float = Prefs.getInt(KEY_TTS_TEXT_SIZE, 14).toFloat()
+
+    @JvmStatic
+    fun subTextSize(): Int = Prefs.getInt(KEY_SUB_TEXT_SIZE, 14)
+}
