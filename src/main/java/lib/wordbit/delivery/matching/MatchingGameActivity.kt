@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
+import lib.page.core.DeliveryPrefs
 import lib.page.core.GameButtonState
 import lib.page.core.GameFinishEvent
 import lib.page.core.ImageSizeHelper
@@ -40,9 +41,9 @@ import lib.page.core.MarkupSpanner
 import lib.page.core.MatchingGameData
 import lib.page.core.ScreenInitializer
 import lib.page.core.TextJoiner
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.Prefs
-import lib.page.core.ru2
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.startGame
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -84,7 +85,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         }
         // Both pending selections are cleared so a half-made pair from before the popup is not
         // matched against the next tap.
-        lifecycleScope.launch(ai1.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.nowSelectContentWord = null
             viewModel.nowSelectMeanWord = null
         }
@@ -115,7 +116,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 binding.containerBottom.tooltip.visibility = View.VISIBLE
                 try {
                     //딜레이 코루틴
-                    withContext(ai1.a()) { delay(5000) }
+                    withContext(Dispatchers.Default) { delay(5000) }
                 } catch (e: CancellationException) {
                 } finally {
                     // The tooltip is hidden under NonCancellable so it still disappears if the
@@ -140,7 +141,7 @@ class MatchingGameActivity : LockScreenActivity2() {
      */
     fun PlaySoundpoolsWithCororutine(sound: Int) {
         if (isUserOnResponseSound) {
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // The index refers to the load order in prepareSoundPool: 0 clear, 1 wrong, 2
                 // right, 3 click.
                 soundPool?.play(soundIds[sound], 1F, 1F, 0, 0, 1F)
@@ -191,7 +192,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             binding.textDelivery.isSelected = true
             // The hint bubble auto-hides after 5 seconds. The change is posted to the view so it
             // runs on the UI thread.
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(5000)
                 binding.layoutHintDialog.post {
                     binding.layoutHintDialog.visibility = View.GONE
@@ -212,7 +213,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         // The play-game button is shown only when the config has a non-empty gameLink.
         binding.containerBottom.btnPlayGame.visibility =
-            if (AppSettings.getConfig().gameLink?.isNotEmpty() == true) {
+            if (AppSettings.instance.getConfig().gameLink?.isNotEmpty() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -230,9 +231,9 @@ class MatchingGameActivity : LockScreenActivity2() {
                     // later than now. For example, a stored time of 10:00 with a 3-hour interval,
                     // finished at 15:30, moves to 13:00 and then to 16:00. Missed slots are
                     // skipped rather than queued.
-                    while (AppSettings.getMatchingGameTime() <= System.currentTimeMillis()) {
-                        AppSettings.setMatchingGameTime(
-                            AppSettings.getMatchingGameTime() + AppSettings.getMatchingGameInterval()
+                    while (DeliveryPrefs.getMatchingGameTime() <= System.currentTimeMillis()) {
+                        DeliveryPrefs.setMatchingGameTime(
+                            DeliveryPrefs.getMatchingGameTime() + DeliveryPrefs.getMatchingGameInterval()
                         )
                     }
 
@@ -289,7 +290,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                                 originText = item.getTTSContent()
                             }
                         }
-                        if (!AppSettings.getConfig().ttsDisabled) playTTSWithCoroutine(originText)
+                        if (!AppSettings.instance.getConfig().ttsDisabled) playTTSWithCoroutine(originText)
                     }
                 }
             }
@@ -351,9 +352,9 @@ class MatchingGameActivity : LockScreenActivity2() {
                 // Same catch-up as the done button: the stored time moves forward in interval
                 // steps until it lies in the future, so a late finish does not cause an immediate
                 // repeat.
-                while (AppSettings.getMatchingGameTime() <= System.currentTimeMillis()) {
-                    AppSettings.setMatchingGameTime(
-                        AppSettings.getMatchingGameTime() + AppSettings.getMatchingGameInterval()
+                while (DeliveryPrefs.getMatchingGameTime() <= System.currentTimeMillis()) {
+                    DeliveryPrefs.setMatchingGameTime(
+                        DeliveryPrefs.getMatchingGameTime() + DeliveryPrefs.getMatchingGameInterval()
                     )
                 }
 
@@ -380,7 +381,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             R.raw.match_finish_lottie
         ) {
             // The finish event is posted before the activity closes, once the ad flow calls back.
-            ru2.c().l(GameFinishEvent("match"))
+            EventBus.getDefault().post(GameFinishEvent("match"))
             finish()
         }
     }
@@ -417,7 +418,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                     putString("stage", "random_game_wrong")
                 }
 
-                AppSettings.showContentPopup(bundle)
+                AppSettings.instance.showContentPopup(bundle)
             }
         }
         return binding
@@ -472,7 +473,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // With TTS disabled the meaning is shown with tags stripped; otherwise the markup is
         // rendered.
         binding.textMatchMean.text =
-            if (AppSettings.getConfig().ttsDisabled) MarkupSpanner.stripTags(
+            if (AppSettings.instance.getConfig().ttsDisabled) MarkupSpanner.stripTags(
                 gamedata.meaning
             ) else MarkupSpanner.parseMarkupDefault(gamedata.meaning)
         binding.lottieContent2.addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -519,7 +520,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             val item = ImageSizeHelper.getItem(itemId)
             // When the item is not found, TTS reads the displayed text.
             val ttsText = item?.getTTSContent() ?: contentText
-            if (!AppSettings.getConfig().ttsDisabled) {
+            if (!AppSettings.instance.getConfig().ttsDisabled) {
                 playTTSWithCoroutine(ttsText)
             }
 
@@ -610,14 +611,14 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun initSettingTime() {
         // The interval is shown in whole hours. For example, 3 hours uses the plural string, and
         // exactly 1 uses the singular one.
-        val result = AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+        val result = DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
         if (result.toInt() == 1) {
             binding.txtDeliveryTime.text = resources.getString(
-                R.string.one_hour_repeat_setence, AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                R.string.one_hour_repeat_setence, DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         } else {
             binding.txtDeliveryTime.text = resources.getString(
-                R.string.hour_repeat_setence, AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                R.string.hour_repeat_setence, DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         }
     }
@@ -763,7 +764,7 @@ class MatchingGameActivity : LockScreenActivity2() {
      */
     fun playTTSWithCoroutine(ttsData: String) {
         if (isUserOnResponseSound) {
-            lifecycleScope.launch(ai1.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 PlayTtsCoroutine(ttsData)
             }
         }
@@ -799,13 +800,13 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun saveNextDelivery() {
         if (intent.hasExtra("is_delivery")) {
             val takeRepeat =
-                AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             val calendar = Calendar.getInstance()
             // The interval is truncated to whole hours. For example, 90 minutes becomes 1 hour, so
             // the next time is now plus 1 hour.
             calendar.add(Calendar.HOUR, takeRepeat.toInt())
             CLog.d("DEVTAG", "calendar.timeInMillis ${calendar.timeInMillis}")
-            AppSettings.setMatchingGameTime(calendar.timeInMillis)
+            DeliveryPrefs.setMatchingGameTime(calendar.timeInMillis)
         }
     }
 
@@ -827,7 +828,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
     fun startAnimationWithCoroutine(animation: LottieAnimationView) {
         // Playback is routed through launchWithLifecycle so it follows this activity's lifecycle.
-        lifecycleScope.launch(ai1.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             LifecycleRunner.launchWithLifecycle(this@MatchingGameActivity) {
                 animation.playAnimation()
             }
