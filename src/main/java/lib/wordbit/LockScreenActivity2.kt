@@ -134,10 +134,10 @@ abstract class LockScreenActivity2 : BaseActivity2() {
     fun showDialogCongratulation(noti: Boolean = false) {
         // The dialog attaches to whichever activity is current, not to this one, so a GameActivity
         // in front blocks it even when this activity calls.
-        if (AppSettings.settings.currentActivity() is GameActivity) return
+        if (AppContext.getTopActivity() is GameActivity) return
         // This cast throws if the current activity is not a FragmentActivity; on the toast path
         // that exception is caught and recorded by tryCongratulation.
-        val fm = (AppSettings.settings.currentActivity() as FragmentActivity).supportFragmentManager
+        val fm = (AppContext.getTopActivity() as FragmentActivity).supportFragmentManager
         // The tag lookup keeps a second dialog from being added while one is already attached.
         if (fm.findFragmentByTag("DialogCongratulation") == null) {
             if (noti) {
@@ -147,7 +147,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
             }
 
             val transaction =
-                (AppSettings.settings.currentActivity() as FragmentActivity).supportFragmentManager.beginTransaction()
+                (AppContext.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction()
             val newFragment = DialogCongratulation.newInstance()
             newFragment.isCancelable = false
             // commitAllowingStateLoss lets the dialog be added after state is saved, at the cost
@@ -160,7 +160,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
     // true while the native ad fragment is shown in the current activity
     private fun checkCurrentState(): Boolean {
         val fg =
-            (AppSettings.settings.currentActivity() as FragmentActivity).supportFragmentManager.findFragmentByTag(
+            (AppContext.getTopActivity() as FragmentActivity).supportFragmentManager.findFragmentByTag(
                 "ADMOB_NATIVE"
             )
         return fg != null
@@ -267,7 +267,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
         // A RuntimeException from applying the locale is ignored, so the activity starts in its
         // current locale.
         try {
-            NotiSync.applyLocale(this, AppSettings.settings.config().locale())
+            NotiSync.applyLocale(this, AppSettings.getConfig().getLocale())
         } catch (ex: java.lang.RuntimeException) {
         }
     }
@@ -327,7 +327,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
                     mWordbitLockDialog =
                         PopupDialogs.showLockPopup(this, object : PopupDialogs.PopupCallback {
                             override fun onConfirm() {
-                                AppSettings.settings.startPermissionRequest(10002)
+                                AppSettings.startPermissionRequest(10002)
                             }
                         })
                 }, 0)

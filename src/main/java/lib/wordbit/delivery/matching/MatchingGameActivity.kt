@@ -213,7 +213,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         // The play-game button is shown only when the config has a non-empty gameLink.
         binding.containerBottom.btnPlayGame.visibility =
-            if (AppSettings.instance.getConfig().gameLink?.isNotEmpty() == true) {
+            if (AppSettings.getConfig().gameLink?.isNotEmpty() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -290,7 +290,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                                 originText = item.getTTSContent()
                             }
                         }
-                        if (!AppSettings.instance.getConfig().ttsDisabled) playTTSWithCoroutine(originText)
+                        if (!AppSettings.getConfig().ttsDisabled) playTTSWithCoroutine(originText)
                     }
                 }
             }
@@ -418,7 +418,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                     putString("stage", "random_game_wrong")
                 }
 
-                AppSettings.instance.showContentPopup(bundle)
+                AppSettings.showContentPopup(bundle)
             }
         }
         return binding
@@ -473,7 +473,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // With TTS disabled the meaning is shown with tags stripped; otherwise the markup is
         // rendered.
         binding.textMatchMean.text =
-            if (AppSettings.instance.getConfig().ttsDisabled) MarkupSpanner.stripTags(
+            if (AppSettings.getConfig().ttsDisabled) MarkupSpanner.stripTags(
                 gamedata.meaning
             ) else MarkupSpanner.parseMarkupDefault(gamedata.meaning)
         binding.lottieContent2.addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -520,7 +520,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             val item = ImageSizeHelper.getItem(itemId)
             // When the item is not found, TTS reads the displayed text.
             val ttsText = item?.getTTSContent() ?: contentText
-            if (!AppSettings.instance.getConfig().ttsDisabled) {
+            if (!AppSettings.getConfig().ttsDisabled) {
                 playTTSWithCoroutine(ttsText)
             }
 
