@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.DeliveryPrefs
 import lib.page.core.GameButtonState
 import lib.page.core.GameFinishEvent
 import lib.page.core.ImageSizeHelper
@@ -231,9 +230,9 @@ class MatchingGameActivity : LockScreenActivity2() {
                     // later than now. For example, a stored time of 10:00 with a 3-hour interval,
                     // finished at 15:30, moves to 13:00 and then to 16:00. Missed slots are
                     // skipped rather than queued.
-                    while (DeliveryPrefs.getMatchingGameTime() <= System.currentTimeMillis()) {
-                        DeliveryPrefs.setMatchingGameTime(
-                            DeliveryPrefs.getMatchingGameTime() + DeliveryPrefs.getMatchingGameInterval()
+                    while (AppSettings.getMatchingGameTime() <= System.currentTimeMillis()) {
+                        AppSettings.setMatchingGameTime(
+                            AppSettings.getMatchingGameTime() + AppSettings.getMatchingGameInterval()
                         )
                     }
 
@@ -352,9 +351,9 @@ class MatchingGameActivity : LockScreenActivity2() {
                 // Same catch-up as the done button: the stored time moves forward in interval
                 // steps until it lies in the future, so a late finish does not cause an immediate
                 // repeat.
-                while (DeliveryPrefs.getMatchingGameTime() <= System.currentTimeMillis()) {
-                    DeliveryPrefs.setMatchingGameTime(
-                        DeliveryPrefs.getMatchingGameTime() + DeliveryPrefs.getMatchingGameInterval()
+                while (AppSettings.getMatchingGameTime() <= System.currentTimeMillis()) {
+                    AppSettings.setMatchingGameTime(
+                        AppSettings.getMatchingGameTime() + AppSettings.getMatchingGameInterval()
                     )
                 }
 
@@ -611,14 +610,14 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun initSettingTime() {
         // The interval is shown in whole hours. For example, 3 hours uses the plural string, and
         // exactly 1 uses the singular one.
-        val result = DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+        val result = AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
         if (result.toInt() == 1) {
             binding.txtDeliveryTime.text = resources.getString(
-                R.string.one_hour_repeat_setence, DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                R.string.one_hour_repeat_setence, AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         } else {
             binding.txtDeliveryTime.text = resources.getString(
-                R.string.hour_repeat_setence, DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                R.string.hour_repeat_setence, AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         }
     }
@@ -800,13 +799,13 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun saveNextDelivery() {
         if (intent.hasExtra("is_delivery")) {
             val takeRepeat =
-                DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             val calendar = Calendar.getInstance()
             // The interval is truncated to whole hours. For example, 90 minutes becomes 1 hour, so
             // the next time is now plus 1 hour.
             calendar.add(Calendar.HOUR, takeRepeat.toInt())
             CLog.d("DEVTAG", "calendar.timeInMillis ${calendar.timeInMillis}")
-            DeliveryPrefs.setMatchingGameTime(calendar.timeInMillis)
+            AppSettings.setMatchingGameTime(calendar.timeInMillis)
         }
     }
 
