@@ -796,7 +796,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         Log.d("MSHAN","onResume() : $this")
 
         startAds()
-        AppStateTracker.onResume()
+        AppContext.activityState = AppContext.ActivityState.RESUME
 
         var notificationManager =getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(BaseLockScreenReceiver.FULLSCREEN_NOTI_ID)
@@ -1061,7 +1061,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         if (tcount > 0) {
             showNativeFullScreenAds(
-                AfterWorkListener(afterWork),
+                AdDialogDismissListener(afterWork),
                 action, rawRes, repeatRes, message, isMultiAd
             )
         } else {

@@ -112,7 +112,7 @@ class SettingController(val binding: ActivitySettingBinding) {
                 when(firstReason?.reason){
                     "storageQuotaExceeded" -> {
 
-                        PopupDialogs.Companion.instance.showMessage( R.string.msg_please_require_storage, null )
+                        PopupDialogs.showMessage( R.string.msg_please_require_storage, null )
                     }
                 }
             }
@@ -387,7 +387,7 @@ class SettingController(val binding: ActivitySettingBinding) {
 
             binding.itemDeleteHistory.root.onThrottleClick {
 
-                PopupDialogs.Companion.instance.showConfirm(
+                PopupDialogs.showConfirm(
                     R.drawable.setting_delete,
                     R.string.setting_reset_progress_dialog_title,
                     R.string.setting_reset_progress_dialog_description,

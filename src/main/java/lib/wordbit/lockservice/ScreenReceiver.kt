@@ -33,8 +33,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
     }
 
     override fun showPinCodeUI(context: Context) {
-        val app = AppSettings
-        app.getCurrentActivity()?.finish()
+        AppContext.getTopActivity()?.finish()
         PinCodeScreen.getInstance(context).show()
     }
 

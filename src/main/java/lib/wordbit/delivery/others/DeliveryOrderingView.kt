@@ -165,7 +165,7 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
         // Without a blank, nothing is filled and the popup stays open.
         if (hasEmptyBlank()) {
             selectExampleByText(mOriginalList[clearTargetSetIndex])
-            PopupDialogs.instance.dismiss()
+            PopupDialogs.dismiss()
         }
     }
     fun hasEmptyBlank(): Boolean {

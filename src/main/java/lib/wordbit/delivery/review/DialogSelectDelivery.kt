@@ -417,7 +417,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // The date key is formatted with Locale.ENGLISH so the digits stay ASCII, for example
             // "20240131" rather than native numerals, whatever the device locale is; the lookups
             // below match on this exact text.
-            val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.dateOffset(0))
+            val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
             // Each count runs on the IO dispatcher and resumes here, so the fields are set one
             // after another, in order, before any text is shown. A tap before this block finishes
             // passes the starting value of 0.

@@ -118,9 +118,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // Because this block waits until the dialog is started, the count titles fill in after the
         // rest of initViews has already run.
         lifecycleScope.launchWhenStarted {
-            // The date string is in yyyyMMdd form, taken from NotiSync.dateAt(0). The same date
+            // The date string is in yyyyMMdd form, taken from NotiSync.getDateAfterDays(0). The same date
             // string is passed to each of the four review-type counts.
-            val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.dateAt(0))
+            val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
 
             val todayCount = withContext(RUNIO) {
                 DataManager.countReviewItems(date,DateReviewStore.getTypeNone())
