@@ -46,6 +46,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.gun0912.tedpermission.normal.TedPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -65,7 +66,7 @@ import lib.page.core.util.Extensitons
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -377,7 +378,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
                 //remote config get config
                 val remote =
-                    AppContext.getInstance().packageName.replace(".", "_")
+                    AppContext.get().packageName.replace(".", "_")
                 val concig = mFirebaseRemoteConfig?.getString(remote)
                 CLog.d(concig.toString())
                 val gson = Gson()
@@ -435,7 +436,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
                 // appSuffix is the last package segment; for example, "a.b.app" gives "app", so
                 // the open-ad key becomes "app_open_ad".
-                val appSuffix = AppContext.getInstance().packageName.split(".").let { it[it.size - 1] }
+                val appSuffix = AppContext.get().packageName.split(".").let { it[it.size - 1] }
                 appSuffix.replace("2", "")
                 val openAdConfigStr = "${appSuffix}_open_ad"
                 val config = mFirebaseRemoteConfig!!.getString(openAdConfigStr)
@@ -795,7 +796,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         Log.d("MSHAN","onResume() : $this")
 
         startAds()
-        AppStateTracker.onResume()
+        AppContext.activityState = AppContext.ActivityState.RESUME
 
         var notificationManager =getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(BaseLockScreenReceiver.FULLSCREEN_NOTI_ID)
@@ -1060,7 +1061,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         if (tcount > 0) {
             showNativeFullScreenAds(
-                AfterWorkListener(afterWork),
+                AdDialogDismissListener(afterWork),
                 action, rawRes, repeatRes, message, isMultiAd
             )
         } else {
@@ -1511,13 +1512,13 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * to count as granted. Below API 31, the result is always granted.
      */
     fun checkPhoneStatePermission(listener: PermissionListener) {
-        val pm = AppContext.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager
+        val pm = AppContext.get().getSystemService(Context.POWER_SERVICE) as PowerManager
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_PHONE_STATE
                 ) == PackageManager.PERMISSION_GRANTED && pm.isIgnoringBatteryOptimizations(
-                    AppContext.getInstance().packageName
+                    AppContext.get().packageName
                 )
             ) {
                 listener.onGranted()
@@ -1583,17 +1584,17 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 }
             }
         } else{
-            PermissionManager.create().permission(Manifest.permission.POST_NOTIFICATIONS).callback(object : PermissionCallback {
-                override fun onGranted() {
+            TedPermission.create().setPermissions(Manifest.permission.POST_NOTIFICATIONS).setPermissionListener(object : com.gun0912.tedpermission.PermissionListener {
+                override fun onPermissionGranted() {
                     EventLogger.sendEventLog("permission_noti_granted")
                     runRequirePermission(remainList)
                 }
 
-                override fun onDenied(list: MutableList<String>?) {
+                override fun onPermissionDenied(list: MutableList<String>?) {
                     EventLogger.sendEventLog("permission_noti_denied")
                     runRequirePermission(remainList)
                 }
-            }).request()
+            }).check()
         }
     }
 

@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 public final class OnFontPhraseClick extends Lambda implements Function1 {
@@ -20,6 +25,6 @@ public final class OnFontPhraseClick extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AppSettings.INSTANCE.showPhraseFontSetting();
+        AppSettings.showPhraseFontSetting();
     }
 }

@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -48,7 +49,7 @@ import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.learning.contentlist.ContentListDialog
 import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.quiz.QuizLevel
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
@@ -148,7 +149,7 @@ class QuizCoordinator {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             // The favorite button is hidden when this item is the app's current item, and shown
             // for any other item.
-            val favoriteItemId = item.getItemId() == AppSettings.getInstance().getCurrentItemId()
+            val favoriteItemId = item.getItemId() == AppSettings.getCurrentItemId()
             val hasRecord = UserRepository.hasRecord(EditedItems.LevelCodes.favorite, item.getItemId())
             withContext(Dispatchers.Main) {
                 setFavoriteVisible(!favoriteItemId)
@@ -440,7 +441,7 @@ class QuizCoordinator {
             // already active, which may come from an earlier fetch or from defaults.
             mFirebaseRemoteConfig.fetchAndActivate()
 
-            val configName = AppSettings.getInstance().getConfigPrefix() + "_icon"
+            val configName = AppSettings.getConfigPrefix() + "_icon"
             val iconConfig = mFirebaseRemoteConfig.getString(configName)
             CLog.d("quizdev", "quiz bannerConfigure    " + iconConfig)
             var config = ""
@@ -670,7 +671,7 @@ class QuizCoordinator {
 
             // Play-game button is shown only when a game is configured
             fieldQuiz.btnPlayGame.visibility =
-                if (!AppSettings.getInstance().gamePlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (!AppSettings.getConfig().gamePlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
             fieldQuiz.btnPlayGame.onThrottleClick {
                 fragment.activity?.let {
                     GameLauncher.launch(it, false)
@@ -783,7 +784,7 @@ class QuizCoordinator {
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
-                val userContent: UserContent? = IntentHelper.getExtra(data, "user_content", UserContent::class.java)
+                val userContent: UserContent? = IntentCompat.getParcelableExtra(data, "user_content", UserContent::class.java)
             }
 
             // The toast is shown only while the fragment is still attached to a context.
@@ -830,7 +831,7 @@ class QuizCoordinator {
                             changed = true
                             EventBus.getDefault().post(QuizChangedEvent())
                         } else {
-                            val savedMode: String = Prefs.get("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                            val savedMode: String = Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode())
                             UserSettings.setQuizMode(savedMode)
 
                             EventBus.getDefault().post(QuizChangedEvent())

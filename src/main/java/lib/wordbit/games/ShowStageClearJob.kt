@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.da8
-import lib.page.core.launch
+import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
-import lib.page.core.y37
+import kotlinx.coroutines.flow.MutableStateFlow
 import lib.page.core.zb3
 import lib.wordbit.R
 import lib.wordbit.data.user.UserRepository
@@ -45,19 +45,19 @@ internal class ShowStageClearJob(
         // is on the stage clear screen.
         activity.screenState = screenState
 
-        val hintWordsState = y37.a(HintWordsViewModel.State())
+        val hintWordsState = MutableStateFlow(HintWordsViewModel.State())
         // 학습/즐겨찾기 변경 후 목록을 다시 그리도록 changeRequestedAt 을 갱신한다.
         val refreshHintWords = {
             while (true) {
                 val value = hintWordsState.value
-                // Retry until a returns true so that an update racing with another one is rebuilt
+                // Retry until compareAndSet returns true so that an update racing with another one is rebuilt
                 // from the latest value rather than overwriting it.
-                if (hintWordsState.a(value, value.copy(changeRequestedAt = System.currentTimeMillis()))) break
+                if (hintWordsState.compareAndSet(value, value.copy(changeRequestedAt = System.currentTimeMillis()))) break
             }
         }
         val hintWordAdapter = HintWordAdapter(
             onItemClick = { word ->
-                activity.lifecycleScope.launch(ai1.b()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     // Words without an item cannot open a popup and are ignored.
                     word.item?.let { item ->
                         val bundle = Bundle().apply {
@@ -73,7 +73,7 @@ internal class ShowStageClearJob(
                 }
             },
             onLearnCountChanged = { level, word ->
-                activity.lifecycleScope.launch(ai1.b()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     // The same level only adds to the learned count. A different level stores the
                     // item under that level, and then the list is redrawn.
                     word.item?.let { item ->
@@ -87,7 +87,7 @@ internal class ShowStageClearJob(
                 }
             },
             onClickFavoriteButton = { word ->
-                activity.lifecycleScope.launch(ai1.b()) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     word.item?.let { item ->
                         UserRepository.toggleFavorite(item)
                         refreshHintWords()
@@ -119,7 +119,7 @@ internal class ShowStageClearJob(
             // example 60000 + (now - currentStart).
             totalDuration.text =
                 zb3.e(activity.duration + (System.currentTimeMillis() - activity.currentStart))
-            activity.lifecycleScope.launch(ai1.b()) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 val hintWords = activity.fullWordList.values.map {
                     val itemId = it.d()
                     HintWord(itemId, it.f(), item = da8.l(itemId))
@@ -128,7 +128,7 @@ internal class ShowStageClearJob(
                 // once with the full data.
                 while (true) {
                     val value = hintWordsState.value
-                    if (hintWordsState.a(
+                    if (hintWordsState.compareAndSet(
                             value,
                             value.copy(hintWords = hintWords, changeRequestedAt = System.currentTimeMillis())
                         )

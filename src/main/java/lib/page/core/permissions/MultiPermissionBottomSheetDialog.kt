@@ -32,7 +32,7 @@ import lib.page.core.Prefs
 import lib.page.core.R
 import lib.page.core.databinding.DialogBottomSheetPermissionBinding
 import lib.page.core.databinding.LayoutBottomSheetPermissionBinding
-import lib.page.core.tk7
+import com.gun0912.tedpermission.normal.TedPermission
 import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -75,7 +75,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
     var mainAccessJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Prefs.setPick(PICK_MODE, PICK_LOCATION)
+        Prefs.putString(PICK_MODE, PICK_LOCATION)
 
         _binding = DialogBottomSheetPermissionBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -162,7 +162,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 EventLogger.sendEventLog("click_squirrel_permission_later_category")
             }
         } else {
-            EventLogger.sendEventLog("show_squirrel_permission_${Prefs.getPick(PICK_MODE, PICK_LOCATION)}")
+            EventLogger.sendEventLog("show_squirrel_permission_${Prefs.getString(PICK_MODE, PICK_LOCATION)}")
         }
 
         // The sheet can only be closed through its own buttons or flows, not by tapping outside or
@@ -403,23 +403,23 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
      */
     private fun requestCallPermission() {
         activity?.let {
-            tk7.a()
-                .c(
+            TedPermission.create()
+                .setPermissions(
                     Manifest.permission.READ_PHONE_STATE
                 )
-                .b(PhonePermissionCallback(it))
-                .d()
+                .setPermissionListener(PhonePermissionCallback(it))
+                .check()
         }
     }
 
     private fun requestLocation() {
-        tk7.a()
-            .c(
+        TedPermission.create()
+            .setPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            .b(NotiPermissionLogCallback())
-            .d()
+            .setPermissionListener(NotiPermissionLogCallback())
+            .check()
     }
 
     private fun requestNotiPermission() {
@@ -482,12 +482,12 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                     }
                 }
             } else {
-                tk7.a()
-                    .c(
+                TedPermission.create()
+                    .setPermissions(
                         Manifest.permission.POST_NOTIFICATIONS
                     )
-                    .b(NotiPermissionRequestCallback())
-                    .d()
+                    .setPermissionListener(NotiPermissionRequestCallback())
+                    .check()
             }
         }
     }

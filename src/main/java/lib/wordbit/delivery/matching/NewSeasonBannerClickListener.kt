@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
-import lib.page.core.ai1
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity
 
@@ -16,8 +16,8 @@ class NewSeasonBannerClickListener(private val activity: MatchingGameActivity) :
 
         // The stored end time is overwritten with 0; commit() writes synchronously inside this
         // coroutine.
-        activity.lifecycleScope.launch(ai1.b()) {
-            val pref: SharedPreferences = Prefs.get()
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            val pref: SharedPreferences = Prefs.getPreferences()
             val nextSeasonBannerEndTimeSeconds = 0L
             val edit = pref.edit()
             edit.putLong("SHOW_NEW_SEASON_BANNER_UNTIL", nextSeasonBannerEndTimeSeconds)

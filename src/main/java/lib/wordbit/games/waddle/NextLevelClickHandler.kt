@@ -2,11 +2,11 @@ package lib.wordbit.games.waddle
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.Connectivity
 import lib.page.core.LevelEvent
 import lib.page.core.Prefs
-import lib.page.core.launch
+import kotlinx.coroutines.launch
 import lib.wordbit.games.GameLevel
 
 internal class NextLevelClickHandlerLambda(
@@ -30,7 +30,7 @@ internal class NextLevelClickHandlerLambda(
 
                     // On the last level next is null and the click does nothing.
                     if (next != null) {
-                        Prefs.put("WADDLE_CRR_LEVEL", next.id);
+                        Prefs.putInt("WADDLE_CRR_LEVEL", next.id);
                         // The level is saved before recreate so the new instance can read it.
                         activity.recreate()
                     }
@@ -38,7 +38,7 @@ internal class NextLevelClickHandlerLambda(
             }
         } else {
             activity.finish()
-            AppEventBus.getDefault().post(LevelEvent())
+            EventBus.getDefault().post(LevelEvent())
         }
 
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 import lib.page.core.ExampleGameEvent
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
@@ -121,8 +121,8 @@ class HanjaImageFragment: BaseInnerFragment() {
             binding.textTtsWord.text = MarkupSpanner.parseMarkupDefault(pronunce)
 
             // Simple mode overrides the size set in setTextSize and hides the speaker icon.
-            if (AppSettings.store.current().isSimpleMode) {
-                binding.textTtsWord.textSize = AppSettings.store.current().textSize
+            if (AppSettings.getConfig().isSimpleMode) {
+                binding.textTtsWord.textSize = AppSettings.getConfig().textSize
                 binding.iconTtsWord.visibility = View.GONE
             }
         }
@@ -130,7 +130,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             binding.textTtsWord.visibility = View.GONE
             // Outside simple mode the icon keeps its current visibility even with no
             // pronunciation.
-            if (AppSettings.store.current().isSimpleMode) {
+            if (AppSettings.getConfig().isSimpleMode) {
                 binding.iconTtsWord.visibility = View.GONE
             }
         }
@@ -171,7 +171,7 @@ class HanjaImageFragment: BaseInnerFragment() {
 
                 // In simple mode the switch icon is hidden in both themes instead of being
                 // restyled.
-                if (AppSettings.store.current().isSimpleMode) {
+                if (AppSettings.getConfig().isSimpleMode) {
                     binding.imgSwitchExample.visibility = View.GONE
                 } else {
                     binding.imgSwitchExample.setImageResource(R.drawable.ic_example_switch_dark)
@@ -186,7 +186,7 @@ class HanjaImageFragment: BaseInnerFragment() {
                 binding.textExampleType.setTextColor(resources.getColor(R.color.text_example_label_light, null))
                 binding.layoutExampleGame.setBackgroundResource(R.drawable.bg_example_start_light)
 
-                if (AppSettings.store.current().isSimpleMode) {
+                if (AppSettings.getConfig().isSimpleMode) {
                     binding.imgSwitchExample.visibility = View.GONE
                 } else {
                     binding.imgSwitchExample.setImageResource(R.drawable.ic_example_switch_light)
@@ -198,7 +198,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         }
 
         // Tablets hide the divider line; otherwise its colour follows the theme.
-        if (AppContext.instance().isTablet) {
+        if (AppContext.get().isTablet) {
             binding.lineSwitchExample.visibility = View.GONE
         } else {
             binding.lineSwitchExample.setBackgroundColor(
@@ -256,7 +256,7 @@ class HanjaImageFragment: BaseInnerFragment() {
                 // Loads through the application context, so the request is not tied to this
                 // fragment's lifecycle.
                 Glide.with(
-                    AppContext.instance()
+                    AppContext.get()
                 ).load(url).fitCenter().listener(
                     GlideImageListener(
                         url,
@@ -278,7 +278,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         val markupText = TextJoiner.voiceText(item, true) ?: text
         binding.textMainWord.text = MarkupSpanner.parseMarkup(markupText, true)
 
-        if (AppSettings.store.current().isSimpleMode) {
+        if (AppSettings.getConfig().isSimpleMode) {
             if (item.itemData.level != 3 && item.itemData.level != 1) {
                 ItemActionLogger.get().logItem(item.getDisplayTitle())
             }
@@ -353,7 +353,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             }
         }
 
-        if (AppContext.instance().isCompact()) {
+        if (AppContext.get().isCompact()) {
             binding.hanjaSetting2.visibility = View.GONE
         }
 
@@ -413,7 +413,7 @@ class HanjaImageFragment: BaseInnerFragment() {
 
         // The blinking guide is shown at most five times in total, counted in Prefs, and never in
         // simple mode.
-        if (AppSettings.store.current().isSimpleMode || Prefs.getInt("example_new_guide_count", 0) >= 5) {
+        if (AppSettings.getConfig().isSimpleMode || Prefs.getInt("example_new_guide_count", 0) >= 5) {
             binding.textEmojiGuide.visibility = View.GONE
         } else {
             Prefs.putInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)

@@ -22,9 +22,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.page.core.Dispatchers
-import lib.page.core.EventBus
-import lib.page.core.EventSubscribe
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import lib.page.core.Prefs
 import lib.page.core.ShareAppEvent
 import lib.page.core.util.BaseCoreDialogFragment
@@ -109,7 +109,7 @@ class DialogCongratulation : BaseCoreDialogFragment() {
      * A share event from elsewhere leads to the same outcome as the share result: show the reward
      * dialog, then close this one.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShareAppClick(event: ShareAppEvent) {
 
         CLog.d("JDOE", "onShareAppClick = ${event.message}")
@@ -216,7 +216,7 @@ class DialogCongratulation : BaseCoreDialogFragment() {
 
                 EventLogger.sendEventLog("click_congrats_dialog_share")
                 // Either button marks the share prompt as already shown.
-                Prefs.put(KEY_IS_SHOW_ALREADY_SHARE, true)
+                Prefs.putBoolean(KEY_IS_SHOW_ALREADY_SHARE, true)
 
 
 
@@ -265,7 +265,7 @@ class DialogCongratulation : BaseCoreDialogFragment() {
 
         binding.btnClose.setOnClickListener {
             EventLogger.sendEventLog("click_congrats_dialog_close")
-            Prefs.put(KEY_IS_SHOW_ALREADY_SHARE, true)
+            Prefs.putBoolean(KEY_IS_SHOW_ALREADY_SHARE, true)
             dismissAllowingStateLoss()
         }
 
