@@ -35,7 +35,7 @@ public final class Adpie2NativeModule extends AdController2 {
    }
 
    @Override
-   public void load(final FirebaseOpenAdConfig.KeysetModel adModel) {
+   public void loadAd(final FirebaseOpenAdConfig.KeysetModel adModel) {
       Intrinsics.checkNotNullParameter(adModel, "adModel");
       Object mediaIdValue = adModel.getKeySet().get("media_id");
       Object unitId = adModel.getKeySet().get("unit_id");

@@ -263,7 +263,7 @@ class AdFullDialog: BaseCoreDialogFragment() {
     }
 
     fun show(manager: FragmentManager, listener: Listener) {
-        val isLoaded = adModule?.isLoaded()
+        val isLoaded = adModule?.isLoaded
         CLog.d("WTF_JDI", "show Preload Ad : $adModule, isLoaded = $isLoaded")
         this.listener = listener
 
@@ -272,7 +272,7 @@ class AdFullDialog: BaseCoreDialogFragment() {
         if (adModule == null) {
             listener.onFail()
             return
-        } else if (!adModule!!.isLoaded()) {
+        } else if (!adModule!!.isLoaded) {
             listener.onNotReady()
             return
         }
@@ -289,7 +289,7 @@ class AdFullDialog: BaseCoreDialogFragment() {
             // isLoaded is checked again and the tag must be free, so two dialogs never share the
             // tag; if either fails, the queue is cleared and this instance cannot fall back any
             // more.
-            if (adModule!!.isLoaded() && !isAdded && manager.findFragmentByTag("NativeAdDialog") == null) {
+            if (adModule!!.isLoaded && !isAdded && manager.findFragmentByTag("NativeAdDialog") == null) {
                 // 만약 AD 모듈이 준비가되었다면, Start.....
                 manager.beginTransaction().add(this, "NativeAdDialog")
                     .commitAllowingStateLoss()

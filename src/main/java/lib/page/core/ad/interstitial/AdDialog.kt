@@ -34,7 +34,7 @@ import lib.page.core.BaseActivity2
 import kotlin.jvm.internal.Ref
 import lib.page.core.MemoRenderer
 import lib.page.core.ExelbidMrecModule
-import lib.page.core.ExelbidNativeModule
+import lib.page.core.MediationNativeFullAd
 import lib.page.core.PubmaticMrec320Module2
 import lib.page.core.PubmaticMrecModule2
 import lib.page.core.PubmaticNativeModule2
@@ -583,7 +583,7 @@ class AdDialog : DialogFragment() {
             "exelbid_native_full" -> {
                 CLog.e("AD_LOG", "PeekAndInit exelbid_nativefull Init")
                 adModule = if (baseActivity != null) {
-                    ExelbidNativeModule(
+                    MediationNativeFullAd(
                         baseActivity!!, this, duration, action
                     )
                 } else null
