@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.DeliveryPrefs
 import lib.page.core.GameButtonState
 import lib.page.core.GameFinishEvent
 import lib.page.core.ImageSizeHelper
@@ -42,7 +41,7 @@ import lib.page.core.MatchingGameData
 import lib.page.core.ScreenInitializer
 import lib.page.core.TextJoiner
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.kv6
+import lib.page.core.Prefs
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.startGame
 import lib.page.core.util.CLog
@@ -72,7 +71,7 @@ class MatchingGameActivity : LockScreenActivity2() {
     var wrongAnim: Animation? = null
     var vibrator: Vibrator? = null
     var inflateviewList: ArrayList<ItemMatchingGameBinding> = arrayListOf()
-    var isUserOnResponseSound = kv6.e(USER_SETTING_RESPONSE_MATCHING_GAME, true)
+    var isUserOnResponseSound = Prefs.getBoolean(USER_SETTING_RESPONSE_MATCHING_GAME, true)
 
     val activityResultForWrong = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -99,7 +98,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             binding.txtScreenReviewCount.text = "+" + "${it}"
         }
 
-        binding.checkMatchGame.isChecked = kv6.e(USER_SETTING_MYLIST_VISBIBLE, false)
+        binding.checkMatchGame.isChecked = Prefs.getBoolean(USER_SETTING_MYLIST_VISBIBLE, false)
 
         checkboxListener()
 
@@ -108,7 +107,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         lifecycleScope.launch {
             val tempCount =
-                kv6.a(DeliveryOthersActivity.keyCreateCountForCommonMistakes, 0)
+                Prefs.getInt(DeliveryOthersActivity.keyCreateCountForCommonMistakes, 0)
             binding.containerBottom.pulse.visibility = View.GONE
             // The tooltip is shown only on the 3rd to 5th openings. The counter below is
             // incremented on every opening, so it stops appearing after that.
@@ -126,7 +125,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                     }
                 }
             }
-            kv6.h(
+            Prefs.putInt(
                 DeliveryOthersActivity.keyCreateCountForCommonMistakes,
                 tempCount + 1
             )
@@ -160,7 +159,7 @@ class MatchingGameActivity : LockScreenActivity2() {
     //나만의 단어장 활성화
     fun checkboxListener() {
         binding.checkMatchGame.setOnCheckedChangeListener { compoundButton, b ->
-            kv6.k(USER_SETTING_MYLIST_VISBIBLE, b)
+            Prefs.putBoolean(USER_SETTING_MYLIST_VISBIBLE, b)
             if (b) {
                 for (i in inflateviewList.indices) {
                     var binding: ItemMatchingGameBinding = inflateviewList[i]
@@ -213,7 +212,7 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         // The play-game button is shown only when the config has a non-empty gameLink.
         binding.containerBottom.btnPlayGame.visibility =
-            if (AppSettings.instance.getConfig().gameLink?.isNotEmpty() == true) {
+            if (AppSettings.getConfig().gameLink?.isNotEmpty() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -231,9 +230,9 @@ class MatchingGameActivity : LockScreenActivity2() {
                     // later than now. For example, a stored time of 10:00 with a 3-hour interval,
                     // finished at 15:30, moves to 13:00 and then to 16:00. Missed slots are
                     // skipped rather than queued.
-                    while (DeliveryPrefs.getMatchingGameTime() <= System.currentTimeMillis()) {
-                        DeliveryPrefs.setMatchingGameTime(
-                            DeliveryPrefs.getMatchingGameTime() + DeliveryPrefs.getMatchingGameInterval()
+                    while (AppSettings.getMatchingGameTime() <= System.currentTimeMillis()) {
+                        AppSettings.setMatchingGameTime(
+                            AppSettings.getMatchingGameTime() + AppSettings.getMatchingGameInterval()
                         )
                     }
 
@@ -262,7 +261,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         //음성 설정
         binding.btnResponseSound.setOnClickListener {
             isUserOnResponseSound = !isUserOnResponseSound
-            kv6.k(USER_SETTING_RESPONSE_MATCHING_GAME, isUserOnResponseSound)
+            Prefs.putBoolean(USER_SETTING_RESPONSE_MATCHING_GAME, isUserOnResponseSound)
             var gameData = viewModel.content.value
             var gameDataSize = gameData!!.size
 
@@ -290,7 +289,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                                 originText = item.getTTSContent()
                             }
                         }
-                        if (!AppSettings.instance.getConfig().ttsDisabled) playTTSWithCoroutine(originText)
+                        if (!AppSettings.getConfig().ttsDisabled) playTTSWithCoroutine(originText)
                     }
                 }
             }
@@ -352,9 +351,9 @@ class MatchingGameActivity : LockScreenActivity2() {
                 // Same catch-up as the done button: the stored time moves forward in interval
                 // steps until it lies in the future, so a late finish does not cause an immediate
                 // repeat.
-                while (DeliveryPrefs.getMatchingGameTime() <= System.currentTimeMillis()) {
-                    DeliveryPrefs.setMatchingGameTime(
-                        DeliveryPrefs.getMatchingGameTime() + DeliveryPrefs.getMatchingGameInterval()
+                while (AppSettings.getMatchingGameTime() <= System.currentTimeMillis()) {
+                    AppSettings.setMatchingGameTime(
+                        AppSettings.getMatchingGameTime() + AppSettings.getMatchingGameInterval()
                     )
                 }
 
@@ -418,7 +417,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                     putString("stage", "random_game_wrong")
                 }
 
-                AppSettings.instance.showContentPopup(bundle)
+                AppSettings.showContentPopup(bundle)
             }
         }
         return binding
@@ -473,7 +472,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // With TTS disabled the meaning is shown with tags stripped; otherwise the markup is
         // rendered.
         binding.textMatchMean.text =
-            if (AppSettings.instance.getConfig().ttsDisabled) MarkupSpanner.stripTags(
+            if (AppSettings.getConfig().ttsDisabled) MarkupSpanner.stripTags(
                 gamedata.meaning
             ) else MarkupSpanner.parseMarkupDefault(gamedata.meaning)
         binding.lottieContent2.addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -520,7 +519,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             val item = ImageSizeHelper.getItem(itemId)
             // When the item is not found, TTS reads the displayed text.
             val ttsText = item?.getTTSContent() ?: contentText
-            if (!AppSettings.instance.getConfig().ttsDisabled) {
+            if (!AppSettings.getConfig().ttsDisabled) {
                 playTTSWithCoroutine(ttsText)
             }
 
@@ -611,14 +610,14 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun initSettingTime() {
         // The interval is shown in whole hours. For example, 3 hours uses the plural string, and
         // exactly 1 uses the singular one.
-        val result = DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+        val result = AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
         if (result.toInt() == 1) {
             binding.txtDeliveryTime.text = resources.getString(
-                R.string.one_hour_repeat_setence, DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                R.string.one_hour_repeat_setence, AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         } else {
             binding.txtDeliveryTime.text = resources.getString(
-                R.string.hour_repeat_setence, DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                R.string.hour_repeat_setence, AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         }
     }
@@ -729,8 +728,8 @@ class MatchingGameActivity : LockScreenActivity2() {
         // set. That pass is consumed here on first use.
         if (!Utils.hasOverlay(this)) {
             // 앱 1회용
-            if (kv6.e("ONETIME_FREE_PASS", false)) {
-                kv6.k("ONETIME_FREE_PASS", false)
+            if (Prefs.getBoolean("ONETIME_FREE_PASS", false)) {
+                Prefs.putBoolean("ONETIME_FREE_PASS", false)
             } else {
                 EventLogger.sendEventLog("show_restrict")
                 binding.fieldRestrictMode.root.visibility = View.VISIBLE
@@ -743,7 +742,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 binding.fieldRestrictMode.btnClose.onThrottleClick {
                     // Closing the banner grants one pass, so the next onResume skips the banner
                     // once.
-                    kv6.k("ONETIME_FREE_PASS", true)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", true)
                     EventLogger.sendEventLog("click_restrict_close")
                     binding.fieldRestrictMode.root.visibility = View.GONE
                     startPermissionRequest(MatchingGameActivity::class.java.name)
@@ -800,13 +799,13 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun saveNextDelivery() {
         if (intent.hasExtra("is_delivery")) {
             val takeRepeat =
-                DeliveryPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                AppSettings.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             val calendar = Calendar.getInstance()
             // The interval is truncated to whole hours. For example, 90 minutes becomes 1 hour, so
             // the next time is now plus 1 hour.
             calendar.add(Calendar.HOUR, takeRepeat.toInt())
             CLog.d("DEVTAG", "calendar.timeInMillis ${calendar.timeInMillis}")
-            DeliveryPrefs.setMatchingGameTime(calendar.timeInMillis)
+            AppSettings.setMatchingGameTime(calendar.timeInMillis)
         }
     }
 

@@ -43,7 +43,7 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
         viewModelScope.launch(Dispatchers.Default) {
             // Emits the preferences once and again on every change
             callbackFlow {
-                val preferences = Prefs.sharedPreferences()
+                val preferences = Prefs.getPreferences()
                 // Fires on any key change, not just the level key. Repeated results are dropped by
                 // distinctUntilChanged further down.
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { changed, _ ->
@@ -56,7 +56,7 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
                 awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
                 .flowOn(Dispatchers.Default)
-                .map { it.getInt("WADDLE_CRR_LEVEL", AppSettings.get().defaultLevel) }
+                .map { it.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel) }
                 .transformLatest { categoryId ->
                     emitAll(
                         getCategoryUseCase.observeLevels()
