@@ -18,10 +18,10 @@ import lib.wordbit.games.SolidButton;
 import lib.wordbit.games.commonmistakes.CommonMistakesTutorialViewModel;
 
 /**
- * Implements ClickCallback.Listener so clicks on the close button come back through
+ * Implements ClickCallback.ClickHandler so clicks on the close button come back through
  * _internalCallbackOnClick.
  */
-public class FragmentCommonMistakesTutorialDialogBindingImpl extends FragmentCommonMistakesTutorialDialogBinding implements ClickCallback.Listener {
+public class FragmentCommonMistakesTutorialDialogBindingImpl extends FragmentCommonMistakesTutorialDialogBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,10 +24,10 @@ import lib.wordbit.games.ButtonStyler;
 import lib.wordbit.games.CrosswordGameContinueViewModel;
 
 /**
- * Implements ClickCallback.Listener so the continue button and the cancel image report back
+ * Implements ClickCallback.ClickHandler so the continue button and the cancel image report back
  * through _internalCallbackOnClick.
  */
-public class FragmentCrosswordGameContinueDialogBindingImpl extends FragmentCrosswordGameContinueDialogBinding implements ClickCallback.Listener {
+public class FragmentCrosswordGameContinueDialogBindingImpl extends FragmentCrosswordGameContinueDialogBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

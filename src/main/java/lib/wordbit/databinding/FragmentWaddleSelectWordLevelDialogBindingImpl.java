@@ -21,7 +21,7 @@ import lib.wordbit.games.waddle.WaddleSelectWordLevelViewModel;
 /**
  * Concrete binding. It also receives clicks from the ok button through ClickCallback.
  */
-public class FragmentWaddleSelectWordLevelDialogBindingImpl extends FragmentWaddleSelectWordLevelDialogBinding implements ClickCallback.Listener {
+public class FragmentWaddleSelectWordLevelDialogBindingImpl extends FragmentWaddleSelectWordLevelDialogBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

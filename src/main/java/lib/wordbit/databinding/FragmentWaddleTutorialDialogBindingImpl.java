@@ -17,7 +17,7 @@ import lib.wordbit.R;
 import lib.wordbit.games.SolidButton;
 import lib.wordbit.games.waddle.WaddleTutorialViewModel;
 
-public class FragmentWaddleTutorialDialogBindingImpl extends FragmentWaddleTutorialDialogBinding implements ClickCallback.Listener {
+public class FragmentWaddleTutorialDialogBindingImpl extends FragmentWaddleTutorialDialogBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import lib.wordbit.games.Level2;
  * Implements the click listener so one ClickCallback with source id 1 can forward clicks to the
  * bound function.
  */
-public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCategoryBinding implements ClickCallback.Listener  {
+public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCategoryBinding implements ClickCallback.ClickHandler  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import lib.wordbit.games.Level2;
 /**
  * Settings-row binding; click handling goes through a single ClickCallback with source id 1.
  */
-public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameCategoryBinding implements ClickCallback.Listener  {
+public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameCategoryBinding implements ClickCallback.ClickHandler  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

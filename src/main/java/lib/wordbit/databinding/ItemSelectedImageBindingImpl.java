@@ -15,7 +15,7 @@ import lib.page.core.ClickCallback;
 import lib.page.core.Function1;
 import lib.page.core.ImageBindings;
 
-public class ItemSelectedImageBindingImpl extends ItemSelectedImageBinding implements ClickCallback.Listener {
+public class ItemSelectedImageBindingImpl extends ItemSelectedImageBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
