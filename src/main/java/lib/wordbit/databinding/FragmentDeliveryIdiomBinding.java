@@ -1,0 +1,240 @@
+package lib.wordbit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import lib.wordbit.R;
+
+/**
+ * Binding for fragment_delivery_idiom.xml (data binding).
+ */
+public abstract class FragmentDeliveryIdiomBinding extends ViewDataBinding {
+  @NonNull
+  public final View btnExplain1Tts;
+
+  @NonNull
+  public final View btnExplain2Tts;
+
+  @NonNull
+  public final View btnExplain3Tts;
+
+  @NonNull
+  public final View btnExplain4Tts;
+
+  @NonNull
+  public final View btnExplain5Tts;
+
+  @NonNull
+  public final View btnExplain6Tts;
+
+  @NonNull
+  public final View btnFunDownload;
+
+  @NonNull
+  public final View btnFunShare;
+
+  @NonNull
+  public final View btnMainTts;
+
+  @NonNull
+  public final ImageView btnTts;
+
+  @NonNull
+  public final View imageLogo;
+
+  @NonNull
+  public final View imgAppIcon;
+
+  @NonNull
+  public final View imgMain;
+
+  @NonNull
+  public final View layoutExample1;
+
+  @NonNull
+  public final View layoutExample2;
+
+  @NonNull
+  public final View layoutExample3;
+
+  @NonNull
+  public final View layoutExample4;
+
+  @NonNull
+  public final View layoutExample5;
+
+  @NonNull
+  public final View layoutExample6;
+
+  @NonNull
+  public final View layoutFunMain;
+
+  @NonNull
+  public final ViewGroup layoutFunScroll;
+
+  @NonNull
+  public final View layoutTts;
+
+  @NonNull
+  public final View lineDeliveryExample1;
+
+  @NonNull
+  public final View lineDeliveryExample2;
+
+  @NonNull
+  public final View lineDeliveryExample3;
+
+  @NonNull
+  public final View lineDeliveryExample4;
+
+  @NonNull
+  public final View lineDeliveryExample5;
+
+  @NonNull
+  public final View lineShare;
+
+  @NonNull
+  public final View mainExplain;
+
+  @NonNull
+  public final View textExplain1;
+
+  @NonNull
+  public final View textExplain1Meaning;
+
+  @NonNull
+  public final View textExplain2;
+
+  @NonNull
+  public final View textExplain2Meaning;
+
+  @NonNull
+  public final View textExplain3;
+
+  @NonNull
+  public final View textExplain3Meaning;
+
+  @NonNull
+  public final View textExplain4;
+
+  @NonNull
+  public final View textExplain4Meaning;
+
+  @NonNull
+  public final View textExplain5;
+
+  @NonNull
+  public final View textExplain5Meaning;
+
+  @NonNull
+  public final View textExplain6;
+
+  @NonNull
+  public final View textExplain6Meaning;
+
+  @NonNull
+  public final TextView textFunExplain;
+
+  @NonNull
+  public final TextView textMainContent;
+
+  @NonNull
+  public final TextView textMeaning;
+
+  @NonNull
+  public final TextView textShare;
+
+  @NonNull
+  public final TextView textShortForm;
+
+  protected FragmentDeliveryIdiomBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnExplain1Tts, View btnExplain2Tts, View btnExplain3Tts, View btnExplain4Tts, View btnExplain5Tts, View btnExplain6Tts, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View imgMain, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ViewGroup layoutFunScroll, View layoutTts, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, View mainExplain, View textExplain1, View textExplain1Meaning, View textExplain2, View textExplain2Meaning, View textExplain3, View textExplain3Meaning, View textExplain4, View textExplain4Meaning, View textExplain5, View textExplain5Meaning, View textExplain6, View textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortForm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnExplain1Tts = btnExplain1Tts;
+    this.btnExplain2Tts = btnExplain2Tts;
+    this.btnExplain3Tts = btnExplain3Tts;
+    this.btnExplain4Tts = btnExplain4Tts;
+    this.btnExplain5Tts = btnExplain5Tts;
+    this.btnExplain6Tts = btnExplain6Tts;
+    this.btnFunDownload = btnFunDownload;
+    this.btnFunShare = btnFunShare;
+    this.btnMainTts = btnMainTts;
+    this.btnTts = btnTts;
+    this.imageLogo = imageLogo;
+    this.imgAppIcon = imgAppIcon;
+    this.imgMain = imgMain;
+    this.layoutExample1 = layoutExample1;
+    this.layoutExample2 = layoutExample2;
+    this.layoutExample3 = layoutExample3;
+    this.layoutExample4 = layoutExample4;
+    this.layoutExample5 = layoutExample5;
+    this.layoutExample6 = layoutExample6;
+    this.layoutFunMain = layoutFunMain;
+    this.layoutFunScroll = layoutFunScroll;
+    this.layoutTts = layoutTts;
+    this.lineDeliveryExample1 = lineDeliveryExample1;
+    this.lineDeliveryExample2 = lineDeliveryExample2;
+    this.lineDeliveryExample3 = lineDeliveryExample3;
+    this.lineDeliveryExample4 = lineDeliveryExample4;
+    this.lineDeliveryExample5 = lineDeliveryExample5;
+    this.lineShare = lineShare;
+    this.mainExplain = mainExplain;
+    this.textExplain1 = textExplain1;
+    this.textExplain1Meaning = textExplain1Meaning;
+    this.textExplain2 = textExplain2;
+    this.textExplain2Meaning = textExplain2Meaning;
+    this.textExplain3 = textExplain3;
+    this.textExplain3Meaning = textExplain3Meaning;
+    this.textExplain4 = textExplain4;
+    this.textExplain4Meaning = textExplain4Meaning;
+    this.textExplain5 = textExplain5;
+    this.textExplain5Meaning = textExplain5Meaning;
+    this.textExplain6 = textExplain6;
+    this.textExplain6Meaning = textExplain6Meaning;
+    this.textFunExplain = textFunExplain;
+    this.textMainContent = textMainContent;
+    this.textMeaning = textMeaning;
+    this.textShare = textShare;
+    this.textShortForm = textShortForm;
+  }
+
+  @NonNull
+  public static FragmentDeliveryIdiomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDeliveryIdiomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDeliveryIdiomBinding>inflateInternal(inflater, R.layout.fragment_delivery_idiom, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDeliveryIdiomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDeliveryIdiomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDeliveryIdiomBinding>inflateInternal(inflater, R.layout.fragment_delivery_idiom, null, false, component);
+  }
+
+  public static FragmentDeliveryIdiomBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDeliveryIdiomBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDeliveryIdiomBinding)bind(component, view, R.layout.fragment_delivery_idiom);
+  }
+}
