@@ -12,16 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutCustomIndicatorBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout layout;
+  public final android.widget.LinearLayout layout_2;
 
-  /**
-   * The superclass stores the LinearLayout under the field name layout, whatever the parameter is
-   * called.
-   */
   public LayoutCustomIndicatorBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout layout2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout = layout2;
+    this.layout_2 = layout2;
   }
 
   @NonNull
