@@ -3,7 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +16,15 @@ import lib.wordbit.R;
  */
 public final class ButtonReportBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
+  private final Button rootView;
 
-  private ButtonReportBinding(@NonNull TextView rootView) {
+  private ButtonReportBinding(@NonNull Button rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public TextView getRoot() {
+  public Button getRoot() {
     return rootView;
   }
 
@@ -48,6 +48,6 @@ public final class ButtonReportBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ButtonReportBinding((TextView) rootView);
+    return new ButtonReportBinding((Button) rootView);
   }
 }

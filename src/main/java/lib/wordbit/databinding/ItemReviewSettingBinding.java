@@ -3,6 +3,9 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +18,28 @@ import lib.wordbit.R;
  * Binding for item_review_setting.xml (data binding).
  */
 public abstract class ItemReviewSettingBinding extends ViewDataBinding {
-  protected ItemReviewSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox checkItemSettingToggle;
+
+  @NonNull
+  public final ImageView imageItemSettingIcon;
+
+  @NonNull
+  public final TextView textItemSettingSummary;
+
+  @NonNull
+  public final TextView textItemSettingTitle;
+
+  @NonNull
+  public final View underline;
+
+  protected ItemReviewSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkItemSettingToggle, ImageView imageItemSettingIcon, TextView textItemSettingSummary, TextView textItemSettingTitle, View underline) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkItemSettingToggle = checkItemSettingToggle;
+    this.imageItemSettingIcon = imageItemSettingIcon;
+    this.textItemSettingSummary = textItemSettingSummary;
+    this.textItemSettingTitle = textItemSettingTitle;
+    this.underline = underline;
   }
 
   @NonNull

@@ -20,15 +20,25 @@ public class ItemReviewSettingBindingImpl extends ItemReviewSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check_item_setting_toggle, 1);
+        sViewsWithIds.put(R.id.image_item_setting_icon, 2);
+        sViewsWithIds.put(R.id.text_item_setting_summary, 3);
+        sViewsWithIds.put(R.id.text_item_setting_title, 4);
+        sViewsWithIds.put(R.id.underline, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemReviewSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemReviewSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,16 @@ import lib.wordbit.R;
  * Binding for layout_review_stage_tutorial.xml (data binding).
  */
 public abstract class LayoutReviewStageTutorialBinding extends ViewDataBinding {
-  protected LayoutReviewStageTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final Button next;
+
+  protected LayoutReviewStageTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView content, Button next) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.next = next;
   }
 
   @NonNull
