@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.ClickHandler;
+import lib.page.core.ClickCallback;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
 
@@ -19,7 +19,7 @@ import lib.wordbit.games.ButtonStyler;
  * Binding for the hint reward screen: styles the ad button once and sends its two clicks to the
  * view model.
  */
-public class ActivityHintRewardBindingImpl extends ActivityHintRewardBinding implements ClickHandler.Listener {
+public class ActivityHintRewardBindingImpl extends ActivityHintRewardBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,8 +91,8 @@ public class ActivityHintRewardBindingImpl extends ActivityHintRewardBinding imp
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickHandler(this, 1);
-        mCallback9 = new ClickHandler(this, 2);
+        mCallback8 = new ClickCallback(this, 1);
+        mCallback9 = new ClickCallback(this, 2);
         // Marks the static setup as pending so listeners and styling are applied on the first
         // pass.
         invalidateAll();

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
-import lib.page.core.ClickHandler;
+import lib.page.core.ClickCallback;
 import lib.page.core.IntPair;
 import lib.page.core.StateFlow;
 import lib.page.core.databinding.ContainerBannerBinding;
@@ -25,7 +25,7 @@ import lib.wordbit.games.LeaderBoardViewModel;
  * Binding for the leaderboard screen: it observes the model's state flow and shows either the
  * empty view or the rank view, plus the share banner.
  */
-public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding implements ClickHandler.Listener {
+public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,10 +103,10 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding i
         this.shareToFriends.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new ClickHandler(this, 4);
-        mCallback11 = new ClickHandler(this, 2);
-        mCallback12 = new ClickHandler(this, 3);
-        mCallback10 = new ClickHandler(this, 1);
+        mCallback13 = new ClickCallback(this, 4);
+        mCallback11 = new ClickCallback(this, 2);
+        mCallback12 = new ClickCallback(this, 3);
+        mCallback10 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -21,9 +21,9 @@ public class ItemMatchingGameBindingImpl extends ItemMatchingGameBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(31);
         sIncludes.setIncludes(0,
-            new String[] {"lib.wordbit.databinding.LayoutDeliveryBottomActionBinding"},
+            new String[] {"layout_delivery_bottom_action"},
             new int[] {12},
-            new int[] {R.layout.lib.wordbit.databinding.LayoutDeliveryBottomActionBinding});
+            new int[] {R.layout.layout_delivery_bottom_action});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_hint, 1);
         sViewsWithIds.put(R.id.btn_match_content, 2);
