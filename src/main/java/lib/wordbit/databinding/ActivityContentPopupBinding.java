@@ -3,6 +3,8 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,13 +32,13 @@ public final class ActivityContentPopupBinding implements ViewBinding {
   public final View btnStudy;
 
   @NonNull
-  public final View buttonClose;
+  public final Button buttonClose;
 
   @NonNull
-  public final View buttonNext;
+  public final ImageButton buttonNext;
 
   @NonNull
-  public final View buttonPrev;
+  public final ImageButton buttonPrev;
 
   @NonNull
   public final LottieAnimationView dialogLottie;
@@ -74,7 +76,7 @@ public final class ActivityContentPopupBinding implements ViewBinding {
   @NonNull
   public final TextView txtTodayCount;
 
-  private ActivityContentPopupBinding(@NonNull LinearLayout rootView, @NonNull View btnDelivery, @NonNull View btnStudy, @NonNull View buttonClose, @NonNull View buttonNext, @NonNull View buttonPrev, @NonNull LottieAnimationView dialogLottie, @NonNull View fieldClose, @NonNull ImageView icon, @NonNull View layoutButtons, @NonNull View layoutOverlayButtons, @NonNull View layoutTitle, @NonNull TextView textClose, @NonNull TextView textExtraInfo, @NonNull TextView title, @NonNull TextView txtDeliveryCount, @NonNull TextView txtNextDelivery, @NonNull TextView txtTodayCount) {
+  private ActivityContentPopupBinding(@NonNull LinearLayout rootView, @NonNull View btnDelivery, @NonNull View btnStudy, @NonNull Button buttonClose, @NonNull ImageButton buttonNext, @NonNull ImageButton buttonPrev, @NonNull LottieAnimationView dialogLottie, @NonNull View fieldClose, @NonNull ImageView icon, @NonNull View layoutButtons, @NonNull View layoutOverlayButtons, @NonNull View layoutTitle, @NonNull TextView textClose, @NonNull TextView textExtraInfo, @NonNull TextView title, @NonNull TextView txtDeliveryCount, @NonNull TextView txtNextDelivery, @NonNull TextView txtTodayCount) {
     this.rootView = rootView;
     this.btnDelivery = btnDelivery;
     this.btnStudy = btnStudy;
@@ -133,19 +135,19 @@ public final class ActivityContentPopupBinding implements ViewBinding {
       }
 
       id = R.id.button_close;
-      View buttonClose = ViewBindings.findChildViewById(rootView, id);
+      Button buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.button_next;
-      View buttonNext = ViewBindings.findChildViewById(rootView, id);
+      ImageButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.button_prev;
-      View buttonPrev = ViewBindings.findChildViewById(rootView, id);
+      ImageButton buttonPrev = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrev == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,16 +27,16 @@ public final class ActivityEditedListBinding implements ViewBinding {
   public final View bgEditedContentList;
 
   @NonNull
-  public final View buttonCancel;
+  public final Button buttonCancel;
 
   @NonNull
   public final View buttonDeleteAll;
 
   @NonNull
-  public final View buttonEdit;
+  public final Button buttonEdit;
 
   @NonNull
-  public final View buttonOk;
+  public final Button buttonOk;
 
   @NonNull
   public final View header;
@@ -55,7 +56,7 @@ public final class ActivityEditedListBinding implements ViewBinding {
   @NonNull
   public final TextView titleHeader;
 
-  private ActivityEditedListBinding(@NonNull LinearLayout rootView, @NonNull View bgEditedContentList, @NonNull View buttonCancel, @NonNull View buttonDeleteAll, @NonNull View buttonEdit, @NonNull View buttonOk, @NonNull View header, @NonNull ImageView iconHeader, @NonNull LayoutNoItemBinding itemNoItem, @NonNull View layoutButtons, @NonNull RecyclerView listContent, @NonNull TextView titleHeader) {
+  private ActivityEditedListBinding(@NonNull LinearLayout rootView, @NonNull View bgEditedContentList, @NonNull Button buttonCancel, @NonNull View buttonDeleteAll, @NonNull Button buttonEdit, @NonNull Button buttonOk, @NonNull View header, @NonNull ImageView iconHeader, @NonNull LayoutNoItemBinding itemNoItem, @NonNull View layoutButtons, @NonNull RecyclerView listContent, @NonNull TextView titleHeader) {
     this.rootView = rootView;
     this.bgEditedContentList = bgEditedContentList;
     this.buttonCancel = buttonCancel;
@@ -102,7 +103,7 @@ public final class ActivityEditedListBinding implements ViewBinding {
       }
 
       id = R.id.button_cancel;
-      View buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
@@ -114,13 +115,13 @@ public final class ActivityEditedListBinding implements ViewBinding {
       }
 
       id = R.id.button_edit;
-      View buttonEdit = ViewBindings.findChildViewById(rootView, id);
+      Button buttonEdit = ViewBindings.findChildViewById(rootView, id);
       if (buttonEdit == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      View buttonOk = ViewBindings.findChildViewById(rootView, id);
+      Button buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }

@@ -3,7 +3,10 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +23,7 @@ public final class ActivitySettingPhraseSizeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View buttonClose;
+  public final Button buttonClose;
 
   @NonNull
   public final ItemSettingScaleBinding itemDefault;
@@ -35,18 +38,18 @@ public final class ActivitySettingPhraseSizeBinding implements ViewBinding {
   public final ItemSettingScaleBinding itemSentence;
 
   @NonNull
-  public final View scroll;
+  public final ScrollView scroll;
 
   @NonNull
-  public final View textExplain;
+  public final TextView textExplain;
 
   @NonNull
-  public final View textReference;
+  public final TextView textReference;
 
   @NonNull
-  public final View textSentence;
+  public final TextView textSentence;
 
-  private ActivitySettingPhraseSizeBinding(@NonNull LinearLayout rootView, @NonNull View buttonClose, @NonNull ItemSettingScaleBinding itemDefault, @NonNull ItemSettingScaleBinding itemDetail, @NonNull ItemSettingScaleBinding itemMeaning, @NonNull ItemSettingScaleBinding itemSentence, @NonNull View scroll, @NonNull View textExplain, @NonNull View textReference, @NonNull View textSentence) {
+  private ActivitySettingPhraseSizeBinding(@NonNull LinearLayout rootView, @NonNull Button buttonClose, @NonNull ItemSettingScaleBinding itemDefault, @NonNull ItemSettingScaleBinding itemDetail, @NonNull ItemSettingScaleBinding itemMeaning, @NonNull ItemSettingScaleBinding itemSentence, @NonNull ScrollView scroll, @NonNull TextView textExplain, @NonNull TextView textReference, @NonNull TextView textSentence) {
     this.rootView = rootView;
     this.buttonClose = buttonClose;
     this.itemDefault = itemDefault;
@@ -85,7 +88,7 @@ public final class ActivitySettingPhraseSizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_close;
-      View buttonClose = ViewBindings.findChildViewById(rootView, id);
+      Button buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
@@ -119,25 +122,25 @@ public final class ActivitySettingPhraseSizeBinding implements ViewBinding {
       ItemSettingScaleBinding binding_itemSentence = ItemSettingScaleBinding.bind(itemSentence);
 
       id = R.id.scroll;
-      View scroll = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.text_explain;
-      View textExplain = ViewBindings.findChildViewById(rootView, id);
+      TextView textExplain = ViewBindings.findChildViewById(rootView, id);
       if (textExplain == null) {
         break missingId;
       }
 
       id = R.id.text_reference;
-      View textReference = ViewBindings.findChildViewById(rootView, id);
+      TextView textReference = ViewBindings.findChildViewById(rootView, id);
       if (textReference == null) {
         break missingId;
       }
 
       id = R.id.text_sentence;
-      View textSentence = ViewBindings.findChildViewById(rootView, id);
+      TextView textSentence = ViewBindings.findChildViewById(rootView, id);
       if (textSentence == null) {
         break missingId;
       }

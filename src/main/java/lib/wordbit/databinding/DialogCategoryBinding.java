@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,10 +28,10 @@ public final class DialogCategoryBinding implements ViewBinding {
   public final View bgDialogCategory;
 
   @NonNull
-  public final View buttonCancel;
+  public final Button buttonCancel;
 
   @NonNull
-  public final View buttonOk;
+  public final Button buttonOk;
 
   @NonNull
   public final ImageView categoryOrderIcon;
@@ -68,7 +69,7 @@ public final class DialogCategoryBinding implements ViewBinding {
   @NonNull
   public final TextView orderText;
 
-  private DialogCategoryBinding(@NonNull LinearLayout rootView, @NonNull View bgDialogCategory, @NonNull View buttonCancel, @NonNull View buttonOk, @NonNull ImageView categoryOrderIcon, @NonNull View categoryOrderMent, @NonNull ExpandableListView expandableListCategory, @NonNull ExpandableListView expandableListLearnlevel, @NonNull HeaderCategoryBinding headerCategory, @NonNull HeaderLearnlevelBinding headerLearnlevel, @NonNull RecyclerView listCategory, @NonNull RecyclerView listLearnlevel, @NonNull View orderBtn, @NonNull View orderPopupDesc, @NonNull View orderPopupLayout, @NonNull TextView orderText) {
+  private DialogCategoryBinding(@NonNull LinearLayout rootView, @NonNull View bgDialogCategory, @NonNull Button buttonCancel, @NonNull Button buttonOk, @NonNull ImageView categoryOrderIcon, @NonNull View categoryOrderMent, @NonNull ExpandableListView expandableListCategory, @NonNull ExpandableListView expandableListLearnlevel, @NonNull HeaderCategoryBinding headerCategory, @NonNull HeaderLearnlevelBinding headerLearnlevel, @NonNull RecyclerView listCategory, @NonNull RecyclerView listLearnlevel, @NonNull View orderBtn, @NonNull View orderPopupDesc, @NonNull View orderPopupLayout, @NonNull TextView orderText) {
     this.rootView = rootView;
     this.bgDialogCategory = bgDialogCategory;
     this.buttonCancel = buttonCancel;
@@ -119,13 +120,13 @@ public final class DialogCategoryBinding implements ViewBinding {
       }
 
       id = R.id.button_cancel;
-      View buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      View buttonOk = ViewBindings.findChildViewById(rootView, id);
+      Button buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,10 +23,10 @@ public final class DialogHanjaFontSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View buttonCancel;
+  public final Button buttonCancel;
 
   @NonNull
-  public final View buttonOk;
+  public final Button buttonOk;
 
   @NonNull
   public final View layoutTitle;
@@ -36,7 +37,7 @@ public final class DialogHanjaFontSettingBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle;
 
-  private DialogHanjaFontSettingBinding(@NonNull LinearLayout rootView, @NonNull View buttonCancel, @NonNull View buttonOk, @NonNull View layoutTitle, @NonNull RecyclerView listFont, @NonNull TextView textTitle) {
+  private DialogHanjaFontSettingBinding(@NonNull LinearLayout rootView, @NonNull Button buttonCancel, @NonNull Button buttonOk, @NonNull View layoutTitle, @NonNull RecyclerView listFont, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.buttonCancel = buttonCancel;
     this.buttonOk = buttonOk;
@@ -71,13 +72,13 @@ public final class DialogHanjaFontSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_cancel;
-      View buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_ok;
-      View buttonOk = ViewBindings.findChildViewById(rootView, id);
+      Button buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,12 +17,12 @@ import lib.wordbit.R;
  */
 public abstract class DialogMatchGuideBinding extends ViewDataBinding {
   @NonNull
-  public final View btnClose;
+  public final Button btnClose;
 
   @NonNull
   public final View imgNotice;
 
-  protected DialogMatchGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnClose, View imgNotice) {
+  protected DialogMatchGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, View imgNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.imgNotice = imgNotice;

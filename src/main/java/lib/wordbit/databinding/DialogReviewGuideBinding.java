@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +17,9 @@ import lib.wordbit.R;
  */
 public abstract class DialogReviewGuideBinding extends ViewDataBinding {
   @NonNull
-  public final View btnClose;
+  public final Button btnClose;
 
-  protected DialogReviewGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnClose) {
+  protected DialogReviewGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
   }

@@ -30,7 +30,7 @@ public class DialogReviewGuideBindingImpl extends DialogReviewGuideBinding {
     }
     private DialogReviewGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

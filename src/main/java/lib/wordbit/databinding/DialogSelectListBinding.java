@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import lib.wordbit.R;
  */
 public abstract class DialogSelectListBinding extends ViewDataBinding {
   @NonNull
-  public final View btnClose;
+  public final Button btnClose;
 
   @NonNull
   public final ViewGroup containerSelection;
@@ -39,7 +40,7 @@ public abstract class DialogSelectListBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtTitle;
 
-  protected DialogSelectListBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnClose, ViewGroup containerSelection, View layoutTitle, ProgressBar loadingProgressBar, CompoundButton radioBtn, TextView textTitle, TextView txtTitle) {
+  protected DialogSelectListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, ViewGroup containerSelection, View layoutTitle, ProgressBar loadingProgressBar, CompoundButton radioBtn, TextView textTitle, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.containerSelection = containerSelection;

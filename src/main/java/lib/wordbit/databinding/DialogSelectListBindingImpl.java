@@ -36,7 +36,7 @@ public class DialogSelectListBindingImpl extends DialogSelectListBinding {
     }
     private DialogSelectListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.Button) bindings[1]
             , (android.view.ViewGroup) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ProgressBar) bindings[4]

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -21,10 +22,10 @@ public final class DialogSettingThemeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View buttonCancel;
+  public final Button buttonCancel;
 
   @NonNull
-  public final View buttonDone;
+  public final Button buttonDone;
 
   @NonNull
   public final View fieldCongratulation;
@@ -32,7 +33,7 @@ public final class DialogSettingThemeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView listTheme;
 
-  private DialogSettingThemeBinding(@NonNull LinearLayout rootView, @NonNull View buttonCancel, @NonNull View buttonDone, @NonNull View fieldCongratulation, @NonNull RecyclerView listTheme) {
+  private DialogSettingThemeBinding(@NonNull LinearLayout rootView, @NonNull Button buttonCancel, @NonNull Button buttonDone, @NonNull View fieldCongratulation, @NonNull RecyclerView listTheme) {
     this.rootView = rootView;
     this.buttonCancel = buttonCancel;
     this.buttonDone = buttonDone;
@@ -66,13 +67,13 @@ public final class DialogSettingThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_cancel;
-      View buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_done;
-      View buttonDone = ViewBindings.findChildViewById(rootView, id);
+      Button buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,7 +43,7 @@ public abstract class FragmentDeliveryFourWordBinding extends ViewDataBinding {
   public final View layoutFunMain;
 
   @NonNull
-  public final ViewGroup layoutFunScroll;
+  public final ScrollView layoutFunScroll;
 
   @NonNull
   public final View lineShare;
@@ -51,7 +52,7 @@ public abstract class FragmentDeliveryFourWordBinding extends ViewDataBinding {
   public final TextView textExample;
 
   @NonNull
-  public final View textExampleTitle;
+  public final TextView textExampleTitle;
 
   @NonNull
   public final TextView textFunExplain;
@@ -69,13 +70,13 @@ public abstract class FragmentDeliveryFourWordBinding extends ViewDataBinding {
   public final TextView textShortfrom;
 
   @NonNull
-  public final View textShortfromTitle;
+  public final TextView textShortfromTitle;
 
   @NonNull
   public final TextView textSimilar;
 
   @NonNull
-  public final View textSimilarTitle;
+  public final TextView textSimilarTitle;
 
   @NonNull
   public final TextView textTtsContent;
@@ -84,9 +85,9 @@ public abstract class FragmentDeliveryFourWordBinding extends ViewDataBinding {
   public final TextView textWord;
 
   @NonNull
-  public final View textWordTitle;
+  public final TextView textWordTitle;
 
-  protected FragmentDeliveryFourWordBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View imgMain, View layoutFunMain, ViewGroup layoutFunScroll, View lineShare, TextView textExample, View textExampleTitle, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, View textShortfromTitle, TextView textSimilar, View textSimilarTitle, TextView textTtsContent, TextView textWord, View textWordTitle) {
+  protected FragmentDeliveryFourWordBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View imgMain, View layoutFunMain, ScrollView layoutFunScroll, View lineShare, TextView textExample, TextView textExampleTitle, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, TextView textShortfromTitle, TextView textSimilar, TextView textSimilarTitle, TextView textTtsContent, TextView textWord, TextView textWordTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFunDownload = btnFunDownload;
     this.btnFunShare = btnFunShare;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public abstract class FragmentDeliveryFunBinding extends ViewDataBinding {
   public final View layoutFunMain;
 
   @NonNull
-  public final ViewGroup layoutFunScroll;
+  public final ScrollView layoutFunScroll;
 
   @NonNull
   public final View lineShare;
@@ -65,9 +66,9 @@ public abstract class FragmentDeliveryFunBinding extends ViewDataBinding {
   public final TextView textWord;
 
   @NonNull
-  public final View textWordTitle;
+  public final TextView textWordTitle;
 
-  protected FragmentDeliveryFunBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnFunTts, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutFunMain, ViewGroup layoutFunScroll, View lineShare, LottieAnimationView lottieDelivery, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textWord, View textWordTitle) {
+  protected FragmentDeliveryFunBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnFunTts, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutFunMain, ScrollView layoutFunScroll, View lineShare, LottieAnimationView lottieDelivery, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textWord, TextView textWordTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFunDownload = btnFunDownload;
     this.btnFunShare = btnFunShare;

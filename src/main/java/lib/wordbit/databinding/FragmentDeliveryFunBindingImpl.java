@@ -52,7 +52,7 @@ public class FragmentDeliveryFunBindingImpl extends FragmentDeliveryFunBinding {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.ViewGroup) bindings[8]
+            , (android.widget.ScrollView) bindings[8]
             , (android.view.View) bindings[9]
             , (com.airbnb.lottie.LottieAnimationView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -60,7 +60,7 @@ public class FragmentDeliveryFunBindingImpl extends FragmentDeliveryFunBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,22 +21,22 @@ import lib.wordbit.R;
  */
 public abstract class FragmentDeliveryPatternBinding extends ViewDataBinding {
   @NonNull
-  public final View btnExplain1Tts;
+  public final ImageView btnExplain1Tts;
 
   @NonNull
-  public final View btnExplain2Tts;
+  public final ImageView btnExplain2Tts;
 
   @NonNull
-  public final View btnExplain3Tts;
+  public final ImageView btnExplain3Tts;
 
   @NonNull
-  public final View btnExplain4Tts;
+  public final ImageView btnExplain4Tts;
 
   @NonNull
-  public final View btnExplain5Tts;
+  public final ImageView btnExplain5Tts;
 
   @NonNull
-  public final View btnExplain6Tts;
+  public final ImageView btnExplain6Tts;
 
   @NonNull
   public final View btnFunDownload;
@@ -74,7 +75,7 @@ public abstract class FragmentDeliveryPatternBinding extends ViewDataBinding {
   public final View layoutFunMain;
 
   @NonNull
-  public final ViewGroup layoutFunScroll;
+  public final ScrollView layoutFunScroll;
 
   @NonNull
   public final View layoutPatternContent;
@@ -101,40 +102,40 @@ public abstract class FragmentDeliveryPatternBinding extends ViewDataBinding {
   public final LottieAnimationView lottieDelivery;
 
   @NonNull
-  public final View textExplain1;
+  public final TextView textExplain1;
 
   @NonNull
-  public final View textExplain1Meaning;
+  public final TextView textExplain1Meaning;
 
   @NonNull
-  public final View textExplain2;
+  public final TextView textExplain2;
 
   @NonNull
-  public final View textExplain2Meaning;
+  public final TextView textExplain2Meaning;
 
   @NonNull
-  public final View textExplain3;
+  public final TextView textExplain3;
 
   @NonNull
-  public final View textExplain3Meaning;
+  public final TextView textExplain3Meaning;
 
   @NonNull
-  public final View textExplain4;
+  public final TextView textExplain4;
 
   @NonNull
-  public final View textExplain4Meaning;
+  public final TextView textExplain4Meaning;
 
   @NonNull
-  public final View textExplain5;
+  public final TextView textExplain5;
 
   @NonNull
-  public final View textExplain5Meaning;
+  public final TextView textExplain5Meaning;
 
   @NonNull
-  public final View textExplain6;
+  public final TextView textExplain6;
 
   @NonNull
-  public final View textExplain6Meaning;
+  public final TextView textExplain6Meaning;
 
   @NonNull
   public final TextView textFunExplain;
@@ -166,7 +167,7 @@ public abstract class FragmentDeliveryPatternBinding extends ViewDataBinding {
   @NonNull
   public final View textWordTitle;
 
-  protected FragmentDeliveryPatternBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnExplain1Tts, View btnExplain2Tts, View btnExplain3Tts, View btnExplain4Tts, View btnExplain5Tts, View btnExplain6Tts, View btnFunDownload, View btnFunShare, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ViewGroup layoutFunScroll, View layoutPatternContent, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, LottieAnimationView lottieDelivery, View textExplain1, View textExplain1Meaning, View textExplain2, View textExplain2Meaning, View textExplain3, View textExplain3Meaning, View textExplain4, View textExplain4Meaning, View textExplain5, View textExplain5Meaning, View textExplain6, View textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, View textShortfromTitle, TextView textSimilar, View textSimilarTitle, TextView textWord, View textWordTitle) {
+  protected FragmentDeliveryPatternBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnExplain1Tts, ImageView btnExplain2Tts, ImageView btnExplain3Tts, ImageView btnExplain4Tts, ImageView btnExplain5Tts, ImageView btnExplain6Tts, View btnFunDownload, View btnFunShare, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ScrollView layoutFunScroll, View layoutPatternContent, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, LottieAnimationView lottieDelivery, TextView textExplain1, TextView textExplain1Meaning, TextView textExplain2, TextView textExplain2Meaning, TextView textExplain3, TextView textExplain3Meaning, TextView textExplain4, TextView textExplain4Meaning, TextView textExplain5, TextView textExplain5Meaning, TextView textExplain6, TextView textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, View textShortfromTitle, TextView textSimilar, View textSimilarTitle, TextView textWord, View textWordTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnExplain1Tts = btnExplain1Tts;
     this.btnExplain2Tts = btnExplain2Tts;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public abstract class FragmentDeliverySoundBinding extends ViewDataBinding {
   public final View layoutFunMain;
 
   @NonNull
-  public final ViewGroup layoutFunScroll;
+  public final ScrollView layoutFunScroll;
 
   @NonNull
   public final View lineShare;
@@ -59,7 +60,7 @@ public abstract class FragmentDeliverySoundBinding extends ViewDataBinding {
   @NonNull
   public final TextView textShortForm;
 
-  protected FragmentDeliverySoundBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutFunMain, ViewGroup layoutFunScroll, View lineShare, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortForm) {
+  protected FragmentDeliverySoundBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutFunMain, ScrollView layoutFunScroll, View lineShare, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortForm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFunDownload = btnFunDownload;
     this.btnFunShare = btnFunShare;

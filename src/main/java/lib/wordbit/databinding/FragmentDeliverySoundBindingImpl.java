@@ -50,7 +50,7 @@ public class FragmentDeliverySoundBindingImpl extends FragmentDeliverySoundBindi
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.ViewGroup) bindings[8]
+            , (android.widget.ScrollView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,7 +39,7 @@ public abstract class FragmentDeliveryTalkBinding extends ViewDataBinding {
   public final View layoutFunMain;
 
   @NonNull
-  public final ViewGroup layoutFunScroll;
+  public final ScrollView layoutFunScroll;
 
   @NonNull
   public final ViewGroup layoutMain;
@@ -49,7 +50,7 @@ public abstract class FragmentDeliveryTalkBinding extends ViewDataBinding {
   @NonNull
   public final TextView textShare;
 
-  protected FragmentDeliveryTalkBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnHint, View containerQuizExample, View imageLogo, View imgAppIcon, View layoutFunMain, ViewGroup layoutFunScroll, ViewGroup layoutMain, View lineShare, TextView textShare) {
+  protected FragmentDeliveryTalkBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnHint, View containerQuizExample, View imageLogo, View imgAppIcon, View layoutFunMain, ScrollView layoutFunScroll, ViewGroup layoutMain, View lineShare, TextView textShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFunDownload = btnFunDownload;
     this.btnFunShare = btnFunShare;

@@ -47,7 +47,7 @@ public class FragmentDeliveryTalkBindingImpl extends FragmentDeliveryTalkBinding
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.ViewGroup) bindings[8]
+            , (android.widget.ScrollView) bindings[8]
             , (android.view.ViewGroup) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lib.wordbit.R;
+import lib.wordbit.utils.LockableScrollView;
 
 /**
  * View binding for fragment_learn_hanja.xml.
@@ -24,13 +24,13 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View containerHanjaInfobox;
+  public final LinearLayout containerHanjaInfobox;
 
   @NonNull
   public final LayoutItemExamplesBinding fieldExamples;
 
   @NonNull
-  public final View hanja1Background;
+  public final ImageView hanja1Background;
 
   @NonNull
   public final View hanja1BgCover;
@@ -159,7 +159,7 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
   public final View hanja1WriteCloseBtn;
 
   @NonNull
-  public final View hanja1WriteField;
+  public final WebView hanja1WriteField;
 
   @NonNull
   public final View hanja1WriteLayout;
@@ -174,9 +174,9 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
   public final View hanja2TextExampleType;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final LockableScrollView scrollView;
 
-  private FragmentLearnHanjaBinding(@NonNull LinearLayout rootView, @NonNull View containerHanjaInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View hanja1Background, @NonNull View hanja1BgCover, @NonNull View hanja1BgGrid, @NonNull View hanja1BtnSwitchExampleType, @NonNull View hanja1ButtonMoreWord, @NonNull ButtonReportBinding hanja1ButtonReportErrorWord, @NonNull TextView hanja1ExamInfo, @NonNull WebView hanja1Field, @NonNull View hanja1FieldSwitchExample, @NonNull ImageView hanja1IconTtsWord, @NonNull ImageView hanja1ImgExampleStart, @NonNull View hanja1InfoShowBtn, @NonNull View hanja1LayoutDetailWord, @NonNull View hanja1LayoutExampleGame, @NonNull View hanja1LayoutGrammerWord, @NonNull View hanja1LayoutMainWord, @NonNull View hanja1LayoutTtsWord, @NonNull View hanja1MainDivider1, @NonNull View hanja1MainLayout, @NonNull View hanja1MainWriteBtn, @NonNull View hanja1MeanShowBtn, @NonNull View hanja1Setting, @NonNull View hanja1Setting2, @NonNull View hanja1ShowBtn, @NonNull View hanja1StopAnimation, @NonNull TextView hanja1StrokeCount, @NonNull View hanja1StrokeShowBtn, @NonNull View hanja1TextEmojiGuide, @NonNull TextView hanja1TextExampleStart, @NonNull TextView hanja1TextExampleType, @NonNull TextView hanja1TextGrammerWord, @NonNull TextView hanja1TextMainHanja, @NonNull TextView hanja1TextMainWord, @NonNull TextView hanja1TextMeanHanja, @NonNull TextView hanja1TextMeanWord, @NonNull View hanja1TextMoreWord, @NonNull TextView hanja1TextTtsWord, @NonNull TextView hanja1TextVoice2SymbolWord, @NonNull View hanja1TopLayout, @NonNull View hanja1WriteAnimation, @NonNull View hanja1WriteBgGrid, @NonNull View hanja1WriteClearBtn, @NonNull View hanja1WriteCloseBtn, @NonNull View hanja1WriteField, @NonNull View hanja1WriteLayout, @NonNull ImageView hanja1WriteShowBtn, @NonNull TextView hanja1WriteTextMean, @NonNull View hanja2TextExampleType, @NonNull ScrollView scrollView) {
+  private FragmentLearnHanjaBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerHanjaInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull ImageView hanja1Background, @NonNull View hanja1BgCover, @NonNull View hanja1BgGrid, @NonNull View hanja1BtnSwitchExampleType, @NonNull View hanja1ButtonMoreWord, @NonNull ButtonReportBinding hanja1ButtonReportErrorWord, @NonNull TextView hanja1ExamInfo, @NonNull WebView hanja1Field, @NonNull View hanja1FieldSwitchExample, @NonNull ImageView hanja1IconTtsWord, @NonNull ImageView hanja1ImgExampleStart, @NonNull View hanja1InfoShowBtn, @NonNull View hanja1LayoutDetailWord, @NonNull View hanja1LayoutExampleGame, @NonNull View hanja1LayoutGrammerWord, @NonNull View hanja1LayoutMainWord, @NonNull View hanja1LayoutTtsWord, @NonNull View hanja1MainDivider1, @NonNull View hanja1MainLayout, @NonNull View hanja1MainWriteBtn, @NonNull View hanja1MeanShowBtn, @NonNull View hanja1Setting, @NonNull View hanja1Setting2, @NonNull View hanja1ShowBtn, @NonNull View hanja1StopAnimation, @NonNull TextView hanja1StrokeCount, @NonNull View hanja1StrokeShowBtn, @NonNull View hanja1TextEmojiGuide, @NonNull TextView hanja1TextExampleStart, @NonNull TextView hanja1TextExampleType, @NonNull TextView hanja1TextGrammerWord, @NonNull TextView hanja1TextMainHanja, @NonNull TextView hanja1TextMainWord, @NonNull TextView hanja1TextMeanHanja, @NonNull TextView hanja1TextMeanWord, @NonNull View hanja1TextMoreWord, @NonNull TextView hanja1TextTtsWord, @NonNull TextView hanja1TextVoice2SymbolWord, @NonNull View hanja1TopLayout, @NonNull View hanja1WriteAnimation, @NonNull View hanja1WriteBgGrid, @NonNull View hanja1WriteClearBtn, @NonNull View hanja1WriteCloseBtn, @NonNull WebView hanja1WriteField, @NonNull View hanja1WriteLayout, @NonNull ImageView hanja1WriteShowBtn, @NonNull TextView hanja1WriteTextMean, @NonNull View hanja2TextExampleType, @NonNull LockableScrollView scrollView) {
     this.rootView = rootView;
     this.containerHanjaInfobox = containerHanjaInfobox;
     this.fieldExamples = fieldExamples;
@@ -257,7 +257,7 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_hanja_infobox;
-      View containerHanjaInfobox = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerHanjaInfobox = ViewBindings.findChildViewById(rootView, id);
       if (containerHanjaInfobox == null) {
         break missingId;
       }
@@ -270,7 +270,7 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
       LayoutItemExamplesBinding binding_fieldExamples = LayoutItemExamplesBinding.bind(fieldExamples);
 
       id = R.id.hanja1_background;
-      View hanja1Background = ViewBindings.findChildViewById(rootView, id);
+      ImageView hanja1Background = ViewBindings.findChildViewById(rootView, id);
       if (hanja1Background == null) {
         break missingId;
       }
@@ -529,7 +529,7 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
       }
 
       id = R.id.hanja1_write_field;
-      View hanja1WriteField = ViewBindings.findChildViewById(rootView, id);
+      WebView hanja1WriteField = ViewBindings.findChildViewById(rootView, id);
       if (hanja1WriteField == null) {
         break missingId;
       }
@@ -559,7 +559,7 @@ public final class FragmentLearnHanjaBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      LockableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
   public final ButtonReportBinding buttonReportErrorWord;
 
   @NonNull
-  public final View containerWordInfobox;
+  public final LinearLayout containerWordInfobox;
 
   @NonNull
   public final View dummyArea1;
@@ -44,7 +44,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
   public final View fieldSwitchExample;
 
   @NonNull
-  public final View hanjaBackground2;
+  public final ImageView hanjaBackground2;
 
   @NonNull
   public final View hanjaSetting2;
@@ -109,7 +109,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
   @NonNull
   public final TextView textVoice2SymbolWord;
 
-  private FragmentLearnHanjaImageBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull View containerWordInfobox, @NonNull View dummyArea1, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull View hanjaBackground2, @NonNull View hanjaSetting2, @NonNull View hanjaTopLayout, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull View textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
+  private FragmentLearnHanjaImageBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull LinearLayout containerWordInfobox, @NonNull View dummyArea1, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView hanjaBackground2, @NonNull View hanjaSetting2, @NonNull View hanjaTopLayout, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull View textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
     this.rootView = rootView;
     this.btnSwitchExampleType = btnSwitchExampleType;
     this.buttonMoreWord = buttonMoreWord;
@@ -187,7 +187,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
       ButtonReportBinding binding_buttonReportErrorWord = ButtonReportBinding.bind(buttonReportErrorWord);
 
       id = R.id.container_word_infobox;
-      View containerWordInfobox = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerWordInfobox = ViewBindings.findChildViewById(rootView, id);
       if (containerWordInfobox == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
       }
 
       id = R.id.hanja_background2;
-      View hanjaBackground2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView hanjaBackground2 = ViewBindings.findChildViewById(rootView, id);
       if (hanjaBackground2 == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
   public final ButtonReportBinding o2ButtonReportErrorWord;
 
   @NonNull
-  public final View o2ContainerWordInfobox;
+  public final LinearLayout o2ContainerWordInfobox;
 
   @NonNull
   public final View o2DummyArea1;
@@ -44,7 +44,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
   public final View o2FieldSwitchExample;
 
   @NonNull
-  public final View o2HanjaBackground2;
+  public final ImageView o2HanjaBackground2;
 
   @NonNull
   public final View o2HanjaSetting2;
@@ -106,7 +106,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
   @NonNull
   public final ScrollView scrollView;
 
-  private FragmentLearnWord2Binding(@NonNull LinearLayout rootView, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View o2BtnSwitchExampleType, @NonNull View o2ButtonMoreWord, @NonNull ButtonReportBinding o2ButtonReportErrorWord, @NonNull View o2ContainerWordInfobox, @NonNull View o2DummyArea1, @NonNull View o2FieldSwitchExample, @NonNull View o2HanjaBackground2, @NonNull View o2HanjaSetting2, @NonNull View o2HanjaTopLayout, @NonNull ImageView o2ImgExampleStart, @NonNull ImageView o2ImgSwitchExample, @NonNull View o2LayoutDetailWord, @NonNull View o2LayoutExampleGame, @NonNull View o2LayoutGrammerWord, @NonNull View o2LayoutMainWord, @NonNull View o2LineSwitchExample, @NonNull View o2PhotoViewBtn, @NonNull View o2TextEmojiGuide, @NonNull TextView o2TextExampleStart, @NonNull TextView o2TextExampleType, @NonNull TextView o2TextGrammerWord, @NonNull TextView o2TextMainWord, @NonNull TextView o2TextMeanWord, @NonNull View o2TextMoreWord, @NonNull TextView o2TextTtsWord, @NonNull TextView o2TextVoice2SymbolWord, @NonNull ScrollView scrollView) {
+  private FragmentLearnWord2Binding(@NonNull LinearLayout rootView, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View o2BtnSwitchExampleType, @NonNull View o2ButtonMoreWord, @NonNull ButtonReportBinding o2ButtonReportErrorWord, @NonNull LinearLayout o2ContainerWordInfobox, @NonNull View o2DummyArea1, @NonNull View o2FieldSwitchExample, @NonNull ImageView o2HanjaBackground2, @NonNull View o2HanjaSetting2, @NonNull View o2HanjaTopLayout, @NonNull ImageView o2ImgExampleStart, @NonNull ImageView o2ImgSwitchExample, @NonNull View o2LayoutDetailWord, @NonNull View o2LayoutExampleGame, @NonNull View o2LayoutGrammerWord, @NonNull View o2LayoutMainWord, @NonNull View o2LineSwitchExample, @NonNull View o2PhotoViewBtn, @NonNull View o2TextEmojiGuide, @NonNull TextView o2TextExampleStart, @NonNull TextView o2TextExampleType, @NonNull TextView o2TextGrammerWord, @NonNull TextView o2TextMainWord, @NonNull TextView o2TextMeanWord, @NonNull View o2TextMoreWord, @NonNull TextView o2TextTtsWord, @NonNull TextView o2TextVoice2SymbolWord, @NonNull ScrollView scrollView) {
     this.rootView = rootView;
     this.fieldExamples = fieldExamples;
     this.o2BtnSwitchExampleType = o2BtnSwitchExampleType;
@@ -190,7 +190,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
       ButtonReportBinding binding_o2ButtonReportErrorWord = ButtonReportBinding.bind(o2ButtonReportErrorWord);
 
       id = R.id.o2_container_word_infobox;
-      View o2ContainerWordInfobox = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout o2ContainerWordInfobox = ViewBindings.findChildViewById(rootView, id);
       if (o2ContainerWordInfobox == null) {
         break missingId;
       }
@@ -208,7 +208,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
       }
 
       id = R.id.o2_hanja_background2;
-      View o2HanjaBackground2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView o2HanjaBackground2 = ViewBindings.findChildViewById(rootView, id);
       if (o2HanjaBackground2 == null) {
         break missingId;
       }

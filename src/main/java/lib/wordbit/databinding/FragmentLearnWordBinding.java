@@ -32,7 +32,7 @@ public final class FragmentLearnWordBinding implements ViewBinding {
   public final ButtonReportBinding buttonReportErrorWord;
 
   @NonNull
-  public final View containerWordInfobox;
+  public final LinearLayout containerWordInfobox;
 
   @NonNull
   public final LayoutItemExamplesBinding fieldExamples;
@@ -97,7 +97,7 @@ public final class FragmentLearnWordBinding implements ViewBinding {
   @NonNull
   public final TextView textVoice2SymbolWord;
 
-  private FragmentLearnWordBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull View containerWordInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull View textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
+  private FragmentLearnWordBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull LinearLayout containerWordInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull View textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
     this.rootView = rootView;
     this.btnSwitchExampleType = btnSwitchExampleType;
     this.buttonMoreWord = buttonMoreWord;
@@ -171,7 +171,7 @@ public final class FragmentLearnWordBinding implements ViewBinding {
       ButtonReportBinding binding_buttonReportErrorWord = ButtonReportBinding.bind(buttonReportErrorWord);
 
       id = R.id.container_word_infobox;
-      View containerWordInfobox = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerWordInfobox = ViewBindings.findChildViewById(rootView, id);
       if (containerWordInfobox == null) {
         break missingId;
       }

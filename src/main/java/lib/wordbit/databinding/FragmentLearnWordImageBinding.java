@@ -23,7 +23,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View bubbleBeginnerGuide;
+  public final LinearLayout bubbleBeginnerGuide;
 
   @NonNull
   public final ButtonReportBinding buttonReportErrorWordImage;
@@ -35,7 +35,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   public final View imageBeginnerImage;
 
   @NonNull
-  public final View imageTriangleBeginnerGuide;
+  public final ImageView imageTriangleBeginnerGuide;
 
   @NonNull
   public final View layoutBeginnerImageClose;
@@ -59,10 +59,10 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final View textBeginnerGuide1;
+  public final TextView textBeginnerGuide1;
 
   @NonNull
-  public final View textBeginnerGuide2;
+  public final TextView textBeginnerGuide2;
 
   @NonNull
   public final View textBeginnerImageOpen;
@@ -79,7 +79,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   @NonNull
   public final TextView textVoice2SymbolImge;
 
-  private FragmentLearnWordImageBinding(@NonNull LinearLayout rootView, @NonNull View bubbleBeginnerGuide, @NonNull ButtonReportBinding buttonReportErrorWordImage, @NonNull ImageView iconTtsWordImage, @NonNull View imageBeginnerImage, @NonNull View imageTriangleBeginnerGuide, @NonNull View layoutBeginnerImageClose, @NonNull View layoutBeginnerImageOpen, @NonNull View layoutBeginnnerGuide, @NonNull View layoutDetailWordImage, @NonNull View layoutMainWordImage, @NonNull View layoutTtsWordImage, @NonNull ScrollView scrollView, @NonNull View textBeginnerGuide1, @NonNull View textBeginnerGuide2, @NonNull View textBeginnerImageOpen, @NonNull TextView textMainWordImage, @NonNull TextView textMeanWordImage, @NonNull TextView textTtsWordImage, @NonNull TextView textVoice2SymbolImge) {
+  private FragmentLearnWordImageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bubbleBeginnerGuide, @NonNull ButtonReportBinding buttonReportErrorWordImage, @NonNull ImageView iconTtsWordImage, @NonNull View imageBeginnerImage, @NonNull ImageView imageTriangleBeginnerGuide, @NonNull View layoutBeginnerImageClose, @NonNull View layoutBeginnerImageOpen, @NonNull View layoutBeginnnerGuide, @NonNull View layoutDetailWordImage, @NonNull View layoutMainWordImage, @NonNull View layoutTtsWordImage, @NonNull ScrollView scrollView, @NonNull TextView textBeginnerGuide1, @NonNull TextView textBeginnerGuide2, @NonNull View textBeginnerImageOpen, @NonNull TextView textMainWordImage, @NonNull TextView textMeanWordImage, @NonNull TextView textTtsWordImage, @NonNull TextView textVoice2SymbolImge) {
     this.rootView = rootView;
     this.bubbleBeginnerGuide = bubbleBeginnerGuide;
     this.buttonReportErrorWordImage = buttonReportErrorWordImage;
@@ -128,7 +128,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bubble_beginner_guide;
-      View bubbleBeginnerGuide = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bubbleBeginnerGuide = ViewBindings.findChildViewById(rootView, id);
       if (bubbleBeginnerGuide == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
       }
 
       id = R.id.image_triangle_beginner_guide;
-      View imageTriangleBeginnerGuide = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageTriangleBeginnerGuide = ViewBindings.findChildViewById(rootView, id);
       if (imageTriangleBeginnerGuide == null) {
         break missingId;
       }
@@ -201,13 +201,13 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
       }
 
       id = R.id.text_beginner_guide1;
-      View textBeginnerGuide1 = ViewBindings.findChildViewById(rootView, id);
+      TextView textBeginnerGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (textBeginnerGuide1 == null) {
         break missingId;
       }
 
       id = R.id.text_beginner_guide2;
-      View textBeginnerGuide2 = ViewBindings.findChildViewById(rootView, id);
+      TextView textBeginnerGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (textBeginnerGuide2 == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ public final class LayoutItemExamplesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View headerExample;
+  public final TextView headerExample;
 
   @NonNull
   public final LayoutItemExampleBinding itemExample1;
@@ -40,7 +41,7 @@ public final class LayoutItemExamplesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutExample;
 
-  private LayoutItemExamplesBinding(@NonNull LinearLayout rootView, @NonNull View headerExample, @NonNull LayoutItemExampleBinding itemExample1, @NonNull LayoutItemExampleBinding itemExample2, @NonNull LayoutItemExampleBinding itemExample3, @NonNull LayoutItemExampleBinding itemExample4, @NonNull LayoutItemExampleBinding itemExample5, @NonNull LinearLayout layoutExample) {
+  private LayoutItemExamplesBinding(@NonNull LinearLayout rootView, @NonNull TextView headerExample, @NonNull LayoutItemExampleBinding itemExample1, @NonNull LayoutItemExampleBinding itemExample2, @NonNull LayoutItemExampleBinding itemExample3, @NonNull LayoutItemExampleBinding itemExample4, @NonNull LayoutItemExampleBinding itemExample5, @NonNull LinearLayout layoutExample) {
     this.rootView = rootView;
     this.headerExample = headerExample;
     this.itemExample1 = itemExample1;
@@ -77,7 +78,7 @@ public final class LayoutItemExamplesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_example;
-      View headerExample = ViewBindings.findChildViewById(rootView, id);
+      TextView headerExample = ViewBindings.findChildViewById(rootView, id);
       if (headerExample == null) {
         break missingId;
       }

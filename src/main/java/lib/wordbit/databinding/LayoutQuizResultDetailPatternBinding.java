@@ -24,15 +24,15 @@ public final class LayoutQuizResultDetailPatternBinding implements ViewBinding {
   public final LayoutDetailPatternBinding fieldPatternDetail;
 
   @NonNull
-  public final View headerExplanation;
+  public final TextView headerExplanation;
 
   @NonNull
-  public final View layoutExplanation;
+  public final LinearLayout layoutExplanation;
 
   @NonNull
   public final TextView textExplanation;
 
-  private LayoutQuizResultDetailPatternBinding(@NonNull LinearLayout rootView, @NonNull LayoutDetailPatternBinding fieldPatternDetail, @NonNull View headerExplanation, @NonNull View layoutExplanation, @NonNull TextView textExplanation) {
+  private LayoutQuizResultDetailPatternBinding(@NonNull LinearLayout rootView, @NonNull LayoutDetailPatternBinding fieldPatternDetail, @NonNull TextView headerExplanation, @NonNull LinearLayout layoutExplanation, @NonNull TextView textExplanation) {
     this.rootView = rootView;
     this.fieldPatternDetail = fieldPatternDetail;
     this.headerExplanation = headerExplanation;
@@ -73,13 +73,13 @@ public final class LayoutQuizResultDetailPatternBinding implements ViewBinding {
       LayoutDetailPatternBinding binding_fieldPatternDetail = LayoutDetailPatternBinding.bind(fieldPatternDetail);
 
       id = R.id.header_explanation;
-      View headerExplanation = ViewBindings.findChildViewById(rootView, id);
+      TextView headerExplanation = ViewBindings.findChildViewById(rootView, id);
       if (headerExplanation == null) {
         break missingId;
       }
 
       id = R.id.layout_explanation;
-      View layoutExplanation = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutExplanation = ViewBindings.findChildViewById(rootView, id);
       if (layoutExplanation == null) {
         break missingId;
       }

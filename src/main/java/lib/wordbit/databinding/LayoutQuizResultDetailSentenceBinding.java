@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,15 +21,15 @@ public final class LayoutQuizResultDetailSentenceBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
-  public final View headerDescription;
+  public final TextView headerDescription;
 
   @NonNull
-  public final View layoutDescription;
+  public final LinearLayout layoutDescription;
 
   @NonNull
-  public final View textDescrption;
+  public final TextView textDescrption;
 
-  private LayoutQuizResultDetailSentenceBinding(@NonNull LinearLayout rootView, @NonNull View headerDescription, @NonNull View layoutDescription, @NonNull View textDescrption) {
+  private LayoutQuizResultDetailSentenceBinding(@NonNull LinearLayout rootView, @NonNull TextView headerDescription, @NonNull LinearLayout layoutDescription, @NonNull TextView textDescrption) {
     this.rootView = rootView;
     this.headerDescription = headerDescription;
     this.layoutDescription = layoutDescription;
@@ -61,19 +62,19 @@ public final class LayoutQuizResultDetailSentenceBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.header_description;
-      View headerDescription = ViewBindings.findChildViewById(rootView, id);
+      TextView headerDescription = ViewBindings.findChildViewById(rootView, id);
       if (headerDescription == null) {
         break missingId;
       }
 
       id = R.id.layout_description;
-      View layoutDescription = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
       id = R.id.text_descrption;
-      View textDescrption = ViewBindings.findChildViewById(rootView, id);
+      TextView textDescrption = ViewBindings.findChildViewById(rootView, id);
       if (textDescrption == null) {
         break missingId;
       }

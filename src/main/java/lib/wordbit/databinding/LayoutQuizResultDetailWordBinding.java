@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,21 +21,21 @@ public final class LayoutQuizResultDetailWordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View containerWordInfobox;
+  public final LinearLayout containerWordInfobox;
 
   @NonNull
   public final LayoutItemExamplesBinding fieldExamples;
 
   @NonNull
-  public final View headerDefinition;
+  public final TextView headerDefinition;
 
   @NonNull
-  public final View layoutDefinition;
+  public final LinearLayout layoutDefinition;
 
   @NonNull
-  public final View textDefinition;
+  public final TextView textDefinition;
 
-  private LayoutQuizResultDetailWordBinding(@NonNull LinearLayout rootView, @NonNull View containerWordInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View headerDefinition, @NonNull View layoutDefinition, @NonNull View textDefinition) {
+  private LayoutQuizResultDetailWordBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerWordInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull TextView headerDefinition, @NonNull LinearLayout layoutDefinition, @NonNull TextView textDefinition) {
     this.rootView = rootView;
     this.containerWordInfobox = containerWordInfobox;
     this.fieldExamples = fieldExamples;
@@ -69,7 +70,7 @@ public final class LayoutQuizResultDetailWordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_word_infobox;
-      View containerWordInfobox = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerWordInfobox = ViewBindings.findChildViewById(rootView, id);
       if (containerWordInfobox == null) {
         break missingId;
       }
@@ -82,19 +83,19 @@ public final class LayoutQuizResultDetailWordBinding implements ViewBinding {
       LayoutItemExamplesBinding binding_fieldExamples = LayoutItemExamplesBinding.bind(fieldExamples);
 
       id = R.id.header_definition;
-      View headerDefinition = ViewBindings.findChildViewById(rootView, id);
+      TextView headerDefinition = ViewBindings.findChildViewById(rootView, id);
       if (headerDefinition == null) {
         break missingId;
       }
 
       id = R.id.layout_definition;
-      View layoutDefinition = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDefinition = ViewBindings.findChildViewById(rootView, id);
       if (layoutDefinition == null) {
         break missingId;
       }
 
       id = R.id.text_definition;
-      View textDefinition = ViewBindings.findChildViewById(rootView, id);
+      TextView textDefinition = ViewBindings.findChildViewById(rootView, id);
       if (textDefinition == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View headerOthers;
+  public final TextView headerOthers;
 
   @NonNull
   public final View markMyAnswer1;
@@ -32,33 +33,33 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
   public final View markMyAnswer3;
 
   @NonNull
-  public final View textGrammarOther1;
+  public final TextView textGrammarOther1;
 
   @NonNull
-  public final View textGrammarOther2;
+  public final TextView textGrammarOther2;
 
   @NonNull
-  public final View textGrammarOther3;
+  public final TextView textGrammarOther3;
 
   @NonNull
-  public final View textMeanOther1;
+  public final TextView textMeanOther1;
 
   @NonNull
-  public final View textMeanOther2;
+  public final TextView textMeanOther2;
 
   @NonNull
-  public final View textMeanOther3;
+  public final TextView textMeanOther3;
 
   @NonNull
-  public final View textWordOther1;
+  public final TextView textWordOther1;
 
   @NonNull
-  public final View textWordOther2;
+  public final TextView textWordOther2;
 
   @NonNull
-  public final View textWordOther3;
+  public final TextView textWordOther3;
 
-  private LayoutQuizResultOthersBinding(@NonNull LinearLayout rootView, @NonNull View headerOthers, @NonNull View markMyAnswer1, @NonNull View markMyAnswer2, @NonNull View markMyAnswer3, @NonNull View textGrammarOther1, @NonNull View textGrammarOther2, @NonNull View textGrammarOther3, @NonNull View textMeanOther1, @NonNull View textMeanOther2, @NonNull View textMeanOther3, @NonNull View textWordOther1, @NonNull View textWordOther2, @NonNull View textWordOther3) {
+  private LayoutQuizResultOthersBinding(@NonNull LinearLayout rootView, @NonNull TextView headerOthers, @NonNull View markMyAnswer1, @NonNull View markMyAnswer2, @NonNull View markMyAnswer3, @NonNull TextView textGrammarOther1, @NonNull TextView textGrammarOther2, @NonNull TextView textGrammarOther3, @NonNull TextView textMeanOther1, @NonNull TextView textMeanOther2, @NonNull TextView textMeanOther3, @NonNull TextView textWordOther1, @NonNull TextView textWordOther2, @NonNull TextView textWordOther3) {
     this.rootView = rootView;
     this.headerOthers = headerOthers;
     this.markMyAnswer1 = markMyAnswer1;
@@ -101,7 +102,7 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_others;
-      View headerOthers = ViewBindings.findChildViewById(rootView, id);
+      TextView headerOthers = ViewBindings.findChildViewById(rootView, id);
       if (headerOthers == null) {
         break missingId;
       }
@@ -125,55 +126,55 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
       }
 
       id = R.id.text_grammar_other1;
-      View textGrammarOther1 = ViewBindings.findChildViewById(rootView, id);
+      TextView textGrammarOther1 = ViewBindings.findChildViewById(rootView, id);
       if (textGrammarOther1 == null) {
         break missingId;
       }
 
       id = R.id.text_grammar_other2;
-      View textGrammarOther2 = ViewBindings.findChildViewById(rootView, id);
+      TextView textGrammarOther2 = ViewBindings.findChildViewById(rootView, id);
       if (textGrammarOther2 == null) {
         break missingId;
       }
 
       id = R.id.text_grammar_other3;
-      View textGrammarOther3 = ViewBindings.findChildViewById(rootView, id);
+      TextView textGrammarOther3 = ViewBindings.findChildViewById(rootView, id);
       if (textGrammarOther3 == null) {
         break missingId;
       }
 
       id = R.id.text_mean_other1;
-      View textMeanOther1 = ViewBindings.findChildViewById(rootView, id);
+      TextView textMeanOther1 = ViewBindings.findChildViewById(rootView, id);
       if (textMeanOther1 == null) {
         break missingId;
       }
 
       id = R.id.text_mean_other2;
-      View textMeanOther2 = ViewBindings.findChildViewById(rootView, id);
+      TextView textMeanOther2 = ViewBindings.findChildViewById(rootView, id);
       if (textMeanOther2 == null) {
         break missingId;
       }
 
       id = R.id.text_mean_other3;
-      View textMeanOther3 = ViewBindings.findChildViewById(rootView, id);
+      TextView textMeanOther3 = ViewBindings.findChildViewById(rootView, id);
       if (textMeanOther3 == null) {
         break missingId;
       }
 
       id = R.id.text_word_other1;
-      View textWordOther1 = ViewBindings.findChildViewById(rootView, id);
+      TextView textWordOther1 = ViewBindings.findChildViewById(rootView, id);
       if (textWordOther1 == null) {
         break missingId;
       }
 
       id = R.id.text_word_other2;
-      View textWordOther2 = ViewBindings.findChildViewById(rootView, id);
+      TextView textWordOther2 = ViewBindings.findChildViewById(rootView, id);
       if (textWordOther2 == null) {
         break missingId;
       }
 
       id = R.id.text_word_other3;
-      View textWordOther3 = ViewBindings.findChildViewById(rootView, id);
+      TextView textWordOther3 = ViewBindings.findChildViewById(rootView, id);
       if (textWordOther3 == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import lib.wordbit.R;
  */
 public abstract class LayoutUnitDialogListItemBinding extends ViewDataBinding {
   @NonNull
-  public final View btnClose;
+  public final Button btnClose;
 
   @NonNull
   public final CompoundButton radioBtn;
@@ -32,7 +33,7 @@ public abstract class LayoutUnitDialogListItemBinding extends ViewDataBinding {
   @NonNull
   public final View underline;
 
-  protected LayoutUnitDialogListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnClose, CompoundButton radioBtn, TextView textTitle, TextView txtTitle, View underline) {
+  protected LayoutUnitDialogListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, CompoundButton radioBtn, TextView textTitle, TextView txtTitle, View underline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.radioBtn = radioBtn;

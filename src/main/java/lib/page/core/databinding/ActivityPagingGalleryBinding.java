@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import lib.page.core.R;
 
@@ -34,7 +34,7 @@ public final class ActivityPagingGalleryBinding implements ViewBinding {
   public final View fieldGuide;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TextView textCount;
@@ -42,7 +42,7 @@ public final class ActivityPagingGalleryBinding implements ViewBinding {
   @NonNull
   public final TextView txtDialogBtn;
 
-  private ActivityPagingGalleryBinding(@NonNull LinearLayout rootView, @NonNull View btnClose, @NonNull View btnLeft, @NonNull View btnRight, @NonNull View fieldGuide, @NonNull ViewPager pager, @NonNull TextView textCount, @NonNull TextView txtDialogBtn) {
+  private ActivityPagingGalleryBinding(@NonNull LinearLayout rootView, @NonNull View btnClose, @NonNull View btnLeft, @NonNull View btnRight, @NonNull View fieldGuide, @NonNull ViewPager2 pager, @NonNull TextView textCount, @NonNull TextView txtDialogBtn) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnLeft = btnLeft;
@@ -103,7 +103,7 @@ public final class ActivityPagingGalleryBinding implements ViewBinding {
       }
 
       id = R.id.pager;
-      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
