@@ -14,8 +14,11 @@ import java.util.List;
 
 import lib.page.core.databinding.ActivityExtraPermissionBindingImpl;
 import lib.page.core.databinding.ActivityWeatherBindingImpl;
+import lib.page.core.databinding.DialogBottomSheetPermissionBindingImpl;
+import lib.page.core.databinding.FragmentGalleryPickerBindingImpl;
 import lib.page.core.databinding.FragmentSampleWeatherBindingImpl;
 import lib.page.core.databinding.LayoutAlbumItemBindingImpl;
+import lib.page.core.databinding.LayoutGalleryPhotoBindingImpl;
 import lib.page.core.databinding.LayoutPagingItemBindingImpl;
 
 /**
@@ -28,19 +31,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEATHER = 2;
 
-  private static final int LAYOUT_FRAGMENTSAMPLEWEATHER = 3;
+  private static final int LAYOUT_DIALOGBOTTOMSHEETPERMISSION = 3;
 
-  private static final int LAYOUT_LAYOUTALBUMITEM = 4;
+  private static final int LAYOUT_FRAGMENTGALLERYPICKER = 4;
 
-  private static final int LAYOUT_LAYOUTPAGINGITEM = 5;
+  private static final int LAYOUT_FRAGMENTSAMPLEWEATHER = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_LAYOUTALBUMITEM = 6;
+
+  private static final int LAYOUT_LAYOUTGALLERYPHOTO = 7;
+
+  private static final int LAYOUT_LAYOUTPAGINGITEM = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.activity_extra_permission, LAYOUT_ACTIVITYEXTRAPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.dialog_bottom_sheet_permission, LAYOUT_DIALOGBOTTOMSHEETPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.fragment_gallery_picker, LAYOUT_FRAGMENTGALLERYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.fragment_sample_weather, LAYOUT_FRAGMENTSAMPLEWEATHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.layout_album_item, LAYOUT_LAYOUTALBUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.layout_gallery_photo, LAYOUT_LAYOUTGALLERYPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.layout_paging_item, LAYOUT_LAYOUTPAGINGITEM);
   }
 
@@ -65,6 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_weather is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBOTTOMSHEETPERMISSION: {
+          if ("layout/dialog_bottom_sheet_permission_0".equals(tag)) {
+            return new DialogBottomSheetPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGALLERYPICKER: {
+          if ("layout/fragment_gallery_picker_0".equals(tag)) {
+            return new FragmentGalleryPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gallery_picker is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSAMPLEWEATHER: {
           if ("layout/fragment_sample_weather_0".equals(tag)) {
             return new FragmentSampleWeatherBindingImpl(component, view);
@@ -76,6 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutAlbumItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_album_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGALLERYPHOTO: {
+          if ("layout/layout_gallery_photo_0".equals(tag)) {
+            return new LayoutGalleryPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_gallery_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPAGINGITEM: {
           if ("layout/layout_paging_item_0".equals(tag)) {
@@ -136,13 +166,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_extra_permission_0", lib.page.core.R.layout.activity_extra_permission);
       sKeys.put("layout/activity_weather_0", lib.page.core.R.layout.activity_weather);
+      sKeys.put("layout/dialog_bottom_sheet_permission_0", lib.page.core.R.layout.dialog_bottom_sheet_permission);
+      sKeys.put("layout/fragment_gallery_picker_0", lib.page.core.R.layout.fragment_gallery_picker);
       sKeys.put("layout/fragment_sample_weather_0", lib.page.core.R.layout.fragment_sample_weather);
       sKeys.put("layout/layout_album_item_0", lib.page.core.R.layout.layout_album_item);
+      sKeys.put("layout/layout_gallery_photo_0", lib.page.core.R.layout.layout_gallery_photo);
       sKeys.put("layout/layout_paging_item_0", lib.page.core.R.layout.layout_paging_item);
     }
   }

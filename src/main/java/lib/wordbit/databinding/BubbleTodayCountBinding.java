@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +18,10 @@ import lib.wordbit.R;
  */
 public abstract class BubbleTodayCountBinding extends ViewDataBinding {
   @NonNull
-  public final View fieldMyMemo;
+  public final ConstraintLayout containerBubbleToday;
+
+  @NonNull
+  public final ConstraintLayout fieldMyMemo;
 
   @NonNull
   public final View onlyBubbleLayout;
@@ -28,8 +32,9 @@ public abstract class BubbleTodayCountBinding extends ViewDataBinding {
   @NonNull
   public final TextView textBubbleUntillCount;
 
-  protected BubbleTodayCountBinding(Object _bindingComponent, View _root, int _localFieldCount, View fieldMyMemo, View onlyBubbleLayout, TextView textBubbleTodayCount, TextView textBubbleUntillCount) {
+  protected BubbleTodayCountBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerBubbleToday, ConstraintLayout fieldMyMemo, View onlyBubbleLayout, TextView textBubbleTodayCount, TextView textBubbleUntillCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.containerBubbleToday = containerBubbleToday;
     this.fieldMyMemo = fieldMyMemo;
     this.onlyBubbleLayout = onlyBubbleLayout;
     this.textBubbleTodayCount = textBubbleTodayCount;

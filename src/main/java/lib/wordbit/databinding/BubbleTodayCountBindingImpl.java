@@ -24,16 +24,18 @@ public class BubbleTodayCountBindingImpl extends BubbleTodayCountBinding {
         sViewsWithIds.put(R.id.only_bubble_layout, 2);
         sViewsWithIds.put(R.id.text_bubble_today_count, 3);
         sViewsWithIds.put(R.id.text_bubble_untill_count, 4);
+        sViewsWithIds.put(R.id.container_bubble_today, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public BubbleTodayCountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BubbleTodayCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

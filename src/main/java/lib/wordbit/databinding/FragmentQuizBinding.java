@@ -3,11 +3,12 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lib.wordbit.R;
 
@@ -16,15 +17,23 @@ import lib.wordbit.R;
  */
 public final class FragmentQuizBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
-  private FragmentQuizBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final BubbleTodayCountBinding bubbleTodayCount;
+
+  @NonNull
+  public final LayoutQuizCoordinatorFrameBinding fieldQuiz;
+
+  private FragmentQuizBinding(@NonNull FrameLayout rootView, @NonNull BubbleTodayCountBinding bubbleTodayCount, @NonNull LayoutQuizCoordinatorFrameBinding fieldQuiz) {
     this.rootView = rootView;
+    this.bubbleTodayCount = bubbleTodayCount;
+    this.fieldQuiz = fieldQuiz;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -45,9 +54,25 @@ public final class FragmentQuizBinding implements ViewBinding {
 
   @NonNull
   public static FragmentQuizBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.bubble_today_count;
+      View bubbleTodayCount = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleTodayCount == null) {
+        break missingId;
+      }
+      BubbleTodayCountBinding binding_bubbleTodayCount = BubbleTodayCountBinding.bind(bubbleTodayCount);
+
+      id = R.id.field_quiz;
+      View fieldQuiz = ViewBindings.findChildViewById(rootView, id);
+      if (fieldQuiz == null) {
+        break missingId;
+      }
+      LayoutQuizCoordinatorFrameBinding binding_fieldQuiz = LayoutQuizCoordinatorFrameBinding.bind(fieldQuiz);
+
+      return new FragmentQuizBinding((FrameLayout) rootView, binding_bubbleTodayCount, binding_fieldQuiz);
     }
-    return new FragmentQuizBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

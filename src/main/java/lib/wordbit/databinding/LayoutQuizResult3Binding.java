@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lib.wordbit.R;
 
@@ -18,8 +19,28 @@ public final class LayoutQuizResult3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutQuizResult3Binding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View buttonSimpleLearned;
+
+  @NonNull
+  public final View buttonSimpleUncertain;
+
+  @NonNull
+  public final View buttonSimpleUnknown;
+
+  @NonNull
+  public final LayoutQuizResultRightBinding containerRight;
+
+  @NonNull
+  public final LinearLayout layoutSimpleLearnlevelButtons;
+
+  private LayoutQuizResult3Binding(@NonNull LinearLayout rootView, @NonNull View buttonSimpleLearned, @NonNull View buttonSimpleUncertain, @NonNull View buttonSimpleUnknown, @NonNull LayoutQuizResultRightBinding containerRight, @NonNull LinearLayout layoutSimpleLearnlevelButtons) {
     this.rootView = rootView;
+    this.buttonSimpleLearned = buttonSimpleLearned;
+    this.buttonSimpleUncertain = buttonSimpleUncertain;
+    this.buttonSimpleUnknown = buttonSimpleUnknown;
+    this.containerRight = containerRight;
+    this.layoutSimpleLearnlevelButtons = layoutSimpleLearnlevelButtons;
   }
 
   @Override
@@ -45,9 +66,42 @@ public final class LayoutQuizResult3Binding implements ViewBinding {
 
   @NonNull
   public static LayoutQuizResult3Binding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.button_simple_learned;
+      View buttonSimpleLearned = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSimpleLearned == null) {
+        break missingId;
+      }
+
+      id = R.id.button_simple_uncertain;
+      View buttonSimpleUncertain = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSimpleUncertain == null) {
+        break missingId;
+      }
+
+      id = R.id.button_simple_unknown;
+      View buttonSimpleUnknown = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSimpleUnknown == null) {
+        break missingId;
+      }
+
+      id = R.id.container_right;
+      View containerRight = ViewBindings.findChildViewById(rootView, id);
+      if (containerRight == null) {
+        break missingId;
+      }
+      LayoutQuizResultRightBinding binding_containerRight = LayoutQuizResultRightBinding.bind(containerRight);
+
+      id = R.id.layout_simple_learnlevel_buttons;
+      LinearLayout layoutSimpleLearnlevelButtons = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSimpleLearnlevelButtons == null) {
+        break missingId;
+      }
+
+      return new LayoutQuizResult3Binding((LinearLayout) rootView, buttonSimpleLearned, buttonSimpleUncertain, buttonSimpleUnknown, binding_containerRight, layoutSimpleLearnlevelButtons);
     }
-    return new LayoutQuizResult3Binding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

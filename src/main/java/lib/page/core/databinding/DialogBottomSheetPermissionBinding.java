@@ -4,23 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.R;
 
 /**
- * View binding for dialog_bottom_sheet_permission.xml.
+ * Binding for dialog_bottom_sheet_permission.xml (data binding).
  */
-public final class DialogBottomSheetPermissionBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class DialogBottomSheetPermissionBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnLater;
 
@@ -42,8 +38,8 @@ public final class DialogBottomSheetPermissionBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle;
 
-  private DialogBottomSheetPermissionBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLater, @NonNull TextView btnOk, @NonNull ViewGroup fieldPermission, @NonNull ImageView imgCharacter, @NonNull View lottieCharacter, @NonNull View textCharacterMsg, @NonNull TextView textTitle) {
-    this.rootView = rootView;
+  protected DialogBottomSheetPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLater, TextView btnOk, ViewGroup fieldPermission, ImageView imgCharacter, View lottieCharacter, View textCharacterMsg, TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnLater = btnLater;
     this.btnOk = btnOk;
     this.fieldPermission = fieldPermission;
@@ -53,76 +49,36 @@ public final class DialogBottomSheetPermissionBinding implements ViewBinding {
     this.textTitle = textTitle;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogBottomSheetPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBottomSheetPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBottomSheetPermissionBinding>inflateInternal(inflater, R.layout.dialog_bottom_sheet_permission, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogBottomSheetPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogBottomSheetPermissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_bottom_sheet_permission, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogBottomSheetPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogBottomSheetPermissionBinding>inflateInternal(inflater, R.layout.dialog_bottom_sheet_permission, null, false, component);
   }
 
-  @NonNull
-  public static DialogBottomSheetPermissionBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_later;
-      TextView btnLater = ViewBindings.findChildViewById(rootView, id);
-      if (btnLater == null) {
-        break missingId;
-      }
+  public static DialogBottomSheetPermissionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_ok;
-      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
-      if (btnOk == null) {
-        break missingId;
-      }
-
-      id = R.id.field_permission;
-      ViewGroup fieldPermission = ViewBindings.findChildViewById(rootView, id);
-      if (fieldPermission == null) {
-        break missingId;
-      }
-
-      id = R.id.img_character;
-      ImageView imgCharacter = ViewBindings.findChildViewById(rootView, id);
-      if (imgCharacter == null) {
-        break missingId;
-      }
-
-      id = R.id.lottie_character;
-      View lottieCharacter = ViewBindings.findChildViewById(rootView, id);
-      if (lottieCharacter == null) {
-        break missingId;
-      }
-
-      id = R.id.text_character_msg;
-      View textCharacterMsg = ViewBindings.findChildViewById(rootView, id);
-      if (textCharacterMsg == null) {
-        break missingId;
-      }
-
-      id = R.id.text_title;
-      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
-        break missingId;
-      }
-
-      return new DialogBottomSheetPermissionBinding((LinearLayout) rootView, btnLater, btnOk, fieldPermission, imgCharacter, lottieCharacter, textCharacterMsg, textTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogBottomSheetPermissionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogBottomSheetPermissionBinding)bind(component, view, R.layout.dialog_bottom_sheet_permission);
   }
 }

@@ -3,75 +3,78 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import lib.page.core.R;
+import lib.page.core.gallery.BottomSheetGalleryPickerViewModel;
 
 /**
- * View binding for fragment_gallery_picker.xml.
+ * Binding for fragment_gallery_picker.xml (data binding).
  */
-public final class FragmentGalleryPickerBinding implements ViewBinding {
+public abstract class FragmentGalleryPickerBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final Spinner header;
+
+  @NonNull
+  public final View partialAccess;
 
   @NonNull
   public final RecyclerView recycler;
 
-  @NonNull
-  public final View viewModel;
+  @Bindable
+  protected BottomSheetGalleryPickerViewModel mViewModel;
 
-  private FragmentGalleryPickerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler, @NonNull View viewModel) {
-    this.rootView = rootView;
+  protected FragmentGalleryPickerBinding(Object _bindingComponent, View _root, int _localFieldCount, Spinner header, View partialAccess, RecyclerView recycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.partialAccess = partialAccess;
     this.recycler = recycler;
-    this.viewModel = viewModel;
   }
 
-  @Override
+  public abstract void setViewModel(@Nullable BottomSheetGalleryPickerViewModel viewModel);
+
+  @Nullable
+  public BottomSheetGalleryPickerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentGalleryPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGalleryPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGalleryPickerBinding>inflateInternal(inflater, R.layout.fragment_gallery_picker, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentGalleryPickerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGalleryPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_gallery_picker, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentGalleryPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGalleryPickerBinding>inflateInternal(inflater, R.layout.fragment_gallery_picker, null, false, component);
   }
 
-  @NonNull
-  public static FragmentGalleryPickerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
+  public static FragmentGalleryPickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.view_model;
-      View viewModel = ViewBindings.findChildViewById(rootView, id);
-      if (viewModel == null) {
-        break missingId;
-      }
-
-      return new FragmentGalleryPickerBinding((LinearLayout) rootView, recycler, viewModel);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentGalleryPickerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGalleryPickerBinding)bind(component, view, R.layout.fragment_gallery_picker);
   }
 }

@@ -3,75 +3,61 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import lib.page.core.R;
 
 /**
- * View binding for layout_gallery_photo.xml.
+ * Binding for layout_gallery_photo.xml (data binding).
  */
-public final class LayoutGalleryPhotoBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class LayoutGalleryPhotoBinding extends ViewDataBinding {
   @NonNull
   public final View partialAccess;
 
   @NonNull
   public final RecyclerView rcView;
 
-  private LayoutGalleryPhotoBinding(@NonNull LinearLayout rootView, @NonNull View partialAccess, @NonNull RecyclerView rcView) {
-    this.rootView = rootView;
+  protected LayoutGalleryPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, View partialAccess, RecyclerView rcView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.partialAccess = partialAccess;
     this.rcView = rcView;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static LayoutGalleryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutGalleryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutGalleryPhotoBinding>inflateInternal(inflater, R.layout.layout_gallery_photo, root, attachToRoot, component);
   }
 
   @NonNull
   public static LayoutGalleryPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LayoutGalleryPhotoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_gallery_photo, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static LayoutGalleryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutGalleryPhotoBinding>inflateInternal(inflater, R.layout.layout_gallery_photo, null, false, component);
   }
 
-  @NonNull
-  public static LayoutGalleryPhotoBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.partial_access;
-      View partialAccess = ViewBindings.findChildViewById(rootView, id);
-      if (partialAccess == null) {
-        break missingId;
-      }
+  public static LayoutGalleryPhotoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.rc_view;
-      RecyclerView rcView = ViewBindings.findChildViewById(rootView, id);
-      if (rcView == null) {
-        break missingId;
-      }
-
-      return new LayoutGalleryPhotoBinding((LinearLayout) rootView, partialAccess, rcView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static LayoutGalleryPhotoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutGalleryPhotoBinding)bind(component, view, R.layout.layout_gallery_photo);
   }
 }
