@@ -24,7 +24,7 @@ public abstract class BubbleTodayCountBinding extends ViewDataBinding {
   public final ConstraintLayout fieldMyMemo;
 
   @NonNull
-  public final View onlyBubbleLayout;
+  public final ConstraintLayout onlyBubbleLayout;
 
   @NonNull
   public final TextView textBubbleTodayCount;
@@ -32,7 +32,7 @@ public abstract class BubbleTodayCountBinding extends ViewDataBinding {
   @NonNull
   public final TextView textBubbleUntillCount;
 
-  protected BubbleTodayCountBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerBubbleToday, ConstraintLayout fieldMyMemo, View onlyBubbleLayout, TextView textBubbleTodayCount, TextView textBubbleUntillCount) {
+  protected BubbleTodayCountBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerBubbleToday, ConstraintLayout fieldMyMemo, ConstraintLayout onlyBubbleLayout, TextView textBubbleTodayCount, TextView textBubbleUntillCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerBubbleToday = containerBubbleToday;
     this.fieldMyMemo = fieldMyMemo;

@@ -24,13 +24,13 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
   public final TextView headerOthers;
 
   @NonNull
-  public final View markMyAnswer1;
+  public final LayoutMarkMyAnswerBinding markMyAnswer1;
 
   @NonNull
-  public final View markMyAnswer2;
+  public final LayoutMarkMyAnswerBinding markMyAnswer2;
 
   @NonNull
-  public final View markMyAnswer3;
+  public final LayoutMarkMyAnswerBinding markMyAnswer3;
 
   @NonNull
   public final TextView textGrammarOther1;
@@ -59,7 +59,7 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
   @NonNull
   public final TextView textWordOther3;
 
-  private LayoutQuizResultOthersBinding(@NonNull LinearLayout rootView, @NonNull TextView headerOthers, @NonNull View markMyAnswer1, @NonNull View markMyAnswer2, @NonNull View markMyAnswer3, @NonNull TextView textGrammarOther1, @NonNull TextView textGrammarOther2, @NonNull TextView textGrammarOther3, @NonNull TextView textMeanOther1, @NonNull TextView textMeanOther2, @NonNull TextView textMeanOther3, @NonNull TextView textWordOther1, @NonNull TextView textWordOther2, @NonNull TextView textWordOther3) {
+  private LayoutQuizResultOthersBinding(@NonNull LinearLayout rootView, @NonNull TextView headerOthers, @NonNull LayoutMarkMyAnswerBinding markMyAnswer1, @NonNull LayoutMarkMyAnswerBinding markMyAnswer2, @NonNull LayoutMarkMyAnswerBinding markMyAnswer3, @NonNull TextView textGrammarOther1, @NonNull TextView textGrammarOther2, @NonNull TextView textGrammarOther3, @NonNull TextView textMeanOther1, @NonNull TextView textMeanOther2, @NonNull TextView textMeanOther3, @NonNull TextView textWordOther1, @NonNull TextView textWordOther2, @NonNull TextView textWordOther3) {
     this.rootView = rootView;
     this.headerOthers = headerOthers;
     this.markMyAnswer1 = markMyAnswer1;
@@ -112,18 +112,21 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
       if (markMyAnswer1 == null) {
         break missingId;
       }
+      LayoutMarkMyAnswerBinding binding_markMyAnswer1 = LayoutMarkMyAnswerBinding.bind(markMyAnswer1);
 
       id = R.id.mark_my_answer2;
       View markMyAnswer2 = ViewBindings.findChildViewById(rootView, id);
       if (markMyAnswer2 == null) {
         break missingId;
       }
+      LayoutMarkMyAnswerBinding binding_markMyAnswer2 = LayoutMarkMyAnswerBinding.bind(markMyAnswer2);
 
       id = R.id.mark_my_answer3;
       View markMyAnswer3 = ViewBindings.findChildViewById(rootView, id);
       if (markMyAnswer3 == null) {
         break missingId;
       }
+      LayoutMarkMyAnswerBinding binding_markMyAnswer3 = LayoutMarkMyAnswerBinding.bind(markMyAnswer3);
 
       id = R.id.text_grammar_other1;
       TextView textGrammarOther1 = ViewBindings.findChildViewById(rootView, id);
@@ -179,7 +182,7 @@ public final class LayoutQuizResultOthersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutQuizResultOthersBinding((LinearLayout) rootView, headerOthers, markMyAnswer1, markMyAnswer2, markMyAnswer3, textGrammarOther1, textGrammarOther2, textGrammarOther3, textMeanOther1, textMeanOther2, textMeanOther3, textWordOther1, textWordOther2, textWordOther3);
+      return new LayoutQuizResultOthersBinding((LinearLayout) rootView, headerOthers, binding_markMyAnswer1, binding_markMyAnswer2, binding_markMyAnswer3, textGrammarOther1, textGrammarOther2, textGrammarOther3, textMeanOther1, textMeanOther2, textMeanOther3, textWordOther1, textWordOther2, textWordOther3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
