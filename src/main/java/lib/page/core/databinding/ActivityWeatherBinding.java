@@ -3,6 +3,7 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,6 +41,9 @@ public abstract class ActivityWeatherBinding extends ViewDataBinding {
   public final View btnWeatherRefresh;
 
   @NonNull
+  public final FrameLayout containerWeather;
+
+  @NonNull
   public final LayoutRestrictBannerBinding fieldRestrictMode;
 
   @NonNull
@@ -66,7 +70,7 @@ public abstract class ActivityWeatherBinding extends ViewDataBinding {
   @NonNull
   public final TextView textWeatherDelivery;
 
-  protected ActivityWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView areaName, View bottomGradient, View btnPermissionCheck, View btnPrayCheck, View btnPraySkip, View btnWeatherDelivery, View btnWeatherRefresh, LayoutRestrictBannerBinding fieldRestrictMode, View fieldRoot, View locationGuide1, View locationGuidePointer, LottieAnimationView refreshAnimation, View refreshGuideLayout, View settingGuide1, View settingGuidePointer, TextView textWeatherDelivery) {
+  protected ActivityWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView areaName, View bottomGradient, View btnPermissionCheck, View btnPrayCheck, View btnPraySkip, View btnWeatherDelivery, View btnWeatherRefresh, FrameLayout containerWeather, LayoutRestrictBannerBinding fieldRestrictMode, View fieldRoot, View locationGuide1, View locationGuidePointer, LottieAnimationView refreshAnimation, View refreshGuideLayout, View settingGuide1, View settingGuidePointer, TextView textWeatherDelivery) {
     super(_bindingComponent, _root, _localFieldCount);
     this.areaName = areaName;
     this.bottomGradient = bottomGradient;
@@ -75,6 +79,7 @@ public abstract class ActivityWeatherBinding extends ViewDataBinding {
     this.btnPraySkip = btnPraySkip;
     this.btnWeatherDelivery = btnWeatherDelivery;
     this.btnWeatherRefresh = btnWeatherRefresh;
+    this.containerWeather = containerWeather;
     this.fieldRestrictMode = fieldRestrictMode;
     this.fieldRoot = fieldRoot;
     this.locationGuide1 = locationGuide1;

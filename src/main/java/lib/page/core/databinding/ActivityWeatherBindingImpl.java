@@ -36,12 +36,13 @@ public class ActivityWeatherBindingImpl extends ActivityWeatherBinding {
         sViewsWithIds.put(R.id.setting_guide1, 14);
         sViewsWithIds.put(R.id.setting_guide_pointer, 15);
         sViewsWithIds.put(R.id.text_weather_delivery, 16);
+        sViewsWithIds.put(R.id.container_weather, 17);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +53,7 @@ public class ActivityWeatherBindingImpl extends ActivityWeatherBinding {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
+            , (android.widget.FrameLayout) bindings[17]
             , bindings[8] != null ? lib.page.core.databinding.LayoutRestrictBannerBinding.bind((View) bindings[8]) : null
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
