@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import lib.wordbit.R;
+import lib.wordbit.delivery.others.DeliveryOrderingView;
 
 /**
  * Binding for fragment_delivery_talk.xml (data binding).
@@ -27,7 +28,7 @@ public abstract class FragmentDeliveryTalkBinding extends ViewDataBinding {
   public final View btnHint;
 
   @NonNull
-  public final View containerQuizExample;
+  public final DeliveryOrderingView containerQuizExample;
 
   @NonNull
   public final View imageLogo;
@@ -50,7 +51,7 @@ public abstract class FragmentDeliveryTalkBinding extends ViewDataBinding {
   @NonNull
   public final TextView textShare;
 
-  protected FragmentDeliveryTalkBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnHint, View containerQuizExample, View imageLogo, View imgAppIcon, View layoutFunMain, ScrollView layoutFunScroll, ViewGroup layoutMain, View lineShare, TextView textShare) {
+  protected FragmentDeliveryTalkBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnHint, DeliveryOrderingView containerQuizExample, View imageLogo, View imgAppIcon, View layoutFunMain, ScrollView layoutFunScroll, ViewGroup layoutMain, View lineShare, TextView textShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFunDownload = btnFunDownload;
     this.btnFunShare = btnFunShare;

@@ -43,7 +43,7 @@ public class FragmentDeliveryTalkBindingImpl extends FragmentDeliveryTalkBinding
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (lib.wordbit.delivery.others.DeliveryOrderingView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]

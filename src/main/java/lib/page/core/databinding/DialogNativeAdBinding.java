@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import eightbitlab.com.blurview.BlurView;
 import lib.page.core.R;
 
 /**
@@ -28,7 +29,7 @@ public final class DialogNativeAdBinding implements ViewBinding {
   public final View adLayout;
 
   @NonNull
-  public final View fieldBlur;
+  public final BlurView fieldBlur;
 
   @NonNull
   public final View fieldMyMemo;
@@ -60,7 +61,7 @@ public final class DialogNativeAdBinding implements ViewBinding {
   @NonNull
   public final TextView txtDebugAction2;
 
-  private DialogNativeAdBinding(@NonNull LinearLayout rootView, @NonNull View adLayout, @NonNull View fieldBlur, @NonNull View fieldMyMemo, @NonNull ImageView loadingField, @NonNull LottieAnimationView lotteAniField, @NonNull View lotteLoadingField, @NonNull ProgressBar progressClose, @NonNull View progressCloseBtn, @NonNull TextView progressTime, @NonNull TextView textField, @NonNull TextView txtDebugAction, @NonNull TextView txtDebugAction2) {
+  private DialogNativeAdBinding(@NonNull LinearLayout rootView, @NonNull View adLayout, @NonNull BlurView fieldBlur, @NonNull View fieldMyMemo, @NonNull ImageView loadingField, @NonNull LottieAnimationView lotteAniField, @NonNull View lotteLoadingField, @NonNull ProgressBar progressClose, @NonNull View progressCloseBtn, @NonNull TextView progressTime, @NonNull TextView textField, @NonNull TextView txtDebugAction, @NonNull TextView txtDebugAction2) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.fieldBlur = fieldBlur;
@@ -108,7 +109,7 @@ public final class DialogNativeAdBinding implements ViewBinding {
       }
 
       id = R.id.field_blur;
-      View fieldBlur = ViewBindings.findChildViewById(rootView, id);
+      BlurView fieldBlur = ViewBindings.findChildViewById(rootView, id);
       if (fieldBlur == null) {
         break missingId;
       }
