@@ -7,6 +7,6 @@ import lib.page.core.ItemActionLogger
  */
 class SendStringEventJob(private val text: String) {
     suspend operator fun invoke() {
-        ItemActionLogger.getInstance().log(text)
+        ItemActionLogger.getInstance().speak(text)
     }
 }

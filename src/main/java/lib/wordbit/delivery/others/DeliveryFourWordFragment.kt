@@ -218,7 +218,7 @@ class DeliveryFourWordFragment : Fragment() {
                     // empty, and in that case nothing is spoken.
                     if (!ttsMainContent.isNullOrEmpty()) {
                         CLog.d("JDOE", "실행됨 tts")
-                        ItemActionLogger.instance().speak(ttsMainContent)
+                        ItemActionLogger.getInstance().speak(ttsMainContent)
                     }
                 }
 

@@ -234,7 +234,7 @@ class DeliveryFunFragment: Fragment() {
                 if (ttsMainContent.isNotEmpty()) {
                     CLog.d("JDOE", "실행됨 tts")
 
-                    ItemActionLogger.get().speak(ttsMainContent)
+                    ItemActionLogger.getInstance().speak(ttsMainContent)
                     binding.lottieDelivery.playAnimation()
                 }
             }

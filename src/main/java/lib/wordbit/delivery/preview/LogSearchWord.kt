@@ -10,5 +10,5 @@ import lib.page.core.ItemActionLogger
 fun logSearchWord(word: String) {
     // Forwards the raw word to the shared logger instance with no filtering; an empty string is
     // passed through too.
-    ItemActionLogger.getInstance().log(word)
+    ItemActionLogger.getInstance().speak(word)
 }

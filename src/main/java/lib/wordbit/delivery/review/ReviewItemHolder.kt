@@ -49,7 +49,7 @@ class ReviewItemHolder(
                                     // Logging is skipped only when the mimetype is exactly 3000; a
                                     // null mimetype is still logged.
                                     if (mimetypeId == null || mimetypeId != 3000) {
-                                        ItemActionLogger.getInstance().log(s)
+                                        ItemActionLogger.getInstance().speak(s)
                                     }
                                 }
                             }

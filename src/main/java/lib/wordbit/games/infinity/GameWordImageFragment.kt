@@ -318,7 +318,7 @@ class GameWordImageFragment : BaseInnerFragment() {
             updateDetail()
 
             if (UserSettings.isAutoPlayVoice()) {
-                ItemActionLogger.instance.logUseActionIfGPOpen(mItem!!.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(mItem!!.getDisplayTitle())
             }
 
             // Scrolls to the top after the new text is laid out; the post runs later, so it checks
@@ -337,7 +337,7 @@ class GameWordImageFragment : BaseInnerFragment() {
         text = TextJoiner.getVoiceText(mItem, true) ?: text
 
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(text, true)
-        ItemActionLogger.instance.logUseActionIfGPOpen(mItem.displayTitle)
+        ItemActionLogger.getInstance().speak(mItem.displayTitle)
     }
 
     fun loadImage(address: String) {

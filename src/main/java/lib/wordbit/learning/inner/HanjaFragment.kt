@@ -619,7 +619,7 @@ class HanjaFragment : BaseInnerFragment() {
         binding.hanja1TextMainWord.text = MarkupSpanner.parseMarkup(spanworthyText, true)
         // Level 1 items are never logged, the same rule updateContent follows.
         if (mItem.itemData.level != 1) {
-            ItemActionLogger.instance().logItem(mItem.loggable)
+            ItemActionLogger.getInstance().speak(mItem.loggable)
         }
     }
 
@@ -722,7 +722,7 @@ class HanjaFragment : BaseInnerFragment() {
         if (UserSettings.isQuizEnabled()) {
             val skipLogging = mItem != null && mItem?.itemData?.level == 1
             if (!skipLogging) {
-                ItemActionLogger.instance().logItem(mItem!!.loggable)
+                ItemActionLogger.getInstance().speak(mItem!!.loggable)
             }
         }
         CLog.v("DEV_0808","updateContent : $this")

@@ -280,10 +280,10 @@ class HanjaImageFragment: BaseInnerFragment() {
 
         if (AppSettings.getConfig().isSimpleMode) {
             if (item.itemData.level != 3 && item.itemData.level != 1) {
-                ItemActionLogger.get().logItem(item.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(item.getDisplayTitle())
             }
         } else {
-            ItemActionLogger.get().logItem(item.getDisplayTitle())
+            ItemActionLogger.getInstance().speak(item.getDisplayTitle())
         }
     }
 
@@ -393,7 +393,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             updateDetail()
 
             if (UserSettings.isAutoLogEnabled()) {
-                ItemActionLogger.get().logItem(it.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(it.getDisplayTitle())
             }
         }
     }

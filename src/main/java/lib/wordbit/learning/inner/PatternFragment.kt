@@ -25,7 +25,7 @@ import lib.page.core.ItemManager
 import lib.page.core.PatternInfobox
 import lib.page.core.Prefs
 import lib.page.core.TtsHelpDialog
-import lib.page.core.TtsManager
+import lib.page.core.ItemActionLogger
 import lib.page.core.toInlineMeanText
 import lib.page.core.toMeanText
 import lib.page.core.toStyledText
@@ -94,7 +94,7 @@ class PatternFragment : BaseInnerFragment() {
                 showDetail()
             }
             binding.layoutMainPattern.onThrottleClick {
-                TtsManager.getInstance().speak(mItem?.displayTitle)
+                ItemActionLogger.getInstance().speak(mItem?.displayTitle)
             }
             binding.layoutDetailPattern.buttonReportErrorPattern.root.onThrottleClick {
                 reportError()
@@ -451,7 +451,7 @@ class PatternFragment : BaseInnerFragment() {
         // not null.
         showTextPatternForm(data)
         if (UserSettings.isAutoSpeakEnabled()) {
-            mItem?.displayTitle?.let { TtsManager.getInstance().speak(it) }
+            mItem?.displayTitle?.let { ItemActionLogger.getInstance().speak(it) }
         }
     }
 

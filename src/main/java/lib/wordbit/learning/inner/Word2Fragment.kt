@@ -185,7 +185,7 @@ class Word2Fragment : BaseInnerFragment() {
         updateDetail()
 
         if (UserSettings.isAutoLogEnabled) {
-            ItemActionLogger.get().log(mItem!!.displayTitle)
+            ItemActionLogger.getInstance().speak(mItem!!.displayTitle)
         }
 
         // Runs the same update sequence a second time on mItem, so with auto log enabled the title
@@ -201,7 +201,7 @@ class Word2Fragment : BaseInnerFragment() {
             updateDetail()
 
             if (UserSettings.isAutoLogEnabled) {
-                ItemActionLogger.get().log(item.displayTitle)
+                ItemActionLogger.getInstance().speak(item.displayTitle)
             }
         }
     }
@@ -489,9 +489,9 @@ class Word2Fragment : BaseInnerFragment() {
         val isReviewMode = AppSettings.getConfig().isReviewMode
         // In review mode level 4 items are not logged; outside review mode every tap is logged.
         if (isReviewMode && mItem?.itemData?.level != 4) {
-            ItemActionLogger.get().log(mItem?.displayTitle)
+            ItemActionLogger.getInstance().speak(mItem?.displayTitle)
         } else if (!isReviewMode) {
-            ItemActionLogger.get().log(mItem?.displayTitle)
+            ItemActionLogger.getInstance().speak(mItem?.displayTitle)
         }
     }
 

@@ -150,7 +150,7 @@ class WordImageFragment : BaseInnerFragment() {
             updateDetail()
 
             if(UserSettings.isAutoPlayVoice()) {
-                ItemActionLogger.getInstance().log(this.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(this.getDisplayTitle())
             }
             // Scrolling to the top is posted so it runs after the new text has been laid out. The
             // post can run after the view is destroyed, so it checks _binding first, because
@@ -323,7 +323,7 @@ class WordImageFragment : BaseInnerFragment() {
         val mainA = TextJoiner.getVoiceText(mItem, true) ?: main
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(mainA, true)
 
-        ItemActionLogger.getInstance().log(mItem.getDisplayTitle())
+        ItemActionLogger.getInstance().speak(mItem.getDisplayTitle())
     }
 
     override fun applyTheme() {

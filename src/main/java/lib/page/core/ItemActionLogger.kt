@@ -1,0 +1,50 @@
+package lib.page.core
+
+import android.speech.tts.TextToSpeech
+import lib.page.core.util.CLog
+import java.util.Locale
+
+/**
+ * Reads words and sentences aloud with the system's text-to-speech, in the language of the
+ * content (the first two letters of the package string, "en" for "enkr").
+ */
+class ItemActionLogger private constructor() {
+    private var tts: TextToSpeech? = null
+    private var ready = false
+    private var pending: String? = null
+
+    private fun engine(): TextToSpeech {
+        tts?.let { return it }
+        val engine = TextToSpeech(AppContext.getContext()) { status ->
+            ready = status == TextToSpeech.SUCCESS
+            if (ready) {
+                val language = AppSettings.getConfig().getPackageString().substring(0, 2)
+                tts?.language = Locale(language)
+                pending?.let { speakNow(it) }
+            } else {
+                CLog.e("ItemActionLogger", "TextToSpeech init failed: $status")
+            }
+            pending = null
+        }
+        tts = engine
+        return engine
+    }
+
+    private fun speakNow(text: String) {
+        tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, text.hashCode().toString())
+    }
+
+    /** Speaks [text] at once, in place of anything still being spoken. */
+    fun speak(text: String?) {
+        if (text.isNullOrBlank()) return
+        engine()
+        if (ready) speakNow(text) else pending = text
+    }
+
+    companion object {
+        private var instance: ItemActionLogger? = null
+
+        @JvmStatic
+        fun getInstance(): ItemActionLogger = instance ?: ItemActionLogger().also { instance = it }
+    }
+}
