@@ -94,7 +94,7 @@ class ItemInfoBox(val root: LinearLayout) {
         // cannot carry over.
         this.clearIrregularBox()
 
-        if (AppContext.get().summaryEnabled) {
+        if (AppSettings.getConfig().summaryEnabled) {
             try {
                 //서머리 섹션은 별도로 간주되어 기존의 서머리 섹션을 설치해준다.
                 if (!item.itemData.links[0].isNullOrEmpty()) {

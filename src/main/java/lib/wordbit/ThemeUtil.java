@@ -555,7 +555,7 @@ public abstract class ThemeUtil {
 	}
 
 	public static boolean isCustomBgEnabled() {
-		if(AppContext.get().customBgAllowed) {
+		if(AppSettings.getConfig().customBgAllowed) {
 			return getThemeByIndex(getCurrentThemeIndex()).isCustomBg();
 		} else {
 			return false;

@@ -19,9 +19,23 @@ public class AppConfig {
     public String databaseName = "content.db";
     public String databaseKey = "";
     public String dbKey = "";
+    /** Whether a custom theme may bring its own background picture. */
+    public boolean customBgAllowed = false;
+    /** The content is Chinese characters (hanja) rather than plain words. */
+    public boolean isHanja = false;
+    public boolean compactMode = false;
+    public boolean summaryEnabled = false;
+    public boolean hidePronunciation = false;
+    public boolean hideSwitchLine = false;
+    public boolean isGameEnabled = true;
+    public boolean isTutorial = false;
 
     public String getPackageString() {
         return "enkr";
+    }
+
+    public boolean isTablet() {
+        return AppContext.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     public boolean isSimpleMode() {

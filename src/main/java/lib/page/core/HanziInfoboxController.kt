@@ -111,19 +111,19 @@ class HanziInfoboxController : TextSizeApplier {
         var text = word.words.toString()
 
         // compact
-        if (AppContext.get().compactMode && word.words.isNotEmpty()) {
+        if (AppSettings.getConfig().compactMode && word.words.isNotEmpty()) {
             text = word.words[0]
         }
         val store = AppSettings
 
         // one line
-        if (store.getConfig().oneLine() && !AppContext.get().compactMode) {
+        if (store.getConfig().oneLine() && !AppSettings.getConfig().compactMode) {
             text = "[${word.reading}]"
         }
 
         // This rule is checked last, so it overrides compact and one-line for the hanzi_word
         // category. Words ["a"] with reading "r" give "[a | r]".
-        if (category.contentEquals("hanzi_word") && !AppContext.get().compactMode) {
+        if (category.contentEquals("hanzi_word") && !AppSettings.getConfig().compactMode) {
             // default
             if(word.words.isNotEmpty()) {
                 text = "[${word.words[0]} | ${word.reading}]"

@@ -158,7 +158,7 @@ object NewSeasonNotifier {
 
         val smallIcon = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-                if (AppContext.get().isHanja) {
+                if (AppSettings.getConfig().isHanja) {
                     R.drawable.ic_stat_noti_bar_hanja
                 } else {
                     R.drawable.ic_stat_noti_bar_wordbit5
@@ -172,7 +172,7 @@ object NewSeasonNotifier {
             }
 
             else -> {
-                if (AppContext.get().isHanja) {
+                if (AppSettings.getConfig().isHanja) {
                     R.drawable.ic_stat_noti_bar_hanja
                 } else {
                     R.drawable.ic_stat_noti_bar_wordbit5

@@ -38,7 +38,7 @@ public final class SettingsBinder {
 
         // Must run after the state binders, because several of them set rows VISIBLE and would
         // otherwise undo this hiding.
-        if (AppContext.get().hidePronunciation) {
+        if (AppSettings.getConfig().hidePronunciation) {
             binding.headerPronunciation.setVisibility(View.GONE);
             binding.itemChoiceVoice.getRoot().setVisibility(View.GONE);
             binding.itemTtsWeb.getRoot().setVisibility(View.GONE);

@@ -6,6 +6,13 @@ package lib.page.core;
  */
 public class ThemeEntry {
     private int level;
+    private boolean customBg;
+    private boolean firstOption;
+    private boolean secondOption;
+    private boolean conjuIcon;
+    private String infoHeaderColor;
+    private String settingModeActiveColor;
+    private String settingModeColor;
     private String accentColor;
     private String actionBarColor;
     private String bgColor;
@@ -35,6 +42,35 @@ public class ThemeEntry {
 
     public int getLevel() {
         return level;
+    }
+
+    /** The theme brings its own background picture. */
+    public boolean isCustomBg() {
+        return customBg;
+    }
+
+    public boolean isFirstOption() {
+        return firstOption;
+    }
+
+    public boolean isSecondOption() {
+        return secondOption;
+    }
+
+    public boolean hasConjuIcon() {
+        return conjuIcon;
+    }
+
+    public String getInfoHeaderColor() {
+        return infoHeaderColor;
+    }
+
+    public String getSettingModeActiveColor() {
+        return settingModeActiveColor;
+    }
+
+    public String getSettingModeColor() {
+        return settingModeColor;
     }
 
     public String getAccentColor() {

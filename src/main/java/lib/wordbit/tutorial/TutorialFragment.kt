@@ -103,7 +103,7 @@ class TutorialFragment : Fragment() {
                 // Picks one of three page sets. The tutorial flag gives up to eight images with
                 // the end button set by pageCount. Not done gives seven, ending at index 6. Done
                 // gives nine, ending at index 8.
-                if (AppContext.get().isTutorial) {
+                if (AppSettings.getConfig().isTutorial) {
                     when (index) {
                         0 -> {
                             imageRes = R.drawable.word_bit_tutorial_01

@@ -941,7 +941,7 @@ class HanjaFragment : BaseInnerFragment() {
                     // In origin mode, when games are off the example field is hidden again right
                     // after being shown; when games are on it stays visible and the second type
                     // label is shown.
-                    if (AppContext.get().isGameEnabled) binding.hanja2TextExampleType.visibility = VISIBLE else binding.fieldExamples.root.setVisibility(
+                    if (AppSettings.getConfig().isGameEnabled) binding.hanja2TextExampleType.visibility = VISIBLE else binding.fieldExamples.root.setVisibility(
                             GONE)
                 }
 

@@ -198,7 +198,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         }
 
         // Tablets hide the divider line; otherwise its colour follows the theme.
-        if (AppContext.get().isTablet) {
+        if (AppSettings.getConfig().isTablet) {
             binding.lineSwitchExample.visibility = View.GONE
         } else {
             binding.lineSwitchExample.setBackgroundColor(
@@ -353,7 +353,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             }
         }
 
-        if (AppContext.get().isCompact()) {
+        if (AppSettings.getConfig().compactMode) {
             binding.hanjaSetting2.visibility = View.GONE
         }
 

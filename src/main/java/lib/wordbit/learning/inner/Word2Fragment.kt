@@ -119,12 +119,12 @@ class Word2Fragment : BaseInnerFragment() {
             }
         }
 
-        if (AppContext.get().isHanjaEnabled)
+        if (AppSettings.getConfig().isHanja)
             binding.o2HanjaSetting2.visibility = View.GONE
 
         // Level 3 uses safe calls on path while level 4 uses !!; both branches sit inside try so a
         // null there is only recorded, not thrown.
-        if (AppContext.get().isHanjaEnabled && item?.itemData?.level == 3) {
+        if (AppSettings.getConfig().isHanja && item?.itemData?.level == 3) {
             try {
                 binding.o2HanjaTopLayout.visibility = View.VISIBLE
                 binding.o2LayoutMainWord.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class Word2Fragment : BaseInnerFragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-        } else if (AppContext.get().isHanjaEnabled && item?.itemData?.level == 4) {
+        } else if (AppSettings.getConfig().isHanja && item?.itemData?.level == 4) {
             try {
                 binding.o2HanjaTopLayout.visibility = View.VISIBLE
                 binding.o2LayoutMainWord.visibility = View.VISIBLE

@@ -200,7 +200,7 @@ class WordFragment : BaseInnerFragment() {
 
         // The switch line color set for non-lite mode is overridden here, or the line is hidden
         // when the config asks for it.
-        if (AppContext.getConfig().hideSwitchLine) {
+        if (AppSettings.getConfig().hideSwitchLine) {
             binding.lineSwitchExample.visibility = View.GONE
         } else {
             binding.lineSwitchExample.setBackgroundColor(
