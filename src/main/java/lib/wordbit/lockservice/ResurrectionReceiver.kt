@@ -130,7 +130,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
             }
         }
         // A turn-off time of 0 is logged as lock screen on. Any other value counts as off.
-        if (UserSettings.getTurnOffTime() == 0L) {
+        if (UserSettings.offExpireTime() == 0L) {
             // 잠금화면
             logEvent("updated_lockscreen_on")
         } else {

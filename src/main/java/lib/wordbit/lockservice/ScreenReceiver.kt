@@ -23,10 +23,10 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
      * Once it passes, it is reset to 0 and false is returned, and 0 always counts as passed.
      */
     override fun checkTurnOff(): Boolean {
-        val keyValue = UserSettings.getTurnOffTime()
+        val keyValue = UserSettings.offExpireTime()
         // turn off
         if (System.currentTimeMillis() > keyValue) {
-            UserSettings.setTurnOffTime(0L)
+            UserSettings.setOffExpireTime(0L)
             return false
         }
         return true
@@ -38,7 +38,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
     }
 
     override fun checkAlarmTime(): Boolean {
-        val alarmOn = UserSettings.isAlarmOn()
+        val alarmOn = UserSettings.getAlarmEnabled()
 
         val alarmTime = UserSettings.getAlarmTime() // ex 23:50~07:00
 

@@ -381,7 +381,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
                 FIELD_VERSION to version,
                 FIELD_PACKAGE_NAME to appContext.packageName,
                 FIELD_AD_ID to AdvertisingIdClient.getAdvertisingIdInfo(appContext).id,
-                FIELD_STUDY_MODE to UserSettings.studyMode(),
+                FIELD_STUDY_MODE to UserSettings.getStudyMode(),
                 FIELD_THEME to UserSettings.theme(),
                 FIELD_DISPLAY_ORDER to UserSettings.displayOrder(),
                 FIELD_ABC_ORDER to UserSettings.isAbcOrder(),

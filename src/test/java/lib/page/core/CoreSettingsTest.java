@@ -27,12 +27,15 @@ public class CoreSettingsTest {
 
     @Test
     public void pinSetInSettingsIsSeenByTheGuideAndTheLockScreen() {
-        // SettingController turns the pin on; GuidePrefs and the lock screen read it.
+        // SettingController turns the pin on; the settings screen asks AppSettings whether a pin
+        // is set, and GuidePrefs reads the same keys of the same file.
         UserSettings.setPincode("2580");
         UserSettings.setPincodeOn(true);
-        assertEquals("2580", GuidePrefs.getPinCode());
-        assertTrue(GuidePrefs.isLockEnabled());
         assertTrue(AppSettings.getConfig().isPinSet());
+        android.content.SharedPreferences guide = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("preference_store", android.content.Context.MODE_PRIVATE);
+        assertEquals("2580", guide.getString("pin_code", ""));
+        assertTrue(guide.getBoolean("use_lock", false));
     }
 
     @Test

@@ -23,6 +23,8 @@ object UserSettings {
     private const val KEY_PIN_CODE = "pin_code"
     private const val KEY_USE_LOCK = "use_lock"
     private const val KEY_OFF_EXPIRE_TIME = "off_expire_time"
+    private const val KEY_ALARM_TIME = "alarm_time"
+    private const val KEY_INTERVAL_REVIEW = "interval_review_enabled"
     private const val KEY_STUDY_MODE = "study_mode"
     private const val KEY_MAIN_TEXT_SIZE = "main_text_size"
     private const val KEY_MEAN_TEXT_SIZE = "mean_text_size"
@@ -72,6 +74,10 @@ object UserSettings {
     @JvmStatic
     fun setAlarmEnabled(on: Boolean) = Prefs.putBoolean(KEY_ALARM_ENABLED, on)
 
+    /** The quiet window "HH:mm~HH:mm" in which the lock screen stays away; empty when none. */
+    @JvmStatic
+    fun getAlarmTime(): String = Prefs.getString(KEY_ALARM_TIME, "") ?: ""
+
     @JvmStatic
     fun setStudyWindow(window: Int) = Prefs.putInt(KEY_STUDY_WINDOW, window)
 
@@ -100,7 +106,14 @@ object UserSettings {
     @JvmStatic
     fun setPincodeOn(on: Boolean) = Prefs.putBoolean(KEY_USE_LOCK, on)
 
-    /** Time until which the lock screen is off; 0 when it is not turned off. */
+    /** Whether the interval review comes up after every few learned items. */
+    @JvmStatic
+    fun isIntervalReviewEnabled(): Boolean = Prefs.getBoolean(KEY_INTERVAL_REVIEW, true)
+
+    @JvmStatic
+    fun setIntervalReviewEnabled(on: Boolean) = Prefs.putBoolean(KEY_INTERVAL_REVIEW, on)
+
+    /** Time (epoch ms) until which the lock screen is off; 0 when it is not turned off. */
     @JvmStatic
     fun offExpireTime(): Long = Prefs.getLong(KEY_OFF_EXPIRE_TIME, 0L)
 

@@ -103,8 +103,8 @@ class PatternFragment : BaseInnerFragment() {
     }
 
     private fun setTextSize() {
-        binding.textMainPattern.textSize = UserSettings.mainTextSize().toFloat()
-        binding.textMeanPattern.textSize = UserSettings.meanTextSize().toFloat()
+        binding.textMainPattern.textSize = UserSettings.getMainTextSize().toFloat()
+        binding.textMeanPattern.textSize = UserSettings.getMeanTextSize().toFloat()
         binding.textExplanationPattern.textSize = UserSettings.subTextSize().toFloat()
 
         binding.layoutDetailPattern.textShortFormPattern.textSize = UserSettings.subTextSize().toFloat()

@@ -104,9 +104,9 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun setTextSize() {
-        binding.o2TextMainWord.textSize = UserSettings.mainTextSize().toFloat()
-        binding.o2TextTtsWord.textSize = UserSettings.ttsTextSize().toFloat()
-        binding.o2TextMeanWord.textSize = UserSettings.meanTextSize().toFloat()
+        binding.o2TextMainWord.textSize = UserSettings.getMainTextSize().toFloat()
+        binding.o2TextTtsWord.textSize = UserSettings.getTtsTextSize().toFloat()
+        binding.o2TextMeanWord.textSize = UserSettings.getMeanTextSize().toFloat()
     }
 
     override fun updateContent(item: Item3?) {

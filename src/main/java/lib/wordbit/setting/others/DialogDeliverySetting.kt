@@ -222,7 +222,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // show right away, before the async counts arrive.
         binding.itemInterval.textItemSettingSummary.setText(getString(R.string.txt_review_interval, AppSettings.getReviewInterval()) + " >")
         binding.itemInterval.checkItemSettingToggle.visibility = View.VISIBLE
-        binding.itemInterval.checkItemSettingToggle.isChecked = UserSettings.isIntervalEnabled()
+        binding.itemInterval.checkItemSettingToggle.isChecked = UserSettings.isIntervalReviewEnabled()
         applyThemeButton(
             binding.itemInterval.root,
             binding.itemInterval.textItemSettingTitle,
@@ -364,7 +364,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             showTimePicker(binding.itemStudy.textItemSettingSummary)
         }
         binding.itemInterval.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setIntervalEnabled(binding.itemInterval.checkItemSettingToggle.isChecked)
+            UserSettings.setIntervalReviewEnabled(binding.itemInterval.checkItemSettingToggle.isChecked)
         }
         binding.itemToday.checkItemSettingToggle.setOnClickListener {
             UserSettings.setTodayEnabled(binding.itemToday.checkItemSettingToggle.isChecked)
