@@ -619,7 +619,7 @@ class HanjaFragment : BaseInnerFragment() {
         binding.hanja1TextMainWord.text = MarkupSpanner.parseMarkup(spanworthyText, true)
         // Level 1 items are never logged, the same rule updateContent follows.
         if (mItem.itemData.level != 1) {
-            ItemActionLogger.instance().logItem(mItem.loggable)
+            ItemActionLogger.getInstance().speak(mItem.loggable)
         }
     }
 
@@ -722,7 +722,7 @@ class HanjaFragment : BaseInnerFragment() {
         if (UserSettings.isQuizEnabled()) {
             val skipLogging = mItem != null && mItem?.itemData?.level == 1
             if (!skipLogging) {
-                ItemActionLogger.instance().logItem(mItem!!.loggable)
+                ItemActionLogger.getInstance().speak(mItem!!.loggable)
             }
         }
         CLog.v("DEV_0808","updateContent : $this")
@@ -941,7 +941,7 @@ class HanjaFragment : BaseInnerFragment() {
                     // In origin mode, when games are off the example field is hidden again right
                     // after being shown; when games are on it stays visible and the second type
                     // label is shown.
-                    if (AppContext.get().isGameEnabled) binding.hanja2TextExampleType.visibility = VISIBLE else binding.fieldExamples.root.setVisibility(
+                    if (AppSettings.getConfig().isGameEnabled) binding.hanja2TextExampleType.visibility = VISIBLE else binding.fieldExamples.root.setVisibility(
                             GONE)
                 }
 

@@ -198,7 +198,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         }
 
         // Tablets hide the divider line; otherwise its colour follows the theme.
-        if (AppContext.get().isTablet) {
+        if (AppSettings.getConfig().isTablet) {
             binding.lineSwitchExample.visibility = View.GONE
         } else {
             binding.lineSwitchExample.setBackgroundColor(
@@ -280,10 +280,10 @@ class HanjaImageFragment: BaseInnerFragment() {
 
         if (AppSettings.getConfig().isSimpleMode) {
             if (item.itemData.level != 3 && item.itemData.level != 1) {
-                ItemActionLogger.get().logItem(item.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(item.getDisplayTitle())
             }
         } else {
-            ItemActionLogger.get().logItem(item.getDisplayTitle())
+            ItemActionLogger.getInstance().speak(item.getDisplayTitle())
         }
     }
 
@@ -353,7 +353,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             }
         }
 
-        if (AppContext.get().isCompact()) {
+        if (AppSettings.getConfig().compactMode) {
             binding.hanjaSetting2.visibility = View.GONE
         }
 
@@ -393,7 +393,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             updateDetail()
 
             if (UserSettings.isAutoLogEnabled()) {
-                ItemActionLogger.get().logItem(it.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(it.getDisplayTitle())
             }
         }
     }

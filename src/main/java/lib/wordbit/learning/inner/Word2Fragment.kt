@@ -104,9 +104,9 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun setTextSize() {
-        binding.o2TextMainWord.textSize = UserSettings.mainTextSize().toFloat()
-        binding.o2TextTtsWord.textSize = UserSettings.ttsTextSize().toFloat()
-        binding.o2TextMeanWord.textSize = UserSettings.meanTextSize().toFloat()
+        binding.o2TextMainWord.textSize = UserSettings.getMainTextSize().toFloat()
+        binding.o2TextTtsWord.textSize = UserSettings.getTtsTextSize().toFloat()
+        binding.o2TextMeanWord.textSize = UserSettings.getMeanTextSize().toFloat()
     }
 
     override fun updateContent(item: Item3?) {
@@ -119,12 +119,12 @@ class Word2Fragment : BaseInnerFragment() {
             }
         }
 
-        if (AppContext.get().isHanjaEnabled)
+        if (AppSettings.getConfig().isHanja)
             binding.o2HanjaSetting2.visibility = View.GONE
 
         // Level 3 uses safe calls on path while level 4 uses !!; both branches sit inside try so a
         // null there is only recorded, not thrown.
-        if (AppContext.get().isHanjaEnabled && item?.itemData?.level == 3) {
+        if (AppSettings.getConfig().isHanja && item?.itemData?.level == 3) {
             try {
                 binding.o2HanjaTopLayout.visibility = View.VISIBLE
                 binding.o2LayoutMainWord.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class Word2Fragment : BaseInnerFragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-        } else if (AppContext.get().isHanjaEnabled && item?.itemData?.level == 4) {
+        } else if (AppSettings.getConfig().isHanja && item?.itemData?.level == 4) {
             try {
                 binding.o2HanjaTopLayout.visibility = View.VISIBLE
                 binding.o2LayoutMainWord.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class Word2Fragment : BaseInnerFragment() {
         updateDetail()
 
         if (UserSettings.isAutoLogEnabled) {
-            ItemActionLogger.get().log(mItem!!.displayTitle)
+            ItemActionLogger.getInstance().speak(mItem!!.displayTitle)
         }
 
         // Runs the same update sequence a second time on mItem, so with auto log enabled the title
@@ -201,7 +201,7 @@ class Word2Fragment : BaseInnerFragment() {
             updateDetail()
 
             if (UserSettings.isAutoLogEnabled) {
-                ItemActionLogger.get().log(item.displayTitle)
+                ItemActionLogger.getInstance().speak(item.displayTitle)
             }
         }
     }
@@ -489,9 +489,9 @@ class Word2Fragment : BaseInnerFragment() {
         val isReviewMode = AppSettings.getConfig().isReviewMode
         // In review mode level 4 items are not logged; outside review mode every tap is logged.
         if (isReviewMode && mItem?.itemData?.level != 4) {
-            ItemActionLogger.get().log(mItem?.displayTitle)
+            ItemActionLogger.getInstance().speak(mItem?.displayTitle)
         } else if (!isReviewMode) {
-            ItemActionLogger.get().log(mItem?.displayTitle)
+            ItemActionLogger.getInstance().speak(mItem?.displayTitle)
         }
     }
 
