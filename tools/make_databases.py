@@ -1,0 +1,156 @@
+#!/usr/bin/env python3
+"""Builds the databases that the app ships in src/main/assets/databases/ (plain SQLite files; the app opens
+them through SQLCipher's API, whose stand-in in stubs/ hands on to android.database.sqlite):
+
+  content.db    the content database that LocalDatabase copies (deliv_* tables, POPUP_PUSH) and that
+                ItemDao reads (categories, items, types, mapping)
+  game_data.db  the games' database that GameDBHelper copies (GAME_MISTAKES, waddle_hint_table,
+                GAME_GRAMMER_DATA)
+
+The rows are plain sample content written for this project. Run: python3 tools/make_databases.py
+"""
+import json
+import os
+import sqlite3
+
+OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "assets", "databases")
+
+
+def build(name, schema, rows):
+    path = os.path.join(OUT, name)
+    if os.path.exists(path):
+        os.remove(path)
+    db = sqlite3.connect(path)
+    db.executescript(schema)
+    for table, columns, values in rows:
+        sql = "INSERT INTO %s (%s) VALUES (%s)" % (table, ", ".join(columns), ", ".join("?" * len(columns)))
+        db.executemany(sql, values)
+    db.commit()
+    db.execute("VACUUM")
+    db.close()
+
+
+CONTENT_SCHEMA = """
+CREATE TABLE deliv_subject ( subject_code INTEGER PRIMARY KEY, subject_name TEXT, enable INTEGER DEFAULT 1 );
+CREATE TABLE deliv_category ( "type" INTEGER, "subject_code" INTEGER, "category_code" INTEGER, "category_index" INTEGER,
+  "category_name" TEXT, "ver" INTEGER, "enable" INTEGER, "default_time" TEXT, "fix_date" INTEGER DEFAULT 1, "current" INTEGER,
+  "read_date" UNSIGNED INTEGER, "user_setting" TEXT, "icon" TEXT, "tts" TEXT, "img_base_url" TEXT );
+CREATE TABLE deliv_unit ( unit_code INTEGER PRIMARY KEY, category_code INTEGER, "index" INTEGER, unit_name TEXT,
+  is_show INTEGER DEFAULT 1, enable INTEGER DEFAULT 1 );
+CREATE TABLE deliv_content ( ID INTEGER PRIMARY KEY, category_code INTEGER, unit_code INTEGER, content_index INTEGER,
+  date TEXT, enable INTEGER DEFAULT 1, main_content TEXT, TTS_main_content TEXT, meaning TEXT, word TEXT, explanation TEXT,
+  shortform TEXT, similar TEXT );
+CREATE TABLE POPUP_PUSH ( item_id INTEGER PRIMARY KEY, content TEXT, item_ver INTEGER, enable INTEGER DEFAULT 1, img TEXT,
+  button TEXT );
+
+CREATE TABLE categories ( category_id INTEGER PRIMARY KEY, title TEXT, group_code INTEGER, position INTEGER,
+  item_count INTEGER );
+CREATE TABLE types ( id INTEGER PRIMARY KEY, type TEXT, title TEXT, description TEXT );
+CREATE TABLE items ( id INTEGER PRIMARY KEY, category_id INTEGER, pos INTEGER, abc_pos INTEGER, mimetype_id INTEGER,
+  content TEXT, data TEXT, skip_flag INTEGER DEFAULT 0 );
+CREATE INDEX index_items_category_pos ON items(category_id, pos);
+CREATE TABLE mapping ( list_item_id INTEGER PRIMARY KEY, new_item_id INTEGER );
+"""
+
+
+def word(meanings, pronunciation, examples, grammars):
+    return json.dumps({"meanings": meanings, "pronunciation": pronunciation,
+                       "examples": examples, "grammars": grammars}, ensure_ascii=False)
+
+
+# (category, [(content, mimetype, data)])
+WORDS = [
+    (1, "Everyday words", 1, [
+        ("apple", 100, word(["사과"], "ˈæp.əl", ["I eat an apple every morning.|나는 매일 아침 사과를 먹는다."], ["noun"])),
+        ("book", 100, word(["책"], "bʊk", ["She is reading a book.|그녀는 책을 읽고 있다."], ["noun"])),
+        ("water", 100, word(["물"], "ˈwɔː.tər", ["Drink a glass of water.|물 한 잔을 마셔라."], ["noun"])),
+        ("house", 100, word(["집"], "haʊs", ["Their house is near the park.|그들의 집은 공원 근처에 있다."], ["noun"])),
+    ]),
+    (2, "Action words", 1, [
+        ("run", 100, word(["달리다"], "rʌn", ["He runs in the park.|그는 공원에서 달린다."], ["verb"])),
+        ("walk", 100, word(["걷다"], "wɔːk", ["We walk to school.|우리는 학교에 걸어간다."], ["verb"])),
+        ("open", 100, word(["열다"], "ˈoʊ.pən", ["Please open the window.|창문을 열어 주세요."], ["verb"])),
+    ]),
+    (3, "Short sentences", 2, [
+        ("How are you?", 1000, json.dumps({"meanings": ["잘 지내요?"], "description": "A friendly greeting.",
+                                           "examples": [], "reference": ""}, ensure_ascii=False)),
+        ("See you tomorrow.", 1000, json.dumps({"meanings": ["내일 봐요."], "description": "Said when leaving.",
+                                                "examples": [], "reference": ""}, ensure_ascii=False)),
+    ]),
+]
+
+
+def content_rows():
+    categories, items, mapping = [], [], []
+    item_id = 0
+    for position, (cat_id, title, group, words) in enumerate(WORDS):
+        categories.append((cat_id, title, group, position, len(words)))
+        order = sorted(range(len(words)), key=lambda i: words[i][0].lower())
+        for pos, (content, mimetype, data) in enumerate(words):
+            item_id += 1
+            items.append((item_id, cat_id, pos + 1, order.index(pos) + 1, mimetype, content, data, 0))
+            mapping.append((1000 + item_id, item_id))
+    types = [(100, "word", "Word", "A word with its meaning"),
+             (1000, "sentence", "Sentence", "A short sentence with its meaning")]
+    return [
+        ("deliv_subject", ("subject_code", "subject_name", "enable"), [(1, "Daily English", 1)]),
+        ("deliv_category", ("type", "subject_code", "category_code", "category_index", "category_name", "ver", "enable",
+                            "default_time", "fix_date", "current", "read_date", "user_setting", "icon", "tts",
+                            "img_base_url"),
+         [(1, 1, 101, 1, "Idioms", 1, 1, "10:00", 1, 0, 0, None, None, "en", None),
+          (2, 1, 102, 2, "Patterns", 1, 1, "15:00", 1, 0, 0, None, None, "en", None)]),
+        ("deliv_unit", ("unit_code", "category_code", '"index"', "unit_name", "is_show", "enable"),
+         [(11, 101, 1, "Unit 1", 1, 1), (21, 102, 1, "Unit 1", 1, 1)]),
+        ("deliv_content", ("ID", "category_code", "unit_code", "content_index", "date", "enable", "main_content",
+                           "TTS_main_content", "meaning", "word", "explanation", "shortform", "similar"),
+         [(1, 101, 11, 1, "01-01", 1, "break the ice", "break the ice", "어색한 분위기를 깨다", "ice",
+           "To start a conversation with people you do not know.", "", "get the ball rolling"),
+          (2, 101, 11, 2, "01-02", 1, "a piece of cake", "a piece of cake", "아주 쉬운 일", "cake",
+           "Something that is very easy to do.", "", "easy as pie"),
+          (3, 101, 11, 3, "01-03", 1, "on the same page", "on the same page", "생각이 같은", "page",
+           "Agreeing about something.", "", ""),
+          (4, 102, 21, 1, "01-01", 1, "I'm looking forward to ~", "I'm looking forward to it", "~을 기대하고 있어",
+           "look forward", "Used to say that you are happy about something that will happen.", "", ""),
+          (5, 102, 21, 2, "01-02", 1, "Would you mind ~ing?", "Would you mind opening the door?", "~해 주시겠어요?",
+           "mind", "A polite way to ask someone to do something.", "", "")]),
+        ("POPUP_PUSH", ("item_id", "content", "item_ver", "enable", "img", "button"),
+         [(1, "A new idiom is waiting for you today.", 1, 1, None, "Open"),
+          (2, "Review the words you learned yesterday.", 1, 1, None, "Review")]),
+        ("categories", ("category_id", "title", "group_code", "position", "item_count"), categories),
+        ("types", ("id", "type", "title", "description"), types),
+        ("items", ("id", "category_id", "pos", "abc_pos", "mimetype_id", "content", "data", "skip_flag"), items),
+        ("mapping", ("list_item_id", "new_item_id"), mapping),
+    ]
+
+
+GAME_SCHEMA = """
+CREATE TABLE GAME_MISTAKES ( _id INTEGER PRIMARY KEY, subject TEXT, question TEXT, correct TEXT, wrong TEXT,
+  explanation TEXT, examples TEXT, confusion TEXT, similar TEXT );
+CREATE TABLE waddle_hint_table ( new_id INTEGER PRIMARY KEY, word TEXT, hint1 TEXT, hint2 TEXT, hint3 TEXT );
+CREATE TABLE GAME_GRAMMER_DATA ( _id INTEGER PRIMARY KEY, question TEXT, correct TEXT, example1 TEXT, example2 TEXT,
+  example3 TEXT, comment TEXT );
+"""
+
+GAME_ROWS = [
+    ("GAME_MISTAKES", ("_id", "subject", "question", "correct", "wrong", "explanation", "examples", "confusion", "similar"),
+     [(1, "Spelling", "Which spelling is right?", "receive", "recieve", "The rule: i before e, except after c.",
+       "I <fg>receive</fg> a letter every week.", "believe / receive", ""),
+      (2, "Word choice", "I have ___ apple.", "an", "a", "Use 'an' before a vowel sound.",
+       "She has <fg>an</fg> idea.", "a / an", ""),
+      (3, "Word choice", "They went ___ the park.", "to", "too", "'To' shows direction; 'too' means also.",
+       "We walked <fg>to</fg> school.", "to / too / two", "")]),
+    ("waddle_hint_table", ("new_id", "word", "hint1", "hint2", "hint3"),
+     [(1, "apple", "A fruit", "It can be red or green", "사과"),
+      (2, "book", "You read it", "It has pages", "책"),
+      (3, "water", "You drink it", "It has no color", "물")]),
+    ("GAME_GRAMMER_DATA", ("_id", "question", "correct", "example1", "example2", "example3", "comment"),
+     [(1, "She ___ to school every day.", "goes", "go", "going", "gone", "Use 'goes' with he, she or it."),
+      (2, "I have ___ finished my homework.", "already", "yet", "still", "ever", "'Already' fits a positive sentence."),
+      (3, "There ___ two cats on the sofa.", "are", "is", "be", "am", "Use 'are' with a plural noun.")]),
+]
+
+if __name__ == "__main__":
+    os.makedirs(OUT, exist_ok=True)
+    build("content.db", CONTENT_SCHEMA, content_rows())
+    build("game_data.db", GAME_SCHEMA, GAME_ROWS)
+    print("wrote", os.path.normpath(OUT))
