@@ -21,7 +21,7 @@ abstract class GalleryDatabase : RoomDatabase() {
         private var instance: GalleryDatabase? = null
 
         @Synchronized
-        fun getDatabase(): GalleryDatabase =
+        fun getInstance(): GalleryDatabase =
             instance ?: synchronized(GalleryDatabase::class.java) {
                 // Uses the application context from AppContext, so the database is never tied to
                 // an activity lifetime.

@@ -20,7 +20,7 @@ class GameDBHelper private constructor (context : Context)
     companion object {
         @Volatile private var instance: GameDBHelper? = null
         private val requiredTables = listOf("GAME_MISTAKES", "waddle_hint_table")
-        fun getOrCreate(): GameDBHelper = instance ?: synchronized(this) {
+        fun getInstance(): GameDBHelper = instance ?: synchronized(this) {
             instance ?: GameDBHelper(AppContext.getAppContext()).also { instance = it }
         }
     }
@@ -113,7 +113,7 @@ class GameDBHelper private constructor (context : Context)
         return requiredTables.all { it in tables }
     }
 
-    fun getGrammarIds(): List<Int> {
+    val grammarIds: List<Int> get() {
         val resultIds = mutableListOf<Int>()
         val selectQuery = "SELECT _id FROM GAME_GRAMMER_DATA;"
         getDatabase().rawQuery(selectQuery, null).use { cursor ->
@@ -125,7 +125,7 @@ class GameDBHelper private constructor (context : Context)
         return resultIds.toList()
     }
 
-    fun getMistakeIds(): List<Int> {
+    fun getMistakeIdList(): List<Int> {
         val resultIds = mutableListOf<Int>()
         val query = "SELECT _id FROM GAME_MISTAKES;"
         getDatabase().rawQuery(query, null).use { cursor ->
@@ -137,7 +137,7 @@ class GameDBHelper private constructor (context : Context)
         return resultIds.toList()
     }
 
-    fun queryMistake(mistakeId: Int): MistakeData? {
+    fun getMistakeData(mistakeId: Int): MistakeData? {
         val query = """SELECT *
 FROM GAME_MISTAKES 
 WHERE _id = ?""".trimIndent()
@@ -172,7 +172,7 @@ WHERE _id = ?""".trimIndent()
     }
 
     /**
-     * Unlike queryMistake, this does not check moveToFirst; an unknown id leaves the cursor on no
+     * Unlike getMistakeData, this does not check moveToFirst; an unknown id leaves the cursor on no
      * row, and the getters then throw.
      */
     fun queryGrammar(grammarId: Int): GrammerActivity.GrammerData {
