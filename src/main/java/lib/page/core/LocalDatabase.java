@@ -1,5 +1,11 @@
 package lib.page.core;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import android.content.res.AssetManager;
 import android.database.Cursor;
 
@@ -40,7 +46,7 @@ public final class LocalDatabase {
      */
     public LocalDatabase() {
         dataDir = "/data/data/" + AppContext.get().getPackageName();
-        dbVersion = AppSettings.store.data().databaseVersion;
+        dbVersion = AppSettings.getConfig().databaseVersion;
 
         SQLiteDatabase.loadLibs(AppContext.get());
         initDatabase();
@@ -106,7 +112,7 @@ public final class LocalDatabase {
                             String value = cursor.getString(i);
                             boolean flag;
                             if (value != null) {
-                                flag = !TextUtils2.isBlank(value);
+                                flag = !StringsKt.isBlank(value);
                             } else {
                                 flag = false;
                             }
@@ -146,7 +152,7 @@ public final class LocalDatabase {
                     String value = cursor.getString(i);
                     boolean flag;
                     if (value != null) {
-                        flag = !TextUtils2.isBlank(value);
+                        flag = !StringsKt.isBlank(value);
                     } else {
                         flag = false;
                     }
@@ -173,7 +179,7 @@ public final class LocalDatabase {
      */
     public final void initDatabase() {
         String dataDir = AppContext.get().getApplicationInfo().dataDir;
-        String i = AppSettings.store.data().databaseName;
+        String i = AppSettings.getConfig().databaseName;
         String dbPath = dataDir + "/databases/" + i;
 
         if(!isVersionUpToDate()) {
@@ -184,17 +190,17 @@ public final class LocalDatabase {
                 // The delete comes first so a stale or partly written file never survives
                 // alongside the new copy.
                 dbFile.delete();
-                InputStream inputStream = assetManager.open("databases/" + AppSettings.store.data().databaseName);
+                InputStream inputStream = assetManager.open("databases/" + AppSettings.getConfig().databaseName);
                 Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
 
                 copyStream(inputStream, new FileOutputStream(dbFile));
-                Prefs.putString("DELIV_DB", AppSettings.store.data().databaseName);
+                Prefs.putString("DELIV_DB", AppSettings.getConfig().databaseName);
                 Prefs.putInt("DELIV_DB_VERSION", dbVersion);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        String databaseKey = AppSettings.store.data().databaseKey;
+        String databaseKey = AppSettings.getConfig().databaseKey;
 
         File dbFile = new File(dbPath);
         CLog.d("DBLOG_DELI","EXIST :: " + dbFile.exists());
@@ -243,7 +249,7 @@ public final class LocalDatabase {
                                 String value = cursor.getString(i);
                                 boolean flag;
                                 if (value != null) {
-                                    flag = !TextUtils2.isBlank(value);
+                                    flag = !StringsKt.isBlank(value);
                                 } else {
                                     flag = false;
                                 }
@@ -306,7 +312,7 @@ public final class LocalDatabase {
                                     CLog.d("DBLOG_DELI", key + " :: " + value);
                                     boolean flag;
                                     if (value != null) {
-                                        flag = !TextUtils2.isBlank(value);
+                                        flag = !StringsKt.isBlank(value);
                                     } else {
                                         flag = false;
                                     }
@@ -338,7 +344,7 @@ public final class LocalDatabase {
     public final synchronized Hashtable<String, String> getContentById(int id) {
         SQLiteDatabase db = getDatabase();
 
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String query = String.format("SELECT \n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -378,7 +384,7 @@ public final class LocalDatabase {
         try {
             SQLiteDatabase db = getDatabase();
 
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String query = String.format("SELECT \n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -431,7 +437,7 @@ public final class LocalDatabase {
     public final Hashtable<String, String> getFirstContentByCategory(int category) {
         SQLiteDatabase db = getDatabase();
 
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String query = String.format("SELECT \n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                 "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -462,7 +468,7 @@ public final class LocalDatabase {
         SQLiteDatabase db = getDatabase();
 
         if (db != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             // The second argument has no placeholder in the format string and is ignored.
             String query = String.format("SELECT \n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
@@ -500,7 +506,7 @@ public final class LocalDatabase {
         SQLiteDatabase db = getDatabase();
 
         if (db != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String query = String.format("SELECT \n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -566,7 +572,7 @@ public final class LocalDatabase {
         SQLiteDatabase db = getDatabase();
 
         if (db != null) {
-            FormatStrings formatStrings = FormatStrings.INSTANCE;
+            StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
             String query = String.format("SELECT\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c2.category_code=c3.category_code) as item_count,\n" +
                     "(SELECT COUNT(*) FROM deliv_content c3 WHERE c3.unit_code=c1.unit_code) as item_count_unit,\n" +
@@ -618,7 +624,7 @@ public final class LocalDatabase {
 
             try {
 
-                FormatStrings formatStrings = FormatStrings.INSTANCE;
+                StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
                 String query = String.format("SELECT * FROM (SELECT ROW_NUMBER() OVER (ORDER BY  content_index) as rowNo, (SELECT COUNT(*) FROM deliv_content d2 WHERE unit_code=%s) as cnt, *  FROM deliv_content d1 WHERE unit_code=%s ORDER BY content_index) t1 WHERE t1.'ID'=%s;", unitCode.toString(), unitCode.toString(), cid.toString());
                 Intrinsics.checkNotNullExpressionValue(query, "format(...)");
                 CLog.e("query : " + query);
@@ -637,7 +643,7 @@ public final class LocalDatabase {
     public final synchronized ArrayList<Map<String, String>> getUnitsByCategory(int category) {
         SQLiteDatabase db = getDatabase();
 
-        FormatStrings formatStrings = FormatStrings.INSTANCE;
+        StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
         String query = String.format("SELECT \n (SELECT COUNT(*) FROM deliv_content c1 WHERE c1.unit_code=u1.unit_code) as unit_count, u1.*\n FROM deliv_unit u1 WHERE u1.enable=1 AND u1.category_code=%s;", String.valueOf(category));
         Intrinsics.checkNotNullExpressionValue(query, "format(...)");
         net.sqlcipher.Cursor cursor = db.rawQuery(query, null);
@@ -679,7 +685,7 @@ public final class LocalDatabase {
         }
 
         public final boolean hasDatabaseName() {
-            return AppSettings.store.data().databaseName != null;
+            return AppSettings.getConfig().databaseName != null;
         }
 
         /**

@@ -1,5 +1,10 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 /**
@@ -23,6 +28,6 @@ public final class OnFontVocbClick extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AppSettings.INSTANCE.showVocabFontSetting();
+        AppSettings.showVocabFontSetting();
     }
 }

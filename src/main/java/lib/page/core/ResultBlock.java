@@ -1,5 +1,9 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -53,7 +57,7 @@ public final class ResultBlock {
      * Otherwise the selected button follows the item's highest stored level.
      */
     public final int updateLearnLevelButtons() {
-        if (AppSettings.instance.getConfig().simpleMode) {
+        if (AppSettings.getConfig().simpleMode) {
             ImageButton imageButton2 = getBinding3().buttonSimpleUncertain;
             Intrinsics.checkNotNullExpressionValue(imageButton2, "buttonSimpleUncertain");
             imageButton2.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.ai1
-import lib.page.core.kw2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import lib.wordbit.databinding.ItemHintWordBinding
 
 /**
@@ -22,7 +22,7 @@ class HintWordAdapter(
     private val onFavoriteClick: (HintWord) -> Unit
 ): ListAdapter<HintWord, HintWordAdapter.ViewHolder>(
     AsyncDifferConfig.Builder(HintWordDiffUtil())
-        .setBackgroundThreadExecutor(kw2.a(ai1.a()))
+        .setBackgroundThreadExecutor(Dispatchers.Default.asExecutor())
         .build()
 ){
 

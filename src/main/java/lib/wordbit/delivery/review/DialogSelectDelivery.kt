@@ -48,7 +48,7 @@ import lib.wordbit.learnstatistics.LearnStatisticsActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
 import lib.wordbit.userdelivery.UserEditActivity
-import lib.page.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class DialogSelectDelivery: BaseCoreDialogFragment() {
 
@@ -294,7 +294,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
     fun initView() {
         // When the report setting is off, every review and report row and its divider is hidden,
         // so none of the period rows can be tapped.
-        if(!AppSettings.appSettings.showReport){
+        if(!AppSettings.getConfig().showReport){
             binding.headerReport.visibility = View.GONE
             binding.layoutReport.visibility = View.GONE
             binding.headerReview.visibility = View.GONE
@@ -312,7 +312,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.layoutStudy.visibility = View.GONE
         }
 
-        if(!AppSettings.appSettings.showMatchingGame){
+        if(!AppSettings.getConfig().showMatchingGame){
             binding.headerMatchingGame.visibility = View.GONE
             binding.layoutPreviewMatchingGame.visibility = View.GONE
             binding.lineMatch.visibility = View.GONE
@@ -331,7 +331,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
     ): View {
         // The theme is applied before the layout is inflated so that the inflated views pick up
         // the current theme.
-        val theme = AppSettings.appSettings.themeName
+        val theme = AppSettings.getConfig().themeName
         NotiSync.applyTheme(context, theme)
         binding = DialogSelectDeliveryBinding.inflate(inflater, container, false)
 
@@ -417,7 +417,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // The date key is formatted with Locale.ENGLISH so the digits stay ASCII, for example
             // "20240131" rather than native numerals, whatever the device locale is; the lookups
             // below match on this exact text.
-            val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.dateOffset(0))
+            val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
             // Each count runs on the IO dispatcher and resumes here, so the fields are set one
             // after another, in order, before any text is shown. A tap before this block finishes
             // passes the starting value of 0.

@@ -1,7 +1,7 @@
 package lib.wordbit.games.waddle
 
 import lib.page.core.AppSettings
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.Prefs
 
 /**
@@ -9,7 +9,7 @@ import lib.page.core.Prefs
  */
 private class LevelFlowEmitter(private val collector: FlowCollector<Int>) {
     suspend operator fun invoke() {
-        val level = Prefs.getPreferences().getInt("WADDLE_CRR_LEVEL", AppSettings.getInstance().defaultLevel)
+        val level = Prefs.getPreferences().getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel)
         collector.emit(level)
     }
 }
