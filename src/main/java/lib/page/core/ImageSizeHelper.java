@@ -1119,6 +1119,36 @@ public final class ImageSizeHelper {
             return result;
     }
 
+    /**
+     * The id of the category's first item, or -1 when the category has none.
+     */
+    public final synchronized int getFirstItemId(int categoryId) {
+        Cursor cursor = dao.queryFirstInCategory(categoryId);
+        int result = -1;
+
+        if (cursor.moveToFirst()) {
+            result = cursor.getInt(cursor.getColumnIndexOrThrow(Item3.itemIdColumn));
+        }
+
+        cursor.close();
+
+        return result;
+    }
+
+    /**
+     * The type name of a mimetype id, which ItemData keeps as its sort key. Unlike getTypeName, an
+     * id that the types table lacks gives an empty key.
+     */
+    public final String getKeyForType(int typeId) {
+        if (typeNames.size() == 0) {
+            loadTypeNames();
+        }
+
+        Object name = typeNames.get(typeId);
+
+        return name != null ? (String) name : "";
+    }
+
     public final int lastOrder(int categoryId) {
         return dao.queryLastOrder(categoryId);
     }

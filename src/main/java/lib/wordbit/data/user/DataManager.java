@@ -132,6 +132,11 @@ public final class DataManager {
         manager.addStudyCount((mask & 1) != 0 ? 1 : count);
     }
 
+    /** Purchase check: this build has no purchase, so it never answers premium. */
+    public static boolean isPremium() {
+        return false;
+    }
+
     public final synchronized DateReviewStore.ReviewRecord getTodayDateItem(int type) {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0));
         return getDateItem(today, type);
