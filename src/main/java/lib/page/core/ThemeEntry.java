@@ -1,28 +1,40 @@
 package lib.page.core;
 
 /**
- * One theme of themes.json: its colours as "#rrggbb" text (null where the theme keeps the built-in
- * colour), the name of its checkbox drawable and its level (2 and up also colour the titles).
+ * One theme of themes.json in the assets: its id, level and colours ("#rrggbb" strings), read
+ * with Gson.
  */
 public class ThemeEntry {
-    private String primaryColor;
+    private int level;
     private String accentColor;
     private String actionBarColor;
-    private String statusBarColor;
     private String bgColor;
+    private String buttonColor;
+    private String buttonPressedColor;
+    private String checkboxName;
+    private String detailTextColor;
+    private String favoriteColor;
+    private String highlightColor;
+    private String infoTextColor;
+    private String infoboxBgColor;
+    private String labelBgColor;
     private String mainColor;
     private String mainPressedColor;
-    private String titleColor;
-    private String labelBgColor;
-    private String favoriteColor;
-    private String infoboxBgColor;
+    private String primaryColor;
     private String quizExampleColor;
+    private String secondaryColor;
+    private String seekbarActiveColor;
+    private String seekbarColor;
     private String settingSummaryColor;
-    private String checkboxName;
-    private int level;
+    private String statusBarColor;
+    private String subTextColor;
+    private String themeId;
+    private String titleColor;
+    private String ttsActiveColor;
+    private String ttsColor;
 
-    public String getPrimaryColor() {
-        return primaryColor;
+    public int getLevel() {
+        return level;
     }
 
     public String getAccentColor() {
@@ -33,12 +45,44 @@ public class ThemeEntry {
         return actionBarColor;
     }
 
-    public String getStatusBarColor() {
-        return statusBarColor;
-    }
-
     public String getBgColor() {
         return bgColor;
+    }
+
+    public String getButtonColor() {
+        return buttonColor;
+    }
+
+    public String getButtonPressedColor() {
+        return buttonPressedColor;
+    }
+
+    public String getCheckboxName() {
+        return checkboxName;
+    }
+
+    public String getDetailTextColor() {
+        return detailTextColor;
+    }
+
+    public String getFavoriteColor() {
+        return favoriteColor;
+    }
+
+    public String getHighlightColor() {
+        return highlightColor;
+    }
+
+    public String getInfoTextColor() {
+        return infoTextColor;
+    }
+
+    public String getInfoboxBgColor() {
+        return infoboxBgColor;
+    }
+
+    public String getLabelBgColor() {
+        return labelBgColor;
     }
 
     public String getMainColor() {
@@ -49,35 +93,51 @@ public class ThemeEntry {
         return mainPressedColor;
     }
 
-    public String getTitleColor() {
-        return titleColor;
-    }
-
-    public String getLabelBgColor() {
-        return labelBgColor;
-    }
-
-    public String getFavoriteColor() {
-        return favoriteColor;
-    }
-
-    public String getInfoboxBgColor() {
-        return infoboxBgColor;
+    public String getPrimaryColor() {
+        return primaryColor;
     }
 
     public String getQuizExampleColor() {
         return quizExampleColor;
     }
 
+    public String getSecondaryColor() {
+        return secondaryColor;
+    }
+
+    public String getSeekbarActiveColor() {
+        return seekbarActiveColor;
+    }
+
+    public String getSeekbarColor() {
+        return seekbarColor;
+    }
+
     public String getSettingSummaryColor() {
         return settingSummaryColor;
     }
 
-    public String getCheckboxName() {
-        return checkboxName;
+    public String getStatusBarColor() {
+        return statusBarColor;
     }
 
-    public int getLevel() {
-        return level;
+    public String getSubTextColor() {
+        return subTextColor;
+    }
+
+    public String getThemeId() {
+        return themeId;
+    }
+
+    public String getTitleColor() {
+        return titleColor;
+    }
+
+    public String getTtsActiveColor() {
+        return ttsActiveColor;
+    }
+
+    public String getTtsColor() {
+        return ttsColor;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The themes of themes.json in the assets, read with Gson by ThemeUtil.loadThemes.
+ * themes.json in the assets: the list of custom themes, read with Gson.
  */
 public class ThemeList {
     private List<ThemeEntry> themes = new ArrayList<>();
