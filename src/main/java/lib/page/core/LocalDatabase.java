@@ -190,6 +190,8 @@ public final class LocalDatabase {
                 // The delete comes first so a stale or partly written file never survives
                 // alongside the new copy.
                 dbFile.delete();
+                // the app's databases folder does not exist before its first database
+                dbFile.getParentFile().mkdirs();
                 InputStream inputStream = assetManager.open("databases/" + AppSettings.getConfig().databaseName);
                 Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
 
