@@ -54,7 +54,7 @@ CREATE TABLE mapping ( list_item_id INTEGER PRIMARY KEY, new_item_id INTEGER );
 
 
 def word(meanings, pronunciation, examples, grammars):
-    return json.dumps({"meanings": meanings, "pronunciation": pronunciation,
+    return json.dumps({"meanings": meanings, "pronunciations": [pronunciation],
                        "examples": examples, "grammars": grammars}, ensure_ascii=False)
 
 

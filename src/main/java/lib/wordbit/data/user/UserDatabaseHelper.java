@@ -20,6 +20,7 @@ import lib.page.core.ExtraTable;
 import lib.page.core.GoalTable;
 import lib.page.core.ImageSizeHelper;
 import lib.page.core.InfoTable;
+import lib.page.core.LearnLevelDatabase;
 import lib.page.core.ReviewStatsTable;
 import lib.page.core.ReviewTable;
 import lib.page.core.util.CLog;
@@ -47,6 +48,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
     public ReviewItem reviewItemTable = new ReviewItem(this);
     public ReviewStatsTable reviewStatsTable = new ReviewStatsTable(this);
     public GoalTable goalTable=new GoalTable(this);
+    public LearnLevelDatabase learnLevelTable = new LearnLevelDatabase(this);
 
     /**
      * This is public and not volatile. Any code may replace it, and only getInstance guards its
@@ -88,6 +90,8 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
             reviewItemTable.createTable(db);
             reviewStatsTable.createTable(db);
             goalTable.createTable(db);
+            // UserRepository reads learnlevel together with edited
+            learnLevelTable.createTable(db);
         }catch(Exception e){
             e.printStackTrace();
         }
