@@ -290,7 +290,7 @@ class QuizCoordinator {
             // The position label reads as (position/count), for example "(3/20)". Locale.US keeps
             // the digits Western in every locale.
             val itemPosition = ImageSizeHelper.getItemPosition(item.getCategoryId(), item.getItemId())
-            fieldQuiz.containerQuizContent.textCategory.setText(item.getCategory().getName())
+            fieldQuiz.containerQuizContent.textCategory.setText(item.getCategory().getTitle())
             fieldQuiz.containerQuizContent.textCategoryPosition.setText(
                 String.format(
                     Locale.US,

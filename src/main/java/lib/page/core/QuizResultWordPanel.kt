@@ -90,7 +90,7 @@ class QuizResultWordPanel {
 
     fun bindExamples() {
         // The cast assumes a word item, which updateDetailWord checks before calling this.
-        if ((item.getItemData() as ItemDataWord).getWordExamples().size > 0) {
+        if ((item.getItemData() as ItemDataWord).getExamples().size > 0) {
             layoutExample!!.visibility = View.VISIBLE
             wordExamples!!.update(item)
         }
@@ -138,7 +138,7 @@ class QuizResultWordPanel {
             // The word text is set before this cast, so on a ClassCastException the row keeps the
             // new word but its grammar, meaning and answer mark keep their old values.
             itemData = data as ItemDataWord
-            textGrammarOther1!!.text =  TextJoiner.joinList(itemData.getWordMeanings())
+            textGrammarOther1!!.text =  TextJoiner.joinList(itemData.getMeanings())
             textGrammarOther1!!.visibility = View.VISIBLE
             textMeanOther1!!.text = MarkupSpanner.stripTags(TextJoiner.joinList(examples))
             // Only the first example is matched against the search text; an empty examples list
@@ -162,7 +162,7 @@ class QuizResultWordPanel {
             examples = data.getExamples()
             textWordOther2!!.text = word
             itemData = data as ItemDataWord
-            textGrammarOther2!!.text =  TextJoiner.joinList(itemData.getWordMeanings())
+            textGrammarOther2!!.text =  TextJoiner.joinList(itemData.getMeanings())
             textGrammarOther2!!.visibility = View.VISIBLE
             textMeanOther2!!.text = MarkupSpanner.stripTags(TextJoiner.joinList(examples))
             if (matchesSearch(word!!, examples.get(0))) {
@@ -182,7 +182,7 @@ class QuizResultWordPanel {
             examples = data.getExamples()
             textWordOther3!!.text = word
             itemData = data as ItemDataWord
-            textGrammarOther3!!.text =  TextJoiner.joinList(itemData.getWordMeanings())
+            textGrammarOther3!!.text =  TextJoiner.joinList(itemData.getMeanings())
             textGrammarOther3!!.visibility = View.VISIBLE
             textMeanOther3!!.text = MarkupSpanner.stripTags(TextJoiner.joinList(examples))
             if (matchesSearch(word!!, examples.get(0))) {

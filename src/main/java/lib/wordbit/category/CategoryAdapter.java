@@ -103,7 +103,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mSelectedIds.clear();
         for (Category3 category3 : all)
         {
-            mSelectedIds.add(category3.getId());
+            mSelectedIds.add(category3.getCategoryId());
         }
     }
 
@@ -147,10 +147,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     vh.check.setChecked(false);
                     // remove(int) takes an index, so the id is first turned into its index; this
                     // removes one occurrence only.
-                    mSelectedIds.remove(mSelectedIds.indexOf(mList.get(position).getId()));
+                    mSelectedIds.remove(mSelectedIds.indexOf(mList.get(position).getCategoryId()));
                 } else {
                     vh.check.setChecked(true);
-                    mSelectedIds.add(mList.get(position).getId());
+                    mSelectedIds.add(mList.get(position).getCategoryId());
                 }
 
                 // The listener receives the live selection list, not a snapshot.
@@ -171,7 +171,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (Integer selectedId: mSelectedIds) {
             // Integer compared with an int unboxes, so this is a value comparison, not a reference
             // comparison.
-            if (selectedId == category.getId()) {
+            if (selectedId == category.getCategoryId()) {
                 holder.check.setChecked(true);
                 break;
             }
@@ -199,7 +199,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void setTitle(ViewHolder holder, Category3 category) {
         SpannableString str1 = new SpannableString(category.getTitle());
-        SpannableString str2 = new SpannableString("(" + String.valueOf(category.getCount()) + ")");
+        SpannableString str2 = new SpannableString("(" + String.valueOf(category.getItemCount()) + ")");
 
         str1.setSpan(new ForegroundColorSpan(ThemeUtil.getNorTextColor()), 0, str1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         str2.setSpan(new ForegroundColorSpan(ThemeUtil.getSubTextColor()), 0, str2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -209,7 +209,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void setHeader(ViewHolder holder, Category3 category) {
 
-        CLog.d("DEBUG_TAG", "category getid -> " + category.getId());
+        CLog.d("DEBUG_TAG", "category getid -> " + category.getCategoryId());
 
         String header = "";
         AppSettings settings = AppSettings;
@@ -217,14 +217,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // With configured headers each category may carry its own header; otherwise a header
         // appears only on the first category of its group.
         if (settings.getConfig().useCategoryHeaders) {
-            header = settings.getConfig().getCategoryHeader(category.getId());
+            header = settings.getConfig().getCategoryHeader(category.getCategoryId());
         }
         else {
             // Only the first category of a group shows the group name as header
             ImageSizeHelper helper = ImageSizeHelper.instance;
             int id = helper.getFirstCategoryId(category.getGroupCode());
 
-            if (category.getId() == id) {
+            if (category.getCategoryId() == id) {
                 header = helper.getCategoryGroup(category.getGroupCode()).getName();
             }
         }

@@ -149,7 +149,7 @@ class GameWordImageFragment : BaseInnerFragment() {
     }
 
     private fun updateMean(itemData: ItemDataElementary) {
-        val text = TextJoiner.getMeaningText(itemData.meaning)
+        val text = TextJoiner.getMeaningText(itemData.meanings)
         // Assumes getMeaningText never returns null here; a null result throws.
         binding.textMeanWordImage.text = MarkupSpanner.parseMarkup(text!!, true)
     }
@@ -177,7 +177,7 @@ class GameWordImageFragment : BaseInnerFragment() {
     }
 
     private fun updateVoice2(itemData: ItemDataElementary) {
-        var voice2 = itemData.voiceSymbol
+        var voice2 = itemData.voice2Symbol
         // An empty or null symbol hides the view instead of showing blank text.
         if (!TextUtils.isEmpty(voice2)) {
             binding.textVoice2SymbolImge.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class GameWordImageFragment : BaseInnerFragment() {
 
                 if (itemData is ItemDataElementary) {
                     binding.layoutDetailWordImage.visibility = View.VISIBLE
-                    loadImage(itemData.imageAddress)
+                    loadImage(itemData.imageUrl)
                     return
                 }
             }
@@ -226,7 +226,7 @@ class GameWordImageFragment : BaseInnerFragment() {
 
         // The open and close buttons are hidden together when there is no elementary data or no
         // image address, whatever the detail state.
-        if (itemData !is ItemDataElementary || TextUtils.isEmpty(itemData.imageAddress)) {
+        if (itemData !is ItemDataElementary || TextUtils.isEmpty(itemData.imageUrl)) {
             binding.layoutBeginnerImageOpen.visibility = View.GONE
             binding.layoutBeginnerImageClose.visibility = View.GONE
         }
@@ -285,7 +285,7 @@ class GameWordImageFragment : BaseInnerFragment() {
 
         // Without an image address the guide never shows; otherwise it shows only while detail is
         // closed and the device is online.
-        if (itemData !is ItemDataElementary || TextUtils.isEmpty(itemData.imageAddress)) {
+        if (itemData !is ItemDataElementary || TextUtils.isEmpty(itemData.imageUrl)) {
             binding.layoutBeginnnerGuide.visibility = View.GONE
             return
         }

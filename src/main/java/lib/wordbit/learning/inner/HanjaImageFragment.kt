@@ -102,7 +102,7 @@ class HanjaImageFragment: BaseInnerFragment() {
     }
 
     private fun updateMean(item:  ItemDataWord) {
-        val meanText = TextJoiner.joinMeanings(item.meaning)
+        val meanText = TextJoiner.joinMeanings(item.meanings)
 		binding.textMeanWord.text = meanText
     }
 
@@ -137,7 +137,7 @@ class HanjaImageFragment: BaseInnerFragment() {
     }
 
     private fun updateVoice2(item:  ItemDataWord) {
-        val expression = item.voice2
+        val expression = item.voice2Symbol
         if (TextUtils.isEmpty(expression)) {
             binding.textVoice2SymbolWord.visibility = View.GONE
         }

@@ -213,14 +213,14 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun updatePronunce(word: ItemDataWord) {
-        val pronunceList = word.pronunciations()
+        val pronunceList = word.pronunciations
         if (pronunceList.isNotEmpty()) {
-            var micon = word.pronunciations()[0]
+            var micon = word.pronunciations[0]
             // The second pronunciation is shown only for "uk" and only when exactly two exist; any
             // other count falls back to the first.
             if (UserSettings.pronunciationCountry().compareTo("uk") == 0) {
                 if (pronunceList.size == 2) {
-                    micon = word.pronunciations()[1]
+                    micon = word.pronunciations[1]
                 }
             }
             binding.o2TextTtsWord.visibility = View.VISIBLE
@@ -232,7 +232,7 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun updateVoice2(word: ItemDataWord) {
-        val voice2Symbol = word.voice2Symbol()
+        val voice2Symbol = word.voice2Symbol
         if (!TextUtils.isEmpty(voice2Symbol)) {
             binding.o2TextVoice2SymbolWord.visibility = View.VISIBLE
             binding.o2TextVoice2SymbolWord.text = MarkupSpanner.parseMarkupDefault(voice2Symbol)
@@ -359,7 +359,7 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun updateGrammar(word: ItemDataWord) {
-        val grammars = word.grammars()
+        val grammars = word.grammars
         if (grammars.size > 0) {
             binding.o2LayoutGrammerWord.visibility = View.VISIBLE
             binding.o2TextGrammerWord.text = TextJoiner.join(grammars)
@@ -371,7 +371,7 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun updateMean(word: ItemDataWord) {
-        val text = TextJoiner.meaningText(word.meanings())
+        val text = TextJoiner.meaningText(word.meanings)
         binding.o2TextMeanWord.text = text
     }
 

@@ -248,13 +248,13 @@ class WordImageFragment : BaseInnerFragment() {
      * hidden.
      */
     private fun updatePronunce(itemData: ItemDataElementary) {
-        val pronounce = itemData.getPronounces()
+        val pronounce = itemData.getPronunciations()
         if (pronounce.size > 0) {
-            var pronounceText = itemData.getPronounces()[0] as String
+            var pronounceText = itemData.getPronunciations()[0] as String
             val ntlLang = UserSettings.getPronounceRegion()
             if (pronounce.size == 2) {
                 if (ntlLang.compareTo("uk") == 0) {
-                    pronounceText = itemData.getPronounces()[1] as String
+                    pronounceText = itemData.getPronunciations()[1] as String
                 }
             }
             binding.textTtsWordImage.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class WordImageFragment : BaseInnerFragment() {
         }
     }
     private fun updateMean(itemData: ItemDataElementary) {
-        var mean = TextJoiner.joinMeans(itemData.getMeans())
+        var mean = TextJoiner.joinMeans(itemData.getMeanings())
         // The !! throws if joinMeans returns null.
         binding.textMeanWordImage.text = MarkupSpanner.parseMarkup(mean!!, true)
     }
