@@ -77,6 +77,13 @@ WORDS = [
         ("See you tomorrow.", 1000, json.dumps({"meanings": ["내일 봐요."], "description": "Said when leaving.",
                                                 "examples": [], "reference": ""}, ensure_ascii=False)),
     ]),
+    (4, "Sentence patterns", 2, [
+        ("I'm going to ~", 2000, json.dumps({"meanings": ["~할 거예요"], "explanation": "Talks about a plan.",
+                                             "shortForms": ["I'm gonna ~"], "form": True,
+                                             "vocabulary": [["plan", "계획"], ["soon", "곧"]],
+                                             "examples": ["I'm going to visit my aunt.|이모를 방문할 거예요."],
+                                             "relatedItemId": 0}, ensure_ascii=False)),
+    ]),
 ]
 
 
@@ -91,7 +98,8 @@ def content_rows():
             items.append((item_id, cat_id, pos + 1, order.index(pos) + 1, mimetype, content, data, 0))
             mapping.append((1000 + item_id, item_id))
     types = [(100, "word", "Word", "A word with its meaning"),
-             (1000, "sentence", "Sentence", "A short sentence with its meaning")]
+             (1000, "sentence", "Sentence", "A short sentence with its meaning"),
+             (2000, "pattern", "Pattern", "A sentence pattern with its meaning")]
     return [
         ("deliv_subject", ("subject_code", "subject_name", "enable"), [(1, "Daily English", 1)]),
         ("deliv_category", ("type", "subject_code", "category_code", "category_index", "category_name", "ver", "enable",

@@ -6,13 +6,15 @@ import java.util.List;
 
 /**
  * A sentence-pattern item (mimetype 2000 to 2999): its meanings, an explanation, short forms, the
- * words it uses and the id of a related pattern item (0 for none).
+ * words it uses as [word, meaning] pairs, whether its form line shows and the id of a related
+ * pattern item (0 for none).
  */
 public class ItemDataPattern extends ItemData {
     public final List<String> meanings;
     public final String explanation;
     public final List<String> shortForms;
-    public final List<String> vocabulary;
+    public final List<List<String>> vocabulary;
+    public final boolean formVisible;
     public final int relatedItemId;
 
     public ItemDataPattern(int type, String mainContent, String consice, String rawData, int reviewType) {
@@ -21,7 +23,8 @@ public class ItemDataPattern extends ItemData {
         meanings = ItemJson.list(json, "meanings");
         explanation = json.optString("explanation");
         shortForms = ItemJson.list(json, "shortForms");
-        vocabulary = ItemJson.list(json, "vocabulary");
+        vocabulary = ItemJson.rows(json, "vocabulary");
+        formVisible = json.optBoolean("form");
         relatedItemId = json.optInt("relatedItemId");
         setExamples(ItemJson.list(json, "examples"));
         if (!shortForms.isEmpty()) {
@@ -46,8 +49,12 @@ public class ItemDataPattern extends ItemData {
         return String.join(" / ", shortForms);
     }
 
-    public List<String> getVocabulary() {
+    public List<List<String>> getVocabulary() {
         return vocabulary;
+    }
+
+    public boolean isFormVisible() {
+        return formVisible;
     }
 
     public int getRelatedItemId() {

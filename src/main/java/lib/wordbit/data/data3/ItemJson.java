@@ -38,4 +38,23 @@ final class ItemJson {
         }
         return list;
     }
+
+    /** An array of arrays of text, e.g. [["take off", "remove"]]. */
+    static List<List<String>> rows(JSONObject json, String key) {
+        ArrayList<List<String>> rows = new ArrayList<>();
+        JSONArray array = json.optJSONArray(key);
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                ArrayList<String> row = new ArrayList<>();
+                JSONArray cells = array.optJSONArray(i);
+                if (cells != null) {
+                    for (int j = 0; j < cells.length(); j++) {
+                        row.add(cells.optString(j));
+                    }
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
 }

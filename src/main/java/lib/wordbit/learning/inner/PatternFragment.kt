@@ -313,7 +313,7 @@ class PatternFragment : BaseInnerFragment() {
 
     // 기억법내용
     private fun updateRemainderEx(data: ItemDataPattern) {
-        val reminderId = data.reminderId
+        val reminderId = data.relatedItemId
         // reminderId is used as a position; a null result hides the section.
         val reminderItem = ItemManager.getItemByPosition(reminderId)
         if (reminderItem != null) {
@@ -366,7 +366,7 @@ class PatternFragment : BaseInnerFragment() {
 
     // 기억법 참조가 있을 때만 표시한다.
     private fun updateReminder(data: ItemDataPattern) {
-        val reminderId = data.reminderId
+        val reminderId = data.relatedItemId
         // Only positive ids are looked up; 0 or a negative id means no reminder.
         if (reminderId > 0) {
             updateRemainderEx(data)
