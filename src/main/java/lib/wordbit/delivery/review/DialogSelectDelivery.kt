@@ -392,7 +392,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
         }
 
         // 로컬 DB가 있을 때만 동적 목록 구성
-        if (LocalDatabase.hasDatabaseName()){
+        if (LocalDatabase.companion.hasDatabaseName()){
             try {
                 getDeliveryDynamicInflate()
             }catch (e: Exception){

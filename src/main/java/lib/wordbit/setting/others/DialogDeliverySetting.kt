@@ -541,7 +541,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
         val underLine = view.findViewById<View>(R.id.underline)
 
-        val db: LocalDatabase = LocalDatabase.obtain()
+        val db: LocalDatabase = LocalDatabase.companion.getInstance()
         val icon = db.getCategoryIcon(table["category_code"]!!);
         if (icon != null) {
             try {
@@ -713,7 +713,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
      */
     fun setDynamicInitView() {
         val headerList = ArrayList<LinearLayout>()
-        val db = LocalDatabase.obtain()
+        val db = LocalDatabase.companion.getInstance()
         val subjects = db.subjects
         val database = UserDatabaseHelper.getInstance()
         val list: List<Hashtable<String, String>?>? = database.getReviewList()
