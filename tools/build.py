@@ -50,6 +50,15 @@ def copy_sources(base, target):
             rel = os.path.relpath(os.path.join(root, f), dst)
             if rel not in wanted:
                 os.remove(os.path.join(root, f))
+    # kapt (Room's code generation) reads only the files that declare Room's entities, DAOs and databases
+    kapt = os.path.join(target, "kapt-src")
+    shutil.rmtree(kapt, ignore_errors=True)
+    for rel in wanted:
+        s = os.path.join(dst, rel)
+        if "import androidx.room." in open(s, encoding="utf-8", errors="replace").read():
+            d = os.path.join(kapt, rel)
+            os.makedirs(os.path.dirname(d), exist_ok=True)
+            shutil.copyfile(s, d)
     missing = [p for p in out if not os.path.exists(os.path.join(base, p))]
     if missing:
         sys.exit("left-out files that do not exist: " + " ".join(sorted(missing)))
