@@ -1,17 +1,17 @@
 package lib.page.core.permissions
 
-import lib.page.core.tx5
+import com.gun0912.tedpermission.PermissionListener
 import lib.page.core.util.EventLogger
 
 /**
  * Logs the result of the notification permission request.
  */
-class NotiPermissionRequestCallback : tx5 {
-    override fun a(list: List<String>) {
+class NotiPermissionRequestCallback : PermissionListener {
+    override fun onPermissionDenied(list: List<String>) {
         EventLogger.sendEventLog("permission_noti_denied")
     }
 
-    override fun b() {
+    override fun onPermissionGranted() {
         EventLogger.sendEventLog("permission_noti_granted")
     }
 }
