@@ -27,7 +27,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
 
     init {
         // Hide the whole delivery section when delivery is turned off in the app config
-        if (AppSettings.instance.config().deliveryEnabled.not()) {
+        if (AppSettings.getConfig().deliveryEnabled.not()) {
             binding.headerDelivery.setVisibility(View.GONE)
             binding.itemReviewSetting.root.setVisibility(View.GONE)
             binding.itemReviewReceiveSetting.root.setVisibility(View.GONE)
@@ -135,7 +135,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
             PopupDialogs.setReceiveEnabled(webViewOn.not())
             // Saved from the checkbox after it was flipped, so the stored value always matches
             // what the user sees.
-            Prefs.setBoolean(DeliveryAlarmReceiver.receivePrefKey(), binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked())
+            Prefs.putBoolean(DeliveryAlarmReceiver.receivePrefKey(), binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked())
             // Turning receive on restarts the scheduler; turning it off only clears the flag and
             // leaves stopping to whatever reads that flag.
             if (binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked()) {
@@ -184,7 +184,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         }
 
         // A restricted config or build hides the overlay section the same way as Android Go.
-        if (AppSettings.instance.config().overlayRestricted || AppSettings.instance.config().isRestrictedBuild()) {
+        if (AppSettings.getConfig().overlayRestricted || AppSettings.getConfig().isRestrictedBuild()) {
             binding.itemOverlaySetting.root.setVisibility(View.GONE)
             binding.headerOverlay.setVisibility(View.GONE)
             return

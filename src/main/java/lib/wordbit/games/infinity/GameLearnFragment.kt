@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AutoRepeatManager
 import lib.page.core.BaseActivity2
-import lib.page.core.EditManager
+import lib.page.core.AppSettings
 import lib.page.core.ExamGuideDialog
 import lib.page.core.GoogleBackupRemindDialog
 import lib.page.core.GuideEvent
@@ -38,7 +38,7 @@ import lib.page.core.Prefs
 import lib.page.core.SliderListener
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.UserContent
-import lib.page.core.ViewUtils
+import lib.page.core.TextJoiner
 import lib.page.core.launchIfReady
 import lib.page.core.permissions.CommonPermissionBottomSheetDialog
 import lib.page.core.util.CLog
@@ -117,7 +117,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                     // Falls back to 0 when the container holds no BaseInnerFragment, so the cover
                     // then spans nearly the whole root.
                     val b = (f as? BaseInnerFragment)?.mainBottom ?: 0
-                    val top = b + ViewUtils.dpToPx(30)
+                    val top = b + TextJoiner.dpToPx(30)
                     val h = binding.root.height - top
                     binding.layoutCover.root.layoutParams.height = h
                     CLog.e("newState : STATE_EXPANDED")
@@ -325,7 +325,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         binding.btnPlayGame.apply {
             // The games button is shown only when the app info carries a non-empty games link.
             visibility =
-                if (EditManager.getAppInfo().gamesLink.isNullOrEmpty()) {
+                if (AppSettings.getConfig().gamesLink.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -374,7 +374,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             val item = mItem
             item?.run {
                 val enable = UserRepository.toggleFavorite(item)
-                ViewUtils.animateClick(binding.buttonFavorite)
+                TextJoiner.animateClick(binding.buttonFavorite)
                 binding.buttonFavorite.isSelected = enable
                 if (enable) {
                     ToastUtil2.messageTop(R.string.bookmark_saved, 0)
@@ -664,7 +664,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                 binding.bubbleTodayCount.root.visibility = View.VISIBLE
                 binding.bubbleTodayCount.root.bringToFront()
                 setTextTodayCount()
-                ViewUtils.showBubble(
+                TextJoiner.showBubble(
                     binding.bubbleTodayCount.onlyBubbleLayout,
                     binding.bubbleTodayCount.fieldMyMemo,
                     0L
@@ -690,7 +690,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
             SliderListener.SlideState.STATE_CANCEL -> {
                 binding.bubbleTodayCount.root.visibility = View.GONE
-                ViewUtils.hideBubble(
+                TextJoiner.hideBubble(
                     binding.bubbleTodayCount.onlyBubbleLayout,
                     binding.bubbleTodayCount.fieldMyMemo,
                     0L
@@ -726,7 +726,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     }
 
     fun setCover() {
-        val editManager = EditManager
+        val editManager = AppSettings
         CLog.e("setCover : " + editManager.getLearnMode())
 
         if (editManager.getLearnMode() == "cover") {
@@ -780,9 +780,9 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     internal fun setTextTodayCount() {
         val today = DataManager.getTotalCount()
         binding.bubbleTodayCount.textBubbleTodayCount.text =
-            ViewUtils.formatNumber(today.toInt())
+            TextJoiner.formatNumber(today.toInt())
         binding.bubbleTodayCount.textBubbleUntillCount.text =
-            "+ " + ViewUtils.formatNumber(Prefs.getInt(learnedUntill, 0))
+            "+ " + TextJoiner.formatNumber(Prefs.getInt(learnedUntill, 0))
     }
 
     fun showDialogGoogleBackupRemind() {
@@ -794,7 +794,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         val showLearned = Prefs.getBoolean(learnSetting, false)
         // Hiding the level buttons and favorite applies only to hanja apps; in other apps the
         // setting is ignored.
-        if (EditManager.getAppInfo().isHanja) {
+        if (AppSettings.getConfig().isHanja) {
             binding.fieldLearnlevelButtons.buttonUnknown.visibility = if (showLearned) View.GONE else View.VISIBLE
             binding.fieldLearnlevelButtons.buttonLearned.visibility = if (showLearned) View.GONE else View.VISIBLE
             binding.buttonFavorite.visibility = if (showLearned) View.GONE else View.VISIBLE
@@ -824,7 +824,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             // In cover mode with the sheet hidden, the inner card is not swapped and prev/next are
             // disabled until the sheet reaches expanded or collapsed, where updateInnerFragment
             // runs.
-            if (binding.layoutCover.root.visibility == View.VISIBLE && EditManager.getLearnMode() == "cover") {
+            if (binding.layoutCover.root.visibility == View.VISIBLE && AppSettings.getLearnMode() == "cover") {
                 if (mBottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
                     updateInnerFragment(it)
                 } else {
@@ -845,9 +845,9 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             Item3.WordItemType.WORD -> {
                 // Non-hanja apps use level 0 and always take WordFragment; hanja levels that match
                 // none of the UI levels fall back to WordFragment too.
-                val level = if (EditManager.getAppInfo().isHanja) item.getItemData()?.level else 0
+                val level = if (AppSettings.getConfig().isHanja) item.getItemData()?.level else 0
                 when {
-                    !EditManager.getAppInfo().isHanja -> applyFragment(WordFragment::class.java, item)
+                    !AppSettings.getConfig().isHanja -> applyFragment(WordFragment::class.java, item)
                     level == ItemData.Companion.getHANJA_UI_LEVEL() -> applyFragment(
                         HanjaFragment::class.java,
                         item
