@@ -1804,9 +1804,9 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     companion object {
         private val COVER_SLIDE_ACTION = "cover_slide_down"
         private val QUIZ_SUBMIT_ACTION = "quiz_submit_result"
-        val CATEGORY_GUIDE_COUNT = "CATEGORY_GUIDE_COUNT"
-        val MAIN_GUIDE_RENEWER = "main_guide_renewer"
-        val MAIN_GUIDE_RENEWER_COMPLETE = "main_guide_renewer_complete"
+        val categoryGuideCount = "CATEGORY_GUIDE_COUNT"
+        val mainGuideRenewer = "main_guide_renewer"
+        val mainGuideRenewerComplete = "main_guide_renewer_complete"
     }
 
 }

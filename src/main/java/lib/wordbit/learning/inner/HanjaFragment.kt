@@ -286,8 +286,7 @@ class HanjaFragment : BaseInnerFragment() {
             return (binding.hanja1LayoutMainWord.bottom - top - binding.hanja1LayoutTtsWord.height)
         }
 
-    override val mainBottom: Int
-        get() = binding.hanja1TextMainWord.bottom
+    override fun getMainBottom(): Int = binding.hanja1TextMainWord.bottom
 
     val mWordExamples: ExampleBox
         get() = ExampleBox(binding.fieldExamples)

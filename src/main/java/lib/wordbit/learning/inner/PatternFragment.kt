@@ -59,10 +59,9 @@ class PatternFragment : BaseInnerFragment() {
     /**
      * Bottom edge of the main pattern text, in the parent layout's coordinates.
      */
-    override val mainBottom: Int
-        get() {
-            return binding.textMainPattern.bottom
-        }
+    override fun getMainBottom(): Int {
+        return binding.textMainPattern.bottom
+    }
 
     /**
      * Height of the main layout minus the TTS icon's height, e.g. top 100, bottom 500 and an icon
@@ -112,7 +111,7 @@ class PatternFragment : BaseInnerFragment() {
         binding.layoutDetailPattern.textReminderPattern.textSize = UserSettings.subTextSize().toFloat()
     }
 
-    override fun applyTheme() {
+    fun applyTheme() {
         binding.textMainPattern.setTextColor(ThemeManager.getTextColorStateList())
         binding.iconTtsPattern.setImageResource(ThemeManager.getTtsIconId())
         binding.textExplanationPattern.setTextColor(ThemeManager.getDividerButtonColorStateList())

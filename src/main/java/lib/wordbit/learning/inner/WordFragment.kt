@@ -55,7 +55,7 @@ class WordFragment : BaseInnerFragment() {
     // Only valid between onCreateView and onDestroy
     val binding get() = _binding!!
 
-    override val mainBottom: Int get() = binding.textMainWord.bottom
+    override fun getMainBottom(): Int = binding.textMainWord.bottom
 
     /**
      * Height of the main word block without the TTS row, measured from laid-out bounds, so it is 0

@@ -326,7 +326,7 @@ class WordImageFragment : BaseInnerFragment() {
         ItemActionLogger.getInstance().log(mItem.getDisplayTitle())
     }
 
-    override fun applyTheme() {
+    fun applyTheme() {
         binding.textMainWordImage.setTextColor(ThemeUtil.getTextColorStateList())
         binding.iconTtsWordImage.setImageResource(ThemeUtil.getTtsIconId())
         binding.textTtsWordImage.setTextColor(ThemeUtil.getDetailTextColorStateList())

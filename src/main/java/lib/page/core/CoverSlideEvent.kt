@@ -1,0 +1,6 @@
+package lib.page.core
+
+/** EventBus message: the user slid the cover of the learning card up or down. */
+class CoverSlideEvent(private val down: Boolean) {
+    fun isDown(): Boolean = down
+}

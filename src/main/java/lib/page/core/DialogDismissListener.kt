@@ -1,0 +1,6 @@
+package lib.page.core
+
+/** Called when a dialog closes. */
+fun interface DialogDismissListener {
+    fun onDismiss()
+}
