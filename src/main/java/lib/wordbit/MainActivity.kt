@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.AppContext
 import lib.page.core.CategoryDelivery
-import lib.page.core.CategoryEvent
+import lib.page.core.GuideEvent
 import lib.page.core.ColorSizeSpan
 import lib.page.core.BaseDialog
 import lib.page.core.CoroutineHelper
@@ -131,7 +131,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
     lateinit  var mLearnFragment: LearnFragment
     lateinit  var mQuizFragment: QuizFragment
-    lateinit var mActionBar: ActionBarController
+    lateinit var mActionBar: ActionBarView
     private var mStudyMode: String? = null
     val ACTIVITYNAME = "MainActivity2"
     val REQUEST_WRITE = 43
@@ -557,7 +557,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent) {
-        throw NullPointerException()
+        updateContent(ImageSizeHelper.getCurrentItem())
     }
 
     override fun onActivityResult(
@@ -971,7 +971,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
      */
     fun nextStep() {
 
-        EventBus.getDefault().post(CategoryEvent("category_show"))
+        EventBus.getDefault().post(GuideEvent("category_show"))
         val bHasOverlay = Utils.hasOverlay(this)
 
 
@@ -1599,7 +1599,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         }
     }
 
-    fun subscribeCategory(move: CategoryNavigator.MoveType) {
+    fun subscribeCategory(move: ItemController.MoveType) {
         if (mQuizFragment.isAdded) {
             mQuizFragment.subscribeCategory(move)
         } else if (mLearnFragment.isAdded) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
-import lib.page.core.NudgeEvent
+import lib.page.core.NudgeFloatingEvent
 
 /**
  * Three-second countdown with one-second ticks; the caller seeds the counter, e.g. 3 shows 2, then
@@ -14,7 +14,7 @@ import lib.page.core.NudgeEvent
 class MatchNudgeCountdown(private val counter:Ref.IntRef,val imageView: ImageView, val textView: TextView) : CountDownTimer(3000, 1000) {
     override fun onFinish() {
         // Posts a "match" nudge event when the countdown ends.
-        EventBus.getDefault().post(NudgeEvent("match"))
+        EventBus.getDefault().post(NudgeFloatingEvent("match"))
     }
 
     /**

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.internal.Ref
-import lib.page.core.NudgeEvent
+import lib.page.core.NudgeFloatingEvent
 
 /**
  * Same as the match countdown, but with the preview icons and a "prev_match" event.
  */
 class PrevMatchNudgeCountdown(private val counter:Ref.IntRef,val imageView: ImageView, val textView: TextView) : CountDownTimer(3000, 1000) {
     override fun onFinish() {
-        EventBus.getDefault().post(NudgeEvent("prev_match"))
+        EventBus.getDefault().post(NudgeFloatingEvent("prev_match"))
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -33,7 +33,7 @@ import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.page.core.util.ViewExtensions
-import lib.wordbit.ItemMove
+import lib.wordbit.ItemController
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
 import lib.wordbit.category.DialogCategory
@@ -590,7 +590,7 @@ class QuizCoordinator {
                 dialog.setOnDismissIndex { type ->
                     if (type == DialogMatchPicker.PickerType.TYPE_PREV_MATCH) {
                         EventLogger.sendEventLog("prev_match_from_user")
-                        EventBus.getDefault().post(PrevMatchEvent(true))
+                        EventBus.getDefault().post(PreviewMatchEvent(true))
                     } else if (type == DialogMatchPicker.PickerType.TYPE_REVIEW_MATCH) {
                         // Choosing the review match sets the popup counter to 15 before checking
                         // for items. It is set even when the empty-history toast is shown instead.
@@ -805,7 +805,7 @@ class QuizCoordinator {
                 override fun action(seleteced: String) {
                     DataManager.setStudyLevel(seleteced)
                     RepeatManager.get().setRunning(false)
-                    fragment.subscribeLearnLevel(ItemMove.MoveType.CURRENT)
+                    fragment.subscribeLearnLevel(ItemController.MoveType.CURRENT)
                 }
             })
             setCategoryListener(object : DialogCategory.CategoryOkListener {
@@ -820,7 +820,7 @@ class QuizCoordinator {
                     } else {
                         ImageSizeHelper.setCurrentItem(category)
                         RepeatManager.setSessionFlag(false)
-                        fragment.subscribeCategory(ItemMove.MoveType.CURRENT)
+                        fragment.subscribeCategory(ItemController.MoveType.CURRENT)
 
                         if (category.itemType === Item3.WordItemType.EXAM) {
                             // The study mode is saved before forcing quiz mode for exam

@@ -3,7 +3,7 @@ package lib.wordbit.learning
 import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
-import lib.page.core.PrevMatchEvent
+import lib.page.core.PreviewMatchEvent
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -46,9 +46,9 @@ class MatchPickerHandler(private val picker: DialogMatchPicker) : (DialogMatchPi
 
             DialogMatchPicker.PickerType.TYPE_PREV_MATCH -> {
                 EventLogger.sendEventLog("prev_match_from_user")
-                // Posts on the default bus; whichever subscriber receives PrevMatchEvent starts
+                // Posts on the default bus; whichever subscriber receives PreviewMatchEvent starts
                 // the previous match.
-                EventBus.getDefault().post(PrevMatchEvent(true))
+                EventBus.getDefault().post(PreviewMatchEvent(true))
             }
 
             else -> {}

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import lib.page.core.AppSettings
-import lib.page.core.ItemController
+import lib.wordbit.ItemController
 import lib.page.core.QuizBlock
 import lib.page.core.ResultBlock
 import lib.page.core.util.CLog
@@ -16,7 +16,7 @@ import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.EditedItems
 import lib.wordbit.databinding.FragmentQuizBinding
-import lib.wordbit.move.MoveType
+import lib.wordbit.ItemController.MoveType
 
 /**
  * Hosts the quiz screen; the binding is inflated in onCreate rather than onCreateView, so it
@@ -131,15 +131,15 @@ class QuizFragment : Fragment(), QuizPresenter.PresenterCallback {
     }
 
     fun subscribeCategory(move: MoveType) {
-        mItemContoller.observeCategory(move)
+        mItemContoller.subscribeCategory(move)
     }
 
     fun subscribeLearnLevel(move: MoveType) {
-        mItemContoller.observeLearnLevel(move)
+        mItemContoller.subscribeLearnLevel(move)
     }
 
     fun subscribeItem(move: MoveType) {
-        mItemContoller.observeItem(move)
+        mItemContoller.subscribeItem(move)
     }
 
     override fun initView() {}

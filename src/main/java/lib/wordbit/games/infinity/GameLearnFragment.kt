@@ -31,12 +31,11 @@ import lib.page.core.GuideEvent
 import lib.page.core.HanjaSettingEvent
 import lib.page.core.ImageSizeHelper
 import androidx.core.content.IntentCompat
-import lib.page.core.LearnLevelButtons
-import lib.page.core.MatchGameEvent
+import lib.page.core.PreviewMatchEvent
 import lib.page.core.MemoRenderer
 import lib.page.core.Prefs
 import lib.page.core.SliderListener
-import lib.page.core.StudyModeChangedEvent
+import lib.page.core.StudyModeEvent
 import lib.page.core.UserContent
 import lib.page.core.TextJoiner
 import lib.page.core.launchIfReady
@@ -48,6 +47,7 @@ import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.ItemController.MoveType
 import lib.wordbit.ItemFragment
+import lib.wordbit.LearnLevelController
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
@@ -92,7 +92,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     val binding get() = _binding!!
     var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-    var gameLearnLevelButtons: LearnLevelButtons? = null
+    var gameLearnLevelButtons: LearnLevelController? = null
     var permissionDialog: CommonPermissionBottomSheetDialog? = null
     var fromPopup = false
 
@@ -247,14 +247,14 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                                 )
                                 UserSettings.setStudyMode("quiz", false)
                                 mFlagExam = true
-                                EventBus.getDefault().post(StudyModeChangedEvent())
+                                EventBus.getDefault().post(StudyModeEvent())
                             } else {
                                 val currentMode = Prefs.getString(
                                     "BFR_STUDY_MODE",
                                     UserSettings.getStudyMode()
                                 )
                                 UserSettings.setStudyMode(currentMode)
-                                EventBus.getDefault().post(StudyModeChangedEvent())
+                                EventBus.getDefault().post(StudyModeEvent())
 
                             }
                             result = true
@@ -342,7 +342,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                 setOnDismissIndex {
                     if (it == DialogMatchPicker.PickerType.TYPE_PREV_MATCH) {
                         EventLogger.sendEventLog("prev_match_from_user")
-                        EventBus.getDefault().post(MatchGameEvent(true))
+                        EventBus.getDefault().post(PreviewMatchEvent(true))
 
                     } else if (it == DialogMatchPicker.PickerType.TYPE_REVIEW_MATCH) {
                         // Choosing the review match writes 15 to SHOW_GAME_DIALOG_POPUP_COUNT
@@ -610,8 +610,8 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
         binding.learnNavigator.setItemController(mItemController)
         binding.learnNavigator.setSliderListener(this)
-        gameLearnLevelButtons = LearnLevelButtons().apply {
-            bind(binding.fieldLearnlevelButtons)
+        gameLearnLevelButtons = LearnLevelController().apply {
+            initialize(binding.fieldLearnlevelButtons)
         }
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.layoutCover.root)
         initListener()
@@ -818,7 +818,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         )
         mItem = item
         mItem?.let {
-            gameLearnLevelButtons?.update(it)
+            gameLearnLevelButtons?.setCategoryItem(it)
             binding.buttonFavorite.isSelected =
                 UserRepository.hasRecord(LevelCodes.LevelConstants.getFavoriteLevel(), it.itemId)
             // In cover mode with the sheet hidden, the inner card is not swapped and prev/next are

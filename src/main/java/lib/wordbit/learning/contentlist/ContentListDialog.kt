@@ -15,7 +15,7 @@ import lib.page.core.SearchException
 import lib.page.core.SearchFilter
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
-import lib.wordbit.Navigation.MoveType
+import lib.wordbit.ItemController.MoveType
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.EditedItems

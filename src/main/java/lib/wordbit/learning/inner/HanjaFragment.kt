@@ -152,7 +152,7 @@ class HanjaFragment : BaseInnerFragment() {
                 val mode = Prefs.getInt("QUIZ_GRID_MODE", 0)
                 setQuizMode(mode)
 
-                EventBus.getDefault().post(CategoryClickedEvent("category_clicked"))
+                EventBus.getDefault().post(GuideEvent("category_clicked"))
                 EventLogger.sendEventLog("click_hanja_write")
             }
             binding.hanja1Setting.onThrottleClick {
