@@ -127,7 +127,7 @@ class ItemInfoBox(val root: LinearLayout) {
 
 
     private fun addSection(section: InfoItem) {
-        val sectionKey = section.key()
+        val sectionKey = section.getKey()
         CLog.d("JHCHOI_LOADING", "KEY :: "+sectionKey +", "+mItem.content)
         // Shared renderers (grammarBox, exampleBox, irregularBox, originBox, confuseBox) can be
         // rendered and added to boxes several times for one item, so applyTextSize may call them
@@ -156,7 +156,7 @@ class ItemInfoBox(val root: LinearLayout) {
             "origin" -> {
                 // content must be non-null for origin sections; the !! throws otherwise and,
                 // unlike the summary, this is not caught.
-                this.originBox.renderOrigin(mItem.content!!, section, root)
+                this.originBox.render(mItem.content!!, section, root)
                 this.boxes.add(this.originBox)
             }
 
@@ -169,7 +169,7 @@ class ItemInfoBox(val root: LinearLayout) {
                 // Antonym sections use a fresh renderer each time rather than the antonymBox
                 // field, so each rendered section keeps its own instance in boxes.
                 val antonymRenderer =  AntonymRenderer()
-                antonymRenderer.renderAntonym(mItem.content!!, section, root)
+                antonymRenderer.render(mItem.content!!, section, root)
                 this.boxes.add(antonymRenderer)
             }
 
@@ -181,7 +181,7 @@ class ItemInfoBox(val root: LinearLayout) {
             // 한자 관련 섹션은 매번 새 컨트롤러로 그린다.
             "hanzi_word" -> {
                 val hanziController = HanziInfoboxController()
-                hanziController.renderHanzi(sectionKey, section, root)
+                hanziController.bind(sectionKey, section, root)
                 boxes.add(hanziController)
             }
 
@@ -227,31 +227,31 @@ class ItemInfoBox(val root: LinearLayout) {
 
             "ex_ch" -> {
                 val exampleRenderer = ExampleRenderer()
-                exampleRenderer.renderExamples(section, ExampleLanguage.CH, root)
+                exampleRenderer.render(section, ExampleLanguage.CH, root)
                 boxes.add(exampleRenderer)
             }
 
             "ex_en" -> {
                 val exampleRenderer = ExampleRenderer()
-                exampleRenderer.renderExamples(section, ExampleLanguage.UK, root)
+                exampleRenderer.render(section, ExampleLanguage.UK, root)
                 boxes.add(exampleRenderer)
             }
 
             "ex_jp" -> {
                 val exampleRenderer = ExampleRenderer()
-                exampleRenderer.renderExamples(section, ExampleLanguage.JP, root)
+                exampleRenderer.render(section, ExampleLanguage.JP, root)
                 boxes.add(exampleRenderer)
             }
 
             "hanja" -> {
                 val hanziController = HanziInfoboxController()
-                hanziController.renderHanzi(sectionKey, section, root)
+                hanziController.bind(sectionKey, section, root)
                 boxes.add(hanziController)
             }
 
             "hanzi" -> {
                 val hanziController = HanziInfoboxController()
-                hanziController.renderHanzi(sectionKey, section, root)
+                hanziController.bind(sectionKey, section, root)
                 boxes.add(hanziController)
             }
 
@@ -267,12 +267,12 @@ class ItemInfoBox(val root: LinearLayout) {
 
             "ss_hanja" -> {
                 val hanziController = HanziInfoboxController()
-                hanziController.renderHanzi(sectionKey, section, root)
+                hanziController.bind(sectionKey, section, root)
                 boxes.add(hanziController)
             }
 
             "confuse" -> {
-                this.confuseBox.renderConfuse(section, root)
+                this.confuseBox.render(section, root)
                 this.boxes.add(this.confuseBox)
             }
 

@@ -117,7 +117,7 @@ public final class LearnLevelController {
     }
 
     public final void updateIcons() {
-        LevelIconHelper.setupIcons(getBinding().getRoot(), getBinding().iconUnknown, getBinding().iconUncertain, getBinding().iconLearned);
+        ThemeUtil.applyLearnLevelIcons(getBinding().getRoot(), getBinding().iconUnknown, getBinding().iconUncertain, getBinding().iconLearned);
     }
 
     /**

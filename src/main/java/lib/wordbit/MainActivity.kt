@@ -704,7 +704,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
     override fun initView() {
         lifecycleScope.launch(Dispatchers.IO) {
-            mPresenter.loadData()
+            mPresenter.initDatabase()
         }
         initSearchDrawer()
         AppSettings.updateLaunchInfo()

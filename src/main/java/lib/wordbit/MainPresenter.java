@@ -9,6 +9,7 @@ public final class MainPresenter {
     public MainView view;
 
     public interface MainView {
+        void initView();
     }
 
     public final void setView(MainView mainView) {

@@ -82,7 +82,7 @@ class HanziInfoboxController : TextSizeApplier {
         loadItems()
     }
 
-    override fun setTextSizes(model: HanjaSettingModel) {
+    override fun applyTextSize(model: HanjaSettingModel) {
         // Sizes are in sp, so they also follow the system font scale.
         mLInfobox.text_content1.setTextSize(TypedValue.COMPLEX_UNIT_SP, model.contentTextSize)
         mLInfobox.text_voice1.setTextSize(TypedValue.COMPLEX_UNIT_SP, model.subTextSize)

@@ -61,7 +61,12 @@ class DialogCategory : BaseCoreDialogFragment() {
 
     private var mLearnlevelOkButtonListener: LearnLevelOkListener? = null
     private var mCategoryOkButtonListener: CategoryOkListener? = null
-    var onDismiss: ((Any?) -> Unit)? = null
+    private var onDismiss: ((Boolean) -> Unit)? = null
+
+    /** Called once the dialog has closed; true when a category or level was chosen. */
+    fun setOnDismiss(callback: (Boolean) -> Unit) {
+        onDismiss = callback
+    }
 
     private var mOrder = "planned"
 
@@ -469,6 +474,7 @@ class DialogCategory : BaseCoreDialogFragment() {
         //공통광고 설정
         (activity as? BaseActivity2)?.showNativeAd(action) {
             dismiss()
+            onDismiss?.invoke(action == "category_selected")
         }
     }
 

@@ -20,6 +20,7 @@ import lib.page.core.AppSettings
 import lib.page.core.AutoRepeatManager
 import lib.page.core.GuideEvent
 import lib.page.core.ImageSizeHelper
+import lib.page.core.LimitDialog
 import lib.page.core.Prefs
 import lib.page.core.SliderListener
 import lib.page.core.StudyModeEvent
@@ -185,8 +186,8 @@ class LearnFragment : ItemFragment(), SliderListener {
                 }
             })
             setCategoryListener(object : DialogCategory.CategoryOkListener {
-                override fun onOk(itemIds: MutableList<*>): Boolean {
-                    DataManager.saveStudyItemIds(itemIds)
+                override fun onOk(selectedIds: List<Int>): Boolean {
+                    DataManager.saveStudyItemIds(selectedIds)
                     val item = ImageSizeHelper.getCurrentItem() ?: return false
                     ImageSizeHelper.setCurrentItem(item)
                     AutoRepeatManager.getInstance().setRunning(false)
@@ -428,7 +429,7 @@ class LearnFragment : ItemFragment(), SliderListener {
     }
 
     fun showDialogGoogleBackupRemind() {
-        GoogleBackupRemindDialog().show()
+        LimitDialog().show()
     }
 
     /** Hanja apps can hide the level and favourite buttons once an item is learned. */

@@ -26,7 +26,7 @@ import lib.page.core.AutoRepeatManager
 import lib.page.core.BaseActivity2
 import lib.page.core.AppSettings
 import lib.page.core.ExamGuideDialog
-import lib.page.core.GoogleBackupRemindDialog
+import lib.page.core.LimitDialog
 import lib.page.core.GuideEvent
 import lib.page.core.HanjaSettingEvent
 import lib.page.core.ImageSizeHelper
@@ -228,7 +228,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
                     // Returns false when ImageSizeHelper has no current item; in that case the
                     // study mode and the category subscription stay unchanged.
-                    override fun onOk(itemIds: MutableList<*>): Boolean {
+                    override fun onOk(itemIds: List<Int>): Boolean {
                         DataManager.saveStudyItemIds(itemIds)
                         val item = ImageSizeHelper.getCurrentItem()
 
@@ -786,7 +786,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     }
 
     fun showDialogGoogleBackupRemind() {
-        GoogleBackupRemindDialog().show()
+        LimitDialog().show()
     }
 
     fun showLearned() {

@@ -52,7 +52,7 @@ import lib.page.core.MarkupSpanner
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.TtsHelpDialog
-import lib.page.core.TtsSupport
+import lib.page.core.TTSHelper
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil
@@ -83,7 +83,7 @@ class HanjaFragment : BaseInnerFragment() {
     var visibleWriteBtn = true
 
     private fun makeVoice2TextSizeBigger(){
-        if(TtsSupport.isEnabled() || TtsSupport.isAvailable()) {
+        if(TTSHelper.voice2IsSamantha() || TTSHelper.voice2IsVictoria()) {
             binding.hanja1TextVoice2SymbolWord.textSize = 20F
             TextUtil.applyFont(binding.hanja1TextVoice2SymbolWord,"sans-serif-medium")
             binding.hanja1TextVoice2SymbolWord.setTextColor(

@@ -4,8 +4,11 @@ import androidx.appcompat.app.AlertDialog
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
 
-/** Reminds the user, once many words are saved, to back them up to Google. */
-class GoogleBackupRemindDialog {
+/**
+ * Shown once the user has saved many words (more than the daily target, fewer than 900): reminds
+ * them to back the words up to Google.
+ */
+class LimitDialog {
     fun show() {
         val activity = AppContext.getTopActivity() ?: return
         if (activity.isFinishing) return
