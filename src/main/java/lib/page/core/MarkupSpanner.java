@@ -43,7 +43,7 @@ public final class MarkupSpanner {
         spanned = new SpannableStringBuilder();
     }
 
-    public final void applyFontSize() {
+    public static void applyFontSize() {
         // Only the first opening tag and the first closing tag are paired; nested or interleaved
         // tags of the same kind match the wrong partner.
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<fs:", 0, false);
@@ -70,7 +70,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllFontSize() {
+    public static void applyAllFontSize() {
         // Loops while the rest after the handled closing tag still holds an opening tag; each call
         // removes one pair so the next search finds the following one.
         while (true) {
@@ -90,7 +90,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyFgTag() {
+    public static void applyFgTag() {
         int ob = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int spanStart = ob;
@@ -124,7 +124,7 @@ public final class MarkupSpanner {
      * Run before every parse; clears the shared builder and reloads theme colors so nothing
      * carries over from the previous call.
      */
-    public final void resetState() {
+    public static void resetState() {
         bgColor = ThemeUtil.getHighlightColorFromTheme();
         fgColor = ThemeUtil.getContentTextColor();
         highlightColor = ThemeUtil.getPronounceHighlightColor();
@@ -136,7 +136,7 @@ public final class MarkupSpanner {
      * Order matters: every pass deletes its own tags, shifting later text, so passes run one kind
      * at a time and each searches afresh.
      */
-    public final void runPipeline() {
+    public static void runPipeline() {
         text = source;
         spanned.append(text);
         // Bold runs first so that the optional whole-text wrap happens before any other tag is
@@ -153,7 +153,7 @@ public final class MarkupSpanner {
         applyAllStrikethrough();
     }
 
-    public final String stripTags(String src) {
+    public static String stripTags(String src) {
         // Drops every angle-bracket tag, of any name, without styling.
         return new PatternReplacer("(<[^>]+>)").replace(src, "");
     }
@@ -162,7 +162,7 @@ public final class MarkupSpanner {
      * Sets the shared state that the passes read; quiz switches the plain background tag to the
      * quiz answer color.
      */
-    public final SpannableStringBuilder parseMarkupInternal(String src, boolean wrapAllBold2, boolean quiz) {
+    public static SpannableStringBuilder parseMarkupInternal(String src, boolean wrapAllBold2, boolean quiz) {
         resetState();
         source = src;
         wrapAllBold = wrapAllBold2;
@@ -171,7 +171,7 @@ public final class MarkupSpanner {
         return spanned;
     }
 
-    public final void applyAllBold() {
+    public static void applyAllBold() {
         while (StringsKt.indexOf((CharSequence) text, "<b>", 0, false) >= 0) {
             int cb = StringsKt.indexOf((CharSequence) text, "</b>", 0, false);
             int cb2 = cb + 4;
@@ -193,7 +193,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyBold() {
+    public static void applyBold() {
         int ob = StringsKt.indexOf((CharSequence) text, "<b>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</b>", 0, false);
         int spanStart = ob;
@@ -210,7 +210,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllBgDefault() {
+    public static void applyAllBgDefault() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
             if (tagIdx < 0) {
@@ -227,7 +227,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyBgDefault() {
+    public static void applyBgDefault() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = tagIdx;
@@ -246,7 +246,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllBgHex() {
+    public static void applyAllBgHex() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg:", 0, false);
             if (tagIdx < 0) {
@@ -263,7 +263,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyBgHex() {
+    public static void applyBgHex() {
         int ob = StringsKt.indexOf((CharSequence) text, "<bg:", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = ob;
@@ -286,7 +286,7 @@ public final class MarkupSpanner {
     /**
      * Like applyBgDefault but the color comes from the given color resource.
      */
-    public final void applyBgColor(int colorResId) {
+    public static void applyBgColor(int colorResId) {
         int ob = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
         int spanStart = ob;
@@ -307,7 +307,7 @@ public final class MarkupSpanner {
     /**
      * Gives the first "<bg>" span the resource color and the rest the theme or quiz default.
      */
-    public final void applyBgColorFirst(int colorResId) {
+    public static void applyBgColorFirst(int colorResId) {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
         if (tagIdx < 0) {
             return;
@@ -326,7 +326,7 @@ public final class MarkupSpanner {
      * Finds "<bg:" but applyThemeColors handles "<bg>" tags, so the loop runs only while both
      * kinds are present.
      */
-    public final void applyAllBgTheme() {
+    public static void applyAllBgTheme() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg:", 0, false);
             if (tagIdx < 0) {
@@ -343,7 +343,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyAllBgThemeAgain() {
+    public static void applyAllBgThemeAgain() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
             if (tagIdx < 0) {
@@ -360,7 +360,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyAllHighlight() {
+    public static void applyAllHighlight() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<hl>", 0, false);
             if (tagIdx < 0) {
@@ -377,7 +377,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyHighlight() {
+    public static void applyHighlight() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<hl>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</hl>", 0, false);
         int spanStart = tagIdx;
@@ -394,7 +394,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllFgDefault() {
+    public static void applyAllFgDefault() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg>", 0, false);
             if (tagIdx < 0) {
@@ -411,7 +411,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyFgDefault() {
+    public static void applyFgDefault() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int spanStart = tagIdx;
@@ -428,7 +428,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllFgTag() {
+    public static void applyAllFgTag() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
             if (tagIdx < 0) {
@@ -445,7 +445,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyFgTagWithColor(int colorInt) {
+    public static void applyFgTagWithColor(int colorInt) {
         int ob = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
         int spanStart = ob;
@@ -473,7 +473,7 @@ public final class MarkupSpanner {
      * Only the first "<fg:" span gets the given color; later ones go through applyFgTag with the
      * primary color for "<fg:sc>".
      */
-    public final void applyFgTagFirst(int colorInt) {
+    public static void applyFgTagFirst(int colorInt) {
         int ob = StringsKt.indexOf((CharSequence) text, "<fg:", 0, false);
         if (ob < 0) {
             return;
@@ -492,7 +492,7 @@ public final class MarkupSpanner {
      * Variant where plain "<bg>" spans get both a background and a text color from the second
      * theme's resources.
      */
-    public final SpannableStringBuilder parseMarkupWrapped(String src, boolean wrapAllBold2) {
+    public static SpannableStringBuilder parseMarkupWrapped(String src, boolean wrapAllBold2) {
         resetState();
         source = src;
         wrapAllBold = wrapAllBold2;
@@ -512,15 +512,15 @@ public final class MarkupSpanner {
         return spanned;
     }
 
-    public final boolean hasScColorTag(String tag) {
+    public static boolean hasScColorTag(String tag) {
         return StringsKt.indexOf((CharSequence) tag, "<fg:sc>", 0, false) >= 0;
     }
 
-    public final int quizRightBgColor() {
+    public static int quizRightBgColor() {
         return AppContext.getContext().getResources().getColor(R.color.quiz_right_word_bg);
     }
 
-    public final void applyThemeColors() {
+    public static void applyThemeColors() {
         Context appContext;
         Context appContext2;
         Resources r;
@@ -555,7 +555,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllUnderline() {
+    public static void applyAllUnderline() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<u>", 0, false);
             if (tagIdx < 0) {
@@ -572,7 +572,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyUnderline() {
+    public static void applyUnderline() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<u>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</u>", 0, false);
         int spanStart = tagIdx;
@@ -589,7 +589,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyItalic() {
+    public static void applyItalic() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<i>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</i>", 0, false);
         int spanStart = tagIdx;
@@ -606,7 +606,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllItalic() {
+    public static void applyAllItalic() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<i>", 0, false);
             if (tagIdx < 0) {
@@ -623,7 +623,7 @@ public final class MarkupSpanner {
         }
     }
 
-    public final void applyStrikethrough() {
+    public static void applyStrikethrough() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<d>", 0, false);
         int cb = StringsKt.indexOf((CharSequence) text, "</d>", 0, false);
         int spanStart = tagIdx;
@@ -640,7 +640,7 @@ public final class MarkupSpanner {
         text = updated;
     }
 
-    public final void applyAllStrikethrough() {
+    public static void applyAllStrikethrough() {
         while (true) {
             int tagIdx = StringsKt.indexOf((CharSequence) text, "<d>", 0, false);
             if (tagIdx < 0) {
@@ -668,7 +668,7 @@ public final class MarkupSpanner {
      * Hex backgrounds still use their own color; the plain-background and "<fg:" passes run only
      * their first span with the given colors.
      */
-    public final SpannableStringBuilder parseMarkupWithColors(String src, boolean wrapAllBold2, int bgColorResId, int fgColorInt) {
+    public static SpannableStringBuilder parseMarkupWithColors(String src, boolean wrapAllBold2, int bgColorResId, int fgColorInt) {
         resetState();
         source = src;
         wrapAllBold = wrapAllBold2;
@@ -687,11 +687,15 @@ public final class MarkupSpanner {
         return spanned;
     }
 
-    public final SpannableStringBuilder parseMarkupDefault(String src) {
+    public static SpannableStringBuilder parseMarkup(String src, boolean wrapAllBold2) {
+        return parseMarkupInternal(src, wrapAllBold2, false);
+    }
+
+    public static SpannableStringBuilder parseMarkupDefault(String src) {
         return parseMarkup(src, false);
     }
 
-    public final SpannableStringBuilder parseMarkupWithoutBold(String src) {
+    public static SpannableStringBuilder parseMarkupWithoutBold(String src) {
         // Removes "<b>" and "</b>" before parsing, so no bold spans are made.
         return parseMarkup(new PatternReplacer("(<[/]?b>)").replace(src, ""), false);
     }

@@ -3,6 +3,7 @@ package lib.wordbit.learning.inner;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import lib.page.core.util.CLog;
@@ -15,6 +16,7 @@ import lib.wordbit.data.data3.Item3;
  * cover out below mainBottom, the bottom of the card's main text.
  */
 public abstract class BaseInnerFragment extends Fragment {
+    @Nullable
     public Item3 mItem;
 
     public BaseInnerFragment() {
