@@ -22,7 +22,7 @@ import kotlin.random.Random
 class SettingsRepository {
     val preferences: SharedPreferences by lazy { Prefs.getPreferences() }
 
-    fun nickFlow(): Flow<String?> = callbackFlow {
+    fun nickFlow(): Flow<String> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
             when(key) {
                 "GAME_NICK" ->

@@ -147,9 +147,9 @@ class ChooseGameActivity : LockScreenActivity2() {
         override suspend fun emit(value: ChooseGameViewModel.Event?) = handleEvent(value)
 
         private suspend fun handleEvent(e: ChooseGameViewModel.Event?) {
-            if (e == ChooseGameViewModel.Event.Finish) {
+            if (e == ChooseGameViewModel.Event.BackEvent) {
                 activity.finish()
-            } else if (e == ChooseGameViewModel.Event.OpenOpinion) {
+            } else if (e == ChooseGameViewModel.Event.GoToGameLabEvent) {
                 // Any failure to open the link, such as no app able to handle the view intent, is
                 // swallowed so the screen stays open.
                 try {
@@ -160,7 +160,7 @@ class ChooseGameActivity : LockScreenActivity2() {
                     activity.startActivity(intent)
                 } catch (t: Throwable) {
                 }
-            } else if (e == ChooseGameViewModel.Event.OpenAlphaCrossInfinity) {
+            } else if (e == ChooseGameViewModel.Event.GoToInfiniteEvent) {
                 EventLogger.sendEventLog("game_main_click_word_search_infinite")
 
                 // The game starts from the ad callback, so it opens only after showNativeAd calls
@@ -168,7 +168,7 @@ class ChooseGameActivity : LockScreenActivity2() {
                 activity.showNativeAd("game_choose_move", force = true) {
                     launchAlphaCrossInfinity(activity)
                 }
-            } else if (e == ChooseGameViewModel.Event.OpenSeason) {
+            } else if (e == ChooseGameViewModel.Event.GoToLeaderBoardEvent) {
                 // With the NAVIGATE_TO_NEW_SEASON flag set, the season button opens the word
                 // search game after an ad; otherwise it goes straight to the leaderboard with no
                 // ad.
@@ -180,14 +180,14 @@ class ChooseGameActivity : LockScreenActivity2() {
                     val i = Intent(activity, LeaderBoardActivity::class.java)
                     activity.startActivity(i)
                 }
-            } else if (e == ChooseGameViewModel.Event.OpenSettings) {
+            } else if (e == ChooseGameViewModel.Event.GoToSettingsEvent) {
                 val i = Intent(activity, GameSettingsActivity::class.java)
                 activity.startActivity(i)
-            } else if (e == ChooseGameViewModel.Event.OpenAlphaCrossTimeAttack) {
+            } else if (e == ChooseGameViewModel.Event.GoToTimeAttackEvent) {
                 activity.showNativeAd("game_choose_move", force = true) {
                     launchAlphaCrossTimeAttack(activity)
                 }
-            } else if (e == ChooseGameViewModel.Event.ShowNoInternet) {
+            } else if (e == ChooseGameViewModel.Event.NoInternetAlertEvent) {
                 // The fragment tag guards against stacking a second no internet dialog while one
                 // is already shown.
                 val prev = activity.supportFragmentManager
@@ -199,11 +199,11 @@ class ChooseGameActivity : LockScreenActivity2() {
                         activity.gameNoInternetDialogFragmentTag
                     )
                 }
-            } else if (e == ChooseGameViewModel.Event.OpenWaddle) {
+            } else if (e == ChooseGameViewModel.Event.WaddleEvent) {
                 activity.showNativeAd("game_choose_move", force = true) {
                     launchWaddle(activity)
                 }
-            } else if (e == ChooseGameViewModel.Event.OpenCommonMistakes) {
+            } else if (e == ChooseGameViewModel.Event.GrammarEvent) {
                 activity.showNativeAd("game_choose_move", force = true) {
                     // Logged inside the callback, so the event is sent only when the screen is
                     // actually opened.

@@ -31,41 +31,43 @@ class ChooseGameViewModel(
         SharedPrefsProvider.getSharedPreferencesProvider()
     }
     /**
-     * The flags stay false and waddleStatus and commonMistakeStatus stay null until their first
+     * The flags stay false and waddleState and grammerState stay null until their first
      * load completes.
      */
-    data class State(
+    data class UiState(
         val hasPlayedTimeAttackBefore: Boolean = false,
         val hasPlayedInfiniteBefore: Boolean = false,
         val hasVisitedLeaderBoardBefore: Boolean = false,
         val hasPlayedWaddleBefore: Boolean = false,
         val hasPlayedCommonMistakeBefore: Boolean = false,
-        val infinityStatus: InfinityStatus = InfinityStatus(),
-        val waddleStatus: WaddleStatus? = null,
-        val commonMistakeStatus: CommonMistakeStatus? = null
+        val infiniteState: InfiniteState = InfiniteState(),
+        val waddleState: WaddleState? = null,
+        val grammerState: GrammerState? = null,
+        val isLocked: Boolean = false,
+        val isHighlighted: Boolean = false
     ) {
-        data class InfinityStatus(
+        data class InfiniteState(
             val stage: Int = 1,
-            val duration: Long = 0,
-            val level: String = ""
+            val elapsed: Long = 0,
+            val category: String = ""
         )
 
-        data class WaddleStatus(
-            val playCount: Int,
-            val totalWordCount: Int,
-            val duration: Long,
-            val level: String
+        data class WaddleState(
+            val correct: Int,
+            val total: Int,
+            val elapsed: Long,
+            val category: String
         )
 
-        data class CommonMistakeStatus(
-            val playCount: Int,
-            val totalWordCount: Int,
-            val duration: Long
+        data class GrammerState(
+            val correct: Int,
+            val total: Int,
+            val elapsed: Long
         )
 
 
     }
-    private val mutableStateFlow = MutableStateFlow(State())
+    private val mutableStateFlow = MutableStateFlow(UiState())
     val stateFlow = mutableStateFlow.asStateFlow()
 
     sealed class Event {
@@ -131,14 +133,14 @@ class ChooseGameViewModel(
             // its own field, so none overwrites another's result.
             val infinityStatus = getCategoryUseCase.getInfinityStatus()
             mutableStateFlow.update { old ->
-                old.copy(infinityStatus = infinityStatus)
+                old.copy(infiniteState = infinityStatus)
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             val commonMistakeStatus = getCategoryUseCase.getCommonMistakeStatus()
             mutableStateFlow.update { old ->
-                old.copy(commonMistakeStatus = commonMistakeStatus)
+                old.copy(grammerState = commonMistakeStatus)
             }
         }
 
@@ -151,7 +153,7 @@ class ChooseGameViewModel(
                 .mapLatest { getWaddleStatus(it) }
                 .collectLatest { waddleStatus ->
                     mutableStateFlow.update { old ->
-                        old.copy(waddleStatus = waddleStatus)
+                        old.copy(waddleState = waddleStatus)
                     }
                 }
         }

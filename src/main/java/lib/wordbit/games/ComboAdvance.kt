@@ -12,7 +12,7 @@ class ComboAdvance(private val activity: AlphaCrossReviewInfinityActivity, priva
         }
         // feverStack is already bumped when isFever runs.
         activity.isFever()
-        activity.soundPoolManager.play(GameSound.SoundEffectType.Correct_f)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Correct_f)
         activity.startShootingStarAnimation(query, activity.hBlock, activity.vBlock)
         activity.config.onWordFound()
     }

@@ -67,7 +67,7 @@ abstract class GameActivity : LockScreenActivity2() {
     }
 
     fun loadGameConfig(): GamesConfig?  {
-        val file = File(application.filesDir, "others/score.json")
+        val file = File(application.filesDir, "downloaded_games_config.json")
         // Returns null when the file is missing or its contents fail to parse.
         if(!file.exists()) return null
         return try {

@@ -25,7 +25,7 @@ class GoogleSignInResultHandler(
             Prefs.putString("SIGNED_EMAIL", account.email)
             // A player who already had a nickname gets the account's name and photo.
             if (!nick.isNullOrEmpty()) {
-                GameUserRepository.updateUser(
+                ScoreStore.updateNickAndPhoto(
                     nick,
                     account.displayName ?: "",
                     photo?.toString() ?: ""

@@ -24,6 +24,6 @@ class InfinityHintAnimatorListener(val activity: AlphaCrossInfinityActivity,
     }
 
     override fun onAnimationStart(animator: Animator) {
-        activity.soundPoolManager.play(SoundEffect.SoundEffectType.Point_hint)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
     }
 }

@@ -47,8 +47,8 @@ class LeaderBoardViewModel(private val gameSettingRepository: SettingsRepository
 
     // Best score and rank of the current nickname
     private val scoreDataWithRank = gameSettingRepository.nickFlow().mapLatest { name ->
-        val score = ScoreRepository.loadBestScore(name)
-        val rank = ScoreRepository.getRankInPackage(name)
+        val score = ScoreStore.loadBestScore(name)
+        val rank = ScoreStore.getRankInPackage(name)
         score to rank
     }.flowOn(Dispatchers.IO)
 
@@ -69,7 +69,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: SettingsRepository
             // loadTopScores runs inside the update lambda, which may be retried when another
             // coroutine updates the state at the same moment.
             mutableStateFlow.update { state ->
-                val rankList = ScoreRepository.loadTopScores()
+                val rankList = ScoreStore.loadTopScores()
                 val rankListWithMine = rankList.map {
                     it.copy(
                         isMine = it.nickname == nickname,

@@ -8,7 +8,7 @@ import lib.page.core.util.EventLogger
 
 internal fun AlphaCrossInfinityActivity.nextLevelCoroutine(scope: CoroutineScope): Unit {
     EventLogger.sendEventLog("game_infinite_level_clear_next")
-    soundPoolManager.play(SoundEffect.SoundEffectType.Click)
+    soundPoolManager.play(SoundPoolManager.SoundEffectType.Click)
 
     val s = screenState
     // Only a hint-bearing screen state with a non-null level moves on. Any other state still logs

@@ -43,7 +43,7 @@ class TimeBarUpdater(
             else -> {
                 // Only 5 or below plays the emergency sound. Values 6-15 are Critical but silent.
                 if (progress <= 5) {
-                    activity.soundPoolManager.play(SoundEffect.SoundEffectType.Emergency)
+                    activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Emergency)
                 }
                 AlphaCrossActivity.TimeBarStyle.Critical
             }

@@ -26,7 +26,7 @@ class TimeLimitReachedAction(
             // score.
             val isNewHighScore = totalScore.toLong() > highScore
             if (isNewHighScore) {
-                activity.soundPoolManager.play(SoundEffect.SoundEffectType.Congrats)
+                activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Congrats)
                 val scoreEntry = LeaderBoardActivity.ScoreEntry(
                     LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
                     totalScore,
@@ -36,7 +36,7 @@ class TimeLimitReachedAction(
                 )
                 activity._viewModel.showResultDialog(true, scoreEntry, elapsedTime, highScore)
             } else {
-                activity.soundPoolManager.play(SoundEffect.SoundEffectType.Complete)
+                activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Complete)
                 val scoreEntry = LeaderBoardActivity.ScoreEntry(
                     LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal,
                     totalScore,

@@ -18,7 +18,7 @@ internal class WrongLineFeedbackJob(private val activity: AlphaCrossReviewInfini
     suspend fun play(onLineDone: (Boolean) -> Unit) = withContext(Dispatchers.IO) {
         // false reports to the caller that the line was wrong.
         onLineDone(false)
-        activity.soundPoolManager.play(SoundPoolManager.Sound.Incorrect)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Incorrect)
         EventLogger.sendEventLog("word_search_infinite_line_wrong")
     }
 }

@@ -9,7 +9,7 @@ class WrongLineHandler(
     suspend fun handle() {
         // The result is reported as failed before the sound plays and the event is logged.
         onResult(false)
-        activity.soundPoolManager.play(SoundPoolManager.SoundType.Incorrect)
+        activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Incorrect)
         EventLogger.sendEventLog("word_search_infinite_line_wrong")
     }
 }

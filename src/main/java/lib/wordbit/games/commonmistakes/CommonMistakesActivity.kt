@@ -519,7 +519,7 @@ class CommonMistakesActivity : GameActivity() {
         intent.putExtra("combo", combo)
         intent.putExtra("option", option)
 
-        soundPoolManager.play(SoundPoolManager.Sound.Correct)
+        soundPoolManager.play(SoundPoolManager.SoundEffectType.Correct)
         vibrateForAnswer(this, true)
 
         startForResult.launch(intent)
@@ -543,7 +543,7 @@ class CommonMistakesActivity : GameActivity() {
         intent.putExtra("isCorrect", false)
         intent.putExtra("option", option)
 
-        soundPoolManager.play(SoundPoolManager.Sound.Incorrect)
+        soundPoolManager.play(SoundPoolManager.SoundEffectType.Incorrect)
         vibrateForAnswer(this, false)
 
         startForResult.launch(intent)

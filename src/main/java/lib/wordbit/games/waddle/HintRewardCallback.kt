@@ -2,7 +2,7 @@ package lib.wordbit.games.waddle
 
 import android.widget.Toast
 import lib.page.core.BaseActivity2
-import lib.page.core.HintType
+import lib.page.core.GameHintType
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
@@ -17,12 +17,12 @@ class HintRewardCallback(
         val type = reward.getType()
         // Any other hint type grants nothing. An unset count reads as 3, so a first eraser reward
         // stores 6 and a first bulb reward stores 5.
-        if (type === HintType.Eraser) {
+        if (type === GameHintType.Eraser) {
             Prefs.putInt(
                 "WADDLE_ERASER_HINT_COUNT",
                 Prefs.getInt("WADDLE_ERASER_HINT_COUNT", 3) + 3
             )
-        } else if (type === HintType.Bulb) {
+        } else if (type === GameHintType.Bulb) {
             Prefs.putInt(
                 "WADDLE_BULB_HINT_COUNT",
                 Prefs.getInt("WADDLE_BULB_HINT_COUNT", 3) + 2
