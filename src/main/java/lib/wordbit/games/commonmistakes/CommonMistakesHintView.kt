@@ -1,0 +1,14 @@
+package lib.wordbit.games.commonmistakes
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * The hint button of the common-mistakes screens; the screens set its click action.
+ */
+class CommonMistakesHintView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr)
