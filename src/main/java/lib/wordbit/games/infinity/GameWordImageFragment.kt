@@ -76,7 +76,7 @@ class GameWordImageFragment : BaseInnerFragment() {
             binding.textVoice2SymbolImge.textSize = 20f
             TextUtil.applyFont(binding.textVoice2SymbolImge, "sans-serif-medium")
 
-            binding.textVoice2SymbolImge.setTextColor(AppContext.instance.resources.getColor(R.color.guide_option))
+            binding.textVoice2SymbolImge.setTextColor(AppContext.get().resources.getColor(R.color.guide_option))
         }
     }
 
@@ -318,7 +318,7 @@ class GameWordImageFragment : BaseInnerFragment() {
             updateDetail()
 
             if (UserSettings.isAutoPlayVoice()) {
-                ItemActionLogger.instance.logUseActionIfGPOpen(mItem!!.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(mItem!!.getDisplayTitle())
             }
 
             // Scrolls to the top after the new text is laid out; the post runs later, so it checks
@@ -337,12 +337,12 @@ class GameWordImageFragment : BaseInnerFragment() {
         text = TextJoiner.getVoiceText(mItem, true) ?: text
 
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(text, true)
-        ItemActionLogger.instance.logUseActionIfGPOpen(mItem.displayTitle)
+        ItemActionLogger.getInstance().speak(mItem.displayTitle)
     }
 
     fun loadImage(address: String) {
         // Glide is bound to the current activity, so no image loads when no activity is current.
-        val activity = AppSettings.getStore().currentActivity()
+        val activity = AppContext.getTopActivity()
         if (activity != null) {
             var imageUrl2 = address
 
@@ -358,7 +358,7 @@ class GameWordImageFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        val settings = AppSettings.getStore().getCurrentSettings()
+        val settings = AppSettings.getConfig()
         if (settings.isTtsHelpHidden) return
 
         val canShowTTS = DataManager.isAlarmEnabled().not()

@@ -150,7 +150,7 @@ class WordImageFragment : BaseInnerFragment() {
             updateDetail()
 
             if(UserSettings.isAutoPlayVoice()) {
-                ItemActionLogger.getInstance().log(this.getDisplayTitle())
+                ItemActionLogger.getInstance().speak(this.getDisplayTitle())
             }
             // Scrolling to the top is posted so it runs after the new text has been laid out. The
             // post can run after the view is destroyed, so it checks _binding first, because
@@ -305,7 +305,7 @@ class WordImageFragment : BaseInnerFragment() {
      * whatever it showed before. Glide is bound to that activity rather than to this fragment.
      */
     fun loadImage(address: String) {
-        val activity = AppSettings.store.currentActivity() ?: return
+        val activity = AppContext.getTopActivity() ?: return
         var urlStr = address
         // Relative image paths are resolved against the image host
         if (urlStr.contains("images.example/img").not()) {
@@ -323,7 +323,7 @@ class WordImageFragment : BaseInnerFragment() {
         val mainA = TextJoiner.getVoiceText(mItem, true) ?: main
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(mainA, true)
 
-        ItemActionLogger.getInstance().log(mItem.getDisplayTitle())
+        ItemActionLogger.getInstance().speak(mItem.getDisplayTitle())
     }
 
     override fun applyTheme() {
@@ -346,7 +346,7 @@ class WordImageFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        val store = AppSettings.store.settings()
+        val store = AppSettings.getConfig()
         if (store.hideTtsHelp == true) {
             return
         }
