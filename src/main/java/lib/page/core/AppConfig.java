@@ -54,4 +54,62 @@ public class AppConfig {
     public boolean isPinSet() {
         return UserSettings.isPincodeOn() && !UserSettings.getPinCode().isEmpty();
     }
+
+    // What the settings, tutorial and font-size screens read
+
+    /** The review popup hides its "uncertain" empty-state line when true. */
+    public boolean hideUncertain = false;
+    /** Lets ThemeUtil hide the cover mode and the confuse level; off in this build. */
+    public boolean flagHidden = false;
+    /** Pages of the tutorial for a user who is not a beginner, and of its isTutorial variant. */
+    public int tutorialCount = 9;
+    public int pageCount = 8;
+    /** The tutorial shows its full nine-page set once the guide is done. */
+    public boolean isDone = true;
+    public boolean deliveryEnabled = true;
+    public boolean statisticsEnabled = true;
+    public boolean overlayRestricted = false;
+
+    /** Default font sizes (sp) of the flashcard and phrase card; the user's own are in SortWordSetting. */
+    public int sentenceSize = 22;
+    public int meanSize = 16;
+    public int detailSize = 14;
+
+    public int wordFontSize() {
+        return 28;
+    }
+
+    public int voiceFontSize() {
+        return 14;
+    }
+
+    public int defineFontSize() {
+        return 16;
+    }
+
+    public int exampleFontSize() {
+        return 14;
+    }
+
+    /** The item the font-size screens show as their sample: the first of the content database. */
+    public int sampleId() {
+        return 1;
+    }
+
+    public boolean isRestrictedBuild() {
+        return false;
+    }
+
+    /** The shipped content has one voice and no stress marks or content-click modes to choose. */
+    public boolean supportsVoiceType() {
+        return false;
+    }
+
+    public boolean supportsStressMark() {
+        return false;
+    }
+
+    public boolean supportsContentClick() {
+        return false;
+    }
 }

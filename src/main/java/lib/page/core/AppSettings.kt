@@ -1,5 +1,6 @@
 package lib.page.core
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -222,5 +223,113 @@ object AppSettings {
         if (context === AppContext.getContext()) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         CLog.d("AppSettings", "start $className")
         context.startActivity(intent)
+    }
+
+    // Settings screens, tutorial and search
+
+    private const val KEY_SEARCH_DRAWER_OPEN = "SEARCH_DRAWER_OPEN"
+    private const val KEY_SEARCH_SERVER = "SEARCH_SERVER"
+    private const val DEFAULT_SEARCH_SERVER = "https://search.example"
+
+    /** The content's language pair as the search server names it, e.g. "enkr". */
+    class ContentLanguage(private val value: String) {
+        fun code(): String = value
+    }
+
+    @JvmStatic
+    fun currentLanguage(): ContentLanguage = ContentLanguage(config.getPackageString())
+
+    /** Base address of the web search server (scheme, host and port). */
+    @JvmStatic
+    fun getSearchServer(): String = Prefs.getString(KEY_SEARCH_SERVER, DEFAULT_SEARCH_SERVER) ?: DEFAULT_SEARCH_SERVER
+
+    @JvmStatic
+    fun setSearchServer(address: String) = Prefs.putString(KEY_SEARCH_SERVER, address)
+
+    @JvmStatic
+    fun setSearchDrawerOpen(open: Boolean) = Prefs.putBoolean(KEY_SEARCH_DRAWER_OPEN, open)
+
+    @JvmStatic
+    fun isSearchDrawerOpen(): Boolean = Prefs.getBoolean(KEY_SEARCH_DRAWER_OPEN, false)
+
+    @JvmStatic
+    fun startTutorial() {
+        startScreen("lib.wordbit.tutorial.TutorialActivity", null)
+    }
+
+    /** The tutorial is over: the main screen, which closed itself to show it, opens again. */
+    @JvmStatic
+    fun onTutorialFinished() {
+        val context = AppContext.getContext()
+        val intent = Intent(context, AppContext.getMainClass())
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun showVocabFontSetting() {
+        startScreen("lib.wordbit.setting.general.scale.vocab.VocabSizeActivity", null)
+    }
+
+    @JvmStatic
+    fun showPhraseFontSetting() {
+        startScreen("lib.wordbit.setting.general.scale.phrase.PhraseSizeActivity", null)
+    }
+
+    /** The main screen (shown over the lock screen) in front again. */
+    @JvmStatic
+    fun openLockScreen(activity: Activity) {
+        val intent = Intent(activity, AppContext.getMainClass())
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        activity.startActivity(intent)
+    }
+
+    /** Leaving the settings: with reload, the main screen comes to front and reads the settings again. */
+    @JvmStatic
+    fun onCloseSetting(activity: Activity, reload: Boolean) {
+        if (reload) openLockScreen(activity)
+    }
+
+    @JvmStatic
+    fun onResumeSetting(activity: Activity) {
+        CLog.d("AppSettings", "resume ${activity.localClassName}")
+    }
+
+    /** The screen is rebuilt, and so reads the chosen theme again. */
+    @JvmStatic
+    fun reloadTheme(activity: Activity) {
+        activity.recreate()
+    }
+
+    /** Opens one item's card (the bundle's "item_id", "stage", "icon", "title"). */
+    @JvmStatic
+    fun showItemDetail(bundle: Bundle) {
+        startScreen("lib.wordbit.editedlist.ContentPopupActivity", bundle)
+    }
+
+    /** A screen that shows dialogs without a context registers itself when it resumes. */
+    @JvmStatic
+    fun register(activity: Activity) {
+        CLog.d("AppSettings", "register ${activity.localClassName}")
+    }
+
+    @JvmStatic
+    fun openTtsSettings() {
+        startScreen(Intent("com.android.settings.TTS_SETTINGS"))
+    }
+
+    @JvmStatic
+    fun installTts() {
+        startScreen(Intent(android.speech.tts.TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA))
+    }
+
+    private fun startScreen(intent: Intent) {
+        val context = AppContext.getTopActivity() ?: AppContext.getContext()
+        if (context === AppContext.getContext()) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            CLog.e("AppSettings", "no screen for ${intent.action}")
+        }
     }
 }

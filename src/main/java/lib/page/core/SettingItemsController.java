@@ -308,7 +308,7 @@ public final class SettingItemsController {
             hashMap.put(tags[i], values[i]);
         }
         // Returns null for an unknown key.
-        return (String) hashMap.get(UserSettings.INSTANCE.getThemeKey());
+        return (String) hashMap.get(UserSettings.getThemeName());
     }
 
     public final boolean isUseMarksEnabled() {
@@ -333,7 +333,7 @@ public final class SettingItemsController {
         for (int i = 0; i < length; i++) {
             hashMap.put(tags[i], values[i]);
         }
-        return (String) hashMap.get(UserSettings.INSTANCE.getSortWordsKey());
+        return (String) hashMap.get(UserSettings.SortWordSetting.getSortWord());
     }
 
     /**

@@ -255,7 +255,7 @@ class SettingSupportViewBinder(val binding: ActivitySettingBinding) {
 
     object TutorialClickListener : (View)->Unit{
         override fun invoke(it: View) {
-            AppSettings.showTutorial()
+            AppSettings.startTutorial()
         }
     }
 

@@ -16,7 +16,7 @@ public final class SortWordsPickListener implements SortWordsDialog.OnPickListen
         UserSettings userSettings = UserSettings.INSTANCE;
         // A null tag throws here before anything is saved.
         Intrinsics.checkNotNull(tag);
-        userSettings.setSortWordsKey(tag);
+        UserSettings.SortWordSetting.setSortWord(tag);
         controller.getBinding().itemSortWords.textItemSettingSummary.setText(title);
     }
 }

@@ -31,13 +31,17 @@ public final class DialogSettingThemeBinding implements ViewBinding {
   public final View fieldCongratulation;
 
   @NonNull
+  public final View layoutTitle;
+
+  @NonNull
   public final RecyclerView listTheme;
 
-  private DialogSettingThemeBinding(@NonNull LinearLayout rootView, @NonNull Button buttonCancel, @NonNull Button buttonDone, @NonNull View fieldCongratulation, @NonNull RecyclerView listTheme) {
+  private DialogSettingThemeBinding(@NonNull LinearLayout rootView, @NonNull Button buttonCancel, @NonNull Button buttonDone, @NonNull View fieldCongratulation, @NonNull View layoutTitle, @NonNull RecyclerView listTheme) {
     this.rootView = rootView;
     this.buttonCancel = buttonCancel;
     this.buttonDone = buttonDone;
     this.fieldCongratulation = fieldCongratulation;
+    this.layoutTitle = layoutTitle;
     this.listTheme = listTheme;
   }
 
@@ -84,13 +88,19 @@ public final class DialogSettingThemeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_title;
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
       id = R.id.list_theme;
       RecyclerView listTheme = ViewBindings.findChildViewById(rootView, id);
       if (listTheme == null) {
         break missingId;
       }
 
-      return new DialogSettingThemeBinding((LinearLayout) rootView, buttonCancel, buttonDone, fieldCongratulation, listTheme);
+      return new DialogSettingThemeBinding((LinearLayout) rootView, buttonCancel, buttonDone, fieldCongratulation, layoutTitle, listTheme);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

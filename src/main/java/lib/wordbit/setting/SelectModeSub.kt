@@ -86,7 +86,7 @@ class SelectModeSub(val binding: ActivitySettingBinding) {
     }
 
     private fun loadSelectedMode() {
-        selectMode(UserSettings.getSelectedMode())
+        selectMode(UserSettings.getStudyMode())
     }
 
     /**

@@ -18,7 +18,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.DecimalFormat
 import java.text.Format
 import java.util.ArrayList
-import lib.page.core.ActionListener
 import lib.page.core.AppContext
 import lib.page.core.AppInfoSub
 import lib.page.core.AppOpenEvent
@@ -27,11 +26,12 @@ import lib.page.core.AdController
 import lib.page.core.CountRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import lib.page.core.MarkupSpanner
-import lib.page.core.OthersSub
+import lib.page.core.SettingController
 import lib.page.core.Prefs
-import lib.page.core.PronunciationSub
+import lib.page.core.SettingsBinder
 import lib.page.core.SettingItemsController
-import lib.page.core.SupportSub
+import lib.page.core.SettingSupportViewBinder
+import lib.page.core.ThemeListener
 import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.page.core.util.TextUtil
@@ -79,10 +79,10 @@ class SettingActivity : LockScreenActivity2() {
     lateinit var mSelectMode: SelectModeSub
     lateinit var mDeliverySub: DeliverySub
     lateinit var mLearnInfoSub: LearnInfoSub
-    lateinit var mSupportSub: SupportSub
+    lateinit var mSupportSub: SettingSupportViewBinder
     lateinit var mGeneralSub: SettingItemsController
-    lateinit var mPronunciationSub: PronunciationSub
-    lateinit var mOthersSub: OthersSub
+    lateinit var mPronunciationSub: SettingsBinder
+    lateinit var mOthersSub: SettingController
     lateinit var mAppInfoSub: AppInfoSub
     override fun onStart() {
         super.onStart()
@@ -106,13 +106,13 @@ class SettingActivity : LockScreenActivity2() {
         mDeliverySub = DeliverySub(binding)
         mLearnInfoSub = LearnInfoSub(binding)
         mSelectMode = SelectModeSub(binding)
-        mSupportSub = SupportSub(binding)
+        mSupportSub = SettingSupportViewBinder(binding)
         mGeneralSub = SettingItemsController(binding)
         binding.itemTheme.root.onThrottleClick {
             showDialogTheme()
         }
-        mPronunciationSub = PronunciationSub(binding)
-        mOthersSub = OthersSub(binding)
+        mPronunciationSub = SettingsBinder(binding)
+        mOthersSub = SettingController(binding)
         mAppInfoSub = AppInfoSub(binding)
     }
 
@@ -493,7 +493,7 @@ class SettingActivity : LockScreenActivity2() {
      */
     fun showDialogTheme(isShowSetLockscreenGuide: Boolean = false) {
         val d = DialogTheme.newInstance()
-        d.setListener(object : ActionListener {
+        d.setListener(object : ThemeListener {
             override fun action(value: String?) {
                 value?.let {
                     UserSettings.saveTheme(it)

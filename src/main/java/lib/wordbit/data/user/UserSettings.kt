@@ -125,4 +125,107 @@ object UserSettings {
 
     @JvmStatic
     fun subTextSize(): Int = Prefs.getInt(KEY_SUB_TEXT_SIZE, 14)
+
+    // The settings screen's rows
+
+    private const val KEY_SENTENCE_SIZE = "sentence_size"
+    private const val KEY_PHRASE_MEAN_SIZE = "phrase_mean_size"
+    private const val KEY_DETAIL_SIZE = "detail_size"
+    private const val KEY_USE_MARKS = "use_marks"
+    private const val KEY_OK_BUTTON_NEXT = "ok_button_next"
+    private const val KEY_BUTTON_SWAP = "button_swap"
+    private const val KEY_TTS_TYPE = "tts_type"
+    private const val KEY_AUTO_TTS = "auto_tts"
+    private const val KEY_VOICE_TYPE = "voice_type"
+    private const val KEY_STRESS_MARK_MODE = "stress_mark_mode"
+    private const val KEY_CONTENT_CLICK_MODE = "content_click_mode"
+    private const val KEY_SORT_WORD = "sort_word"
+
+    @JvmStatic
+    fun saveTheme(name: String) = Prefs.putString(KEY_THEME_NAME, name)
+
+    /** Font sizes (sp) of the phrase card. */
+    var sentenceSize: Int
+        get() = Prefs.getInt(KEY_SENTENCE_SIZE, 22)
+        set(size) = Prefs.putInt(KEY_SENTENCE_SIZE, size)
+
+    var meanSize: Int
+        get() = Prefs.getInt(KEY_PHRASE_MEAN_SIZE, 16)
+        set(size) = Prefs.putInt(KEY_PHRASE_MEAN_SIZE, size)
+
+    var detailSize: Int
+        get() = Prefs.getInt(KEY_DETAIL_SIZE, 14)
+        set(size) = Prefs.putInt(KEY_DETAIL_SIZE, size)
+
+    fun isUseMarks(): Boolean = Prefs.getBoolean(KEY_USE_MARKS, true)
+
+    fun setUseMarks(on: Boolean) = Prefs.putBoolean(KEY_USE_MARKS, on)
+
+    /** The OK button moves on to the next word. */
+    fun isOkButtonNext(): Boolean = Prefs.getBoolean(KEY_OK_BUTTON_NEXT, false)
+
+    fun setOkButtonNext(on: Boolean) = Prefs.putBoolean(KEY_OK_BUTTON_NEXT, on)
+
+    fun isButtonSwap(): Boolean = Prefs.getBoolean(KEY_BUTTON_SWAP, false)
+
+    fun setButtonSwap(on: Boolean) = Prefs.putBoolean(KEY_BUTTON_SWAP, on)
+
+    /** "web" or "sys". */
+    fun isWebTts(): Boolean = Prefs.getString(KEY_TTS_TYPE, "web") == "web"
+
+    fun setTtsType(type: String) = Prefs.putString(KEY_TTS_TYPE, type)
+
+    fun isAutoTts(): Boolean = Prefs.getBoolean(KEY_AUTO_TTS, false)
+
+    fun setAutoTts(on: Boolean) = Prefs.putBoolean(KEY_AUTO_TTS, on)
+
+    /** "us" or "uk". */
+    fun getVoiceType(): String = Prefs.getString(KEY_VOICE_TYPE, "us") ?: "us"
+
+    fun setVoiceType(type: String) = Prefs.putString(KEY_VOICE_TYPE, type)
+
+    fun getStressMarkMode(): String = Prefs.getString(KEY_STRESS_MARK_MODE, "") ?: ""
+
+    fun setStressMarkMode(mode: String) = Prefs.putString(KEY_STRESS_MARK_MODE, mode)
+
+    fun getContentClickMode(): String = Prefs.getString(KEY_CONTENT_CLICK_MODE, "") ?: ""
+
+    fun setContentClickMode(mode: String) = Prefs.putString(KEY_CONTENT_CLICK_MODE, mode)
+
+    /**
+     * The word order ("random", "planned" or "alphabet") and the flashcard's font sizes (sp).
+     * The sizes are the ones the flashcard reads: word = main text, pronunciation = TTS text,
+     * meaning = mean text, example = sub text.
+     */
+    object SortWordSetting {
+        @JvmStatic
+        fun getSortWord(): String = Prefs.getString(KEY_SORT_WORD, "planned") ?: "planned"
+
+        @JvmStatic
+        fun setSortWord(key: String) = Prefs.putString(KEY_SORT_WORD, key)
+
+        @JvmStatic
+        fun wordFontSize(): Int = getMainTextSize().toInt()
+
+        @JvmStatic
+        fun setWordFontSize(size: Int) = Prefs.putInt(KEY_MAIN_TEXT_SIZE, size)
+
+        @JvmStatic
+        fun voiceFontSize(): Int = getTtsTextSize().toInt()
+
+        @JvmStatic
+        fun setVoiceFontSize(size: Int) = Prefs.putInt(KEY_TTS_TEXT_SIZE, size)
+
+        @JvmStatic
+        fun defineFontSize(): Int = getMeanTextSize().toInt()
+
+        @JvmStatic
+        fun setDefineFontSize(size: Int) = Prefs.putInt(KEY_MEAN_TEXT_SIZE, size)
+
+        @JvmStatic
+        fun exampleFontSize(): Int = subTextSize()
+
+        @JvmStatic
+        fun setExampleFontSize(size: Int) = Prefs.putInt(KEY_SUB_TEXT_SIZE, size)
+    }
 }

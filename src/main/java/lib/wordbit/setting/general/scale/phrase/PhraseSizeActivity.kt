@@ -9,11 +9,9 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import lib.page.core.AppSettings
-import lib.page.core.DetailSizeDialog
 import lib.page.core.ImageSizeHelper
 import lib.page.core.MarkupSpanner
-import lib.page.core.MeanSizeDialog
-import lib.page.core.SentenceSizeDialog
+import lib.page.core.WordSizeDialog
 import lib.page.core.TextJoiner
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ToastUtil2
@@ -58,10 +56,10 @@ class PhraseSizeActivity : LockScreenActivity2() {
     fun initListener() {
         binding.run {
             itemSentence.root.onThrottleClick {
-                val dlg = SentenceSizeDialog()
+                val dlg = WordSizeDialog(R.string.setting_sentence_example_font_size_title, AppSettings.getConfig().sentenceSize, UserSettings.sentenceSize)
                 // The summary is recomputed after the new size is saved because getSummary reads
                 // the stored value, not the one passed in.
-                dlg.setOnSizeSelectedListener { size ->
+                dlg.setOnSelected { size ->
                     val settings = UserSettings
                     settings.sentenceSize = size
                     text_sentence.textSize = size.toFloat()
@@ -71,8 +69,8 @@ class PhraseSizeActivity : LockScreenActivity2() {
             }
 
             itemMeaning.root.onThrottleClick {
-                val dlg = MeanSizeDialog()
-                dlg.setOnSizeSelectedListener { size ->
+                val dlg = WordSizeDialog(R.string.setting_sentence_explanation_font_size_title, AppSettings.getConfig().meanSize, UserSettings.meanSize)
+                dlg.setOnSelected { size ->
                     val settings = UserSettings
                     settings.meanSize = size
                     text_explain.textSize = size.toFloat()
@@ -82,8 +80,8 @@ class PhraseSizeActivity : LockScreenActivity2() {
             }
 
             itemDetail.root.onThrottleClick {
-                val dlg = DetailSizeDialog()
-                dlg.setOnSizeSelectedListener { size ->
+                val dlg = WordSizeDialog(R.string.setting_sentence_words_font_size_title, AppSettings.getConfig().detailSize, UserSettings.detailSize)
+                dlg.setOnSelected { size ->
                     val settings = UserSettings
                     settings.detailSize = size
                     text_reference.textSize = size.toFloat()
@@ -294,13 +292,13 @@ class PhraseSizeActivity : LockScreenActivity2() {
         super.onResume()
         // The store is attached on each resume, so settings changed while the screen was in the
         // background are seen when it returns.
-        AppSettings.attach(this)
+        AppSettings.register(this)
     }
 
     fun updateSample() {
         // The sample comes from the app's configured sample id; if no item is found, the preview
         // keeps its layout text.
-        val item = ImageSizeHelper.fetchItem(AppSettings.getConfig().sampleId)
+        val item = ImageSizeHelper.INSTANCE.itemById(AppSettings.getConfig().sampleId())
         updateSampleUi(item)
     }
 

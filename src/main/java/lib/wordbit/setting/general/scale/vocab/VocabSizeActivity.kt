@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import lib.page.core.DefineSizeDialog
-import lib.page.core.ExampleSizeDialog
 import lib.page.core.ImageSizeHelper
 import lib.page.core.AppSettings
 import lib.page.core.MarkupSpanner
 import lib.page.core.ScrollToVisible
 import lib.page.core.TextJoiner
-import lib.page.core.VoiceSizeDialog
 import lib.page.core.WordSizeDialog
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ToastUtil2
@@ -21,7 +18,7 @@ import lib.wordbit.R
 import lib.wordbit.ThemeUtil
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.ItemDataWord
-import lib.wordbit.data.user.SortWordSetting
+import lib.wordbit.data.user.UserSettings.SortWordSetting
 import lib.wordbit.databinding.ActivitySettingVocabSizeBinding
 
 /**
@@ -161,7 +158,7 @@ class VocabSizeActivity : LockScreenActivity2() {
         binding.itemWord.root.onThrottleClick {
 
 
-            val d = WordSizeDialog()
+            val d = WordSizeDialog(R.string.setting_word_word_font_size_title, AppSettings.getConfig().wordFontSize(), SortWordSetting.wordFontSize())
             d.setOnSelected { size ->
                 SortWordSetting.setWordFontSize(size)
 
@@ -178,7 +175,7 @@ class VocabSizeActivity : LockScreenActivity2() {
         }
 
         binding.itemPronunce.root.onThrottleClick {
-            val d = VoiceSizeDialog()
+            val d = WordSizeDialog(R.string.setting_word_voice_font_size_title, AppSettings.getConfig().voiceFontSize(), SortWordSetting.voiceFontSize())
             d.setOnSelected { size ->
                 SortWordSetting.setVoiceFontSize(size)
 
@@ -195,7 +192,7 @@ class VocabSizeActivity : LockScreenActivity2() {
         }
 
         binding.itemDefine.root.onThrottleClick {
-            val d = DefineSizeDialog()
+            val d = WordSizeDialog(R.string.setting_word_concise_font_size_title, AppSettings.getConfig().defineFontSize(), SortWordSetting.defineFontSize())
             d.setOnSelected { size ->
                 SortWordSetting.setDefineFontSize(size)
 
@@ -212,7 +209,7 @@ class VocabSizeActivity : LockScreenActivity2() {
         }
 
         binding.itemExample.root.onThrottleClick {
-            val d = ExampleSizeDialog()
+            val d = WordSizeDialog(R.string.setting_word_example_font_size_title, AppSettings.getConfig().exampleFontSize(), SortWordSetting.exampleFontSize())
             d.setOnSelected { size ->
                 SortWordSetting.setExampleFontSize(size)
 
@@ -290,7 +287,7 @@ class VocabSizeActivity : LockScreenActivity2() {
     }
 
     fun updateSample() {
-        updateSampleUi(ImageSizeHelper.itemById(AppSettings.getConfig().sampleId()))
+        updateSampleUi(ImageSizeHelper.INSTANCE.itemById(AppSettings.getConfig().sampleId()))
     }
 
     fun updateSampleUi(item: Item3?) {
