@@ -1200,4 +1200,28 @@ public final class ImageSizeHelper {
 
             return item;
     }
+
+    /** Rows of one search page: the words, or with meanings too, that start with the keyword. */
+    private static final int SEARCH_PAGE_SIZE = 20;
+
+    /** Items whose word starts with the keyword or whose data (meanings, examples) holds it, from offset on. */
+    public final synchronized List<Item3> searchMeanItems(String keyword, int offset) {
+        return searchPage(dao.searchItemsLike(keyword, 1), offset);
+    }
+
+    /** Items whose word starts with the keyword, from offset on. */
+    public final synchronized List<Item3> searchContents(String keyword, int offset) {
+        return searchPage(dao.searchItemsLike(keyword, 0), offset);
+    }
+
+    private List<Item3> searchPage(Cursor cursor, int offset) {
+        ArrayList<Item3> result = new ArrayList<>();
+        if (cursor.moveToPosition(offset)) {
+            do {
+                result.add(new Item3(cursor));
+            } while (result.size() < SEARCH_PAGE_SIZE && cursor.moveToNext());
+        }
+        cursor.close();
+        return result;
+    }
 }

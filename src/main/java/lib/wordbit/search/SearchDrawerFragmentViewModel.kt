@@ -44,13 +44,13 @@ class SearchDrawerFragmentViewModel : ViewModel() {
                     val item = arr.getJSONObject(i)
 
                     val dataItem = Item3(
-                        itemId = item.optInt("item_id"),
-                        data = item.optString("data"),
-                        categoryId = item.optInt("category_id"),
-                        positionABCInCategory = item.optInt("position_abc_in_category"),
-                        positionInCategory = item.optInt("position_in_category"),
-                        word = item.optString("word"),
-                        concise = item.optString("concise")
+                        item.optInt("item_id"),
+                        item.optString("data"),
+                        item.optInt("category_id"),
+                        item.optInt("position_abc_in_category"),
+                        item.optInt("position_in_category"),
+                        item.optString("word"),
+                        item.optString("concise")
                     )
 
                     mSearchResult.add(dataItem)
@@ -77,7 +77,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
     fun querySearch(type:Int, src: String, page: Int, listener: SearchDrawerFragment.SearchAutoListener) {
         viewModelScope.launch(Dispatchers.IO) {
             val url = StringBuffer().apply {
-                append("https://search.example/search/s4.php?package=sampleapp" + AppSettings.currentLanguage().code() + "&type=" + type + "&q=" + src)
+                append(AppSettings.getSearchServer() + "/search/s4.php?package=sampleapp" + AppSettings.currentLanguage().code() + "&type=" + type + "&q=" + src)
                 // Page 0 is sent without a page parameter.
                 if(page > 0) {
                     append("&p=" + page)
@@ -130,7 +130,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
                 // for a newer one.
                 mSearchResult.clear()
             }
-            val resultList = ImageSizeHelper.instance.searchMeanItems(keyword, offset)
+            val resultList = ImageSizeHelper.INSTANCE.searchMeanItems(keyword, offset)
             // A cancelled job drops its results so stale matches are neither appended nor
             // reported.
             if(isActive) {
@@ -158,7 +158,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
                 mSearchResult.clear()
             }
             CLog.v("keyWord : ${keyword}, mSearchResult : ${mSearchResult.size}, active : $isActive")
-            val resultList = ImageSizeHelper.instance.searchContents(keyword, i)
+            val resultList = ImageSizeHelper.INSTANCE.searchContents(keyword, i)
             CLog.v("keyWord : ${keyword}, listSize : ${resultList.size}, active : $isActive")
             if(isActive) {
                 mSearchResult.addAll(resultList)
