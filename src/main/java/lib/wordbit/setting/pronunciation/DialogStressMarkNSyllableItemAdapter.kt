@@ -71,7 +71,7 @@ class DialogStressMarkNSyllableItemAdapter(context: Context) : RecyclerView.Adap
         // The stored setting is read only while nothing is selected, so a pick made in the dialog
         // survives later refreshes.
         if (TextUtils.isEmpty(mSelectedKey)) {
-            mSelectedKey = UserSettings.getStressMarkNSyllable()
+            mSelectedKey = UserSettings.getStressMarkMode()
         }
 
         notifyDataSetChanged()
