@@ -153,8 +153,8 @@ class SettingController(val binding: ActivitySettingBinding) {
      */
     private fun getAlarmSummary() : String {
         val us = UserSettings
-        val alarmText = us.alarmText()
-        return if (!us.isAlarmOn()) "" else alarmText
+        val alarmText = us.getAlarmTime()
+        return if (alarmText.isEmpty()) "" else alarmText
     }
 
     /**
