@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
+import android.widget.TextView;
 
 import lib.page.core.util.ViewExtensions;
 import lib.wordbit.R;
@@ -277,7 +278,8 @@ public final class SettingsBinder {
 
         @Override
         public Unit invoke(View view) {
-            DialogVoiceType popup = new DialogVoiceType();
+            DialogVoiceType popup = new DialogVoiceType(view.getResources().getString(R.string.title_voice_type), new String[]{"us", "uk"},
+                    R.array.titles_voice_type, UserSettings.INSTANCE.getVoiceType());
             popup.setListener(new VoiceChangeListener(SettingsBinder.this));
             popup.show();
             return Unit.INSTANCE;
@@ -339,7 +341,8 @@ public final class SettingsBinder {
 
         @Override
         public Unit invoke(View view) {
-            DialogStressMarkType popup = new DialogStressMarkType();
+            DialogVoiceType popup = new DialogVoiceType(view.getResources().getString(getStressMarkTitleId()), new String[]{"only_press", "always", "never"},
+                    R.array.titles_stress_mark_n_syllable, UserSettings.INSTANCE.getStressMarkMode());
             popup.setListener(new StressMarkChangeListener(SettingsBinder.this));
             popup.show();
             return Unit.INSTANCE;
@@ -388,7 +391,8 @@ public final class SettingsBinder {
 
         @Override
         public Unit invoke(View view) {
-            DialogContentClick popup = new DialogContentClick();
+            DialogVoiceType popup = new DialogVoiceType(((TextView) view.findViewById(R.id.text_item_setting_title)).getText(), new String[]{"only_press", "always", "never"},
+                    R.array.titles_content_click, UserSettings.INSTANCE.getContentClickMode());
             // The listener only stores the mode; this row's summary is refreshed only by
             // bindContentClickState.
             popup.setListener(new ContentClickChangeListener());
@@ -413,7 +417,7 @@ public final class SettingsBinder {
         }
     }
 
-    public static final class StressMarkChangeListener implements DialogStressMarkType.Listener {
+    public static final class StressMarkChangeListener implements DialogVoiceType.Listener {
         private final SettingsBinder binder;
 
         public StressMarkChangeListener(SettingsBinder binder) {
@@ -430,7 +434,7 @@ public final class SettingsBinder {
         }
     }
 
-    public static final class ContentClickChangeListener implements DialogContentClick.Listener {
+    public static final class ContentClickChangeListener implements DialogVoiceType.Listener {
         @Override
         public void onChanged(String value, String title) {
             // The title argument is ignored; a null value stores nothing.
