@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
-import lib.page.core.HelpDialog
+import lib.page.core.TtsHelpDialog
 import lib.page.core.ItemActionLogger
 import lib.page.core.LanguageCheck
 import lib.page.core.MarkupSpanner
@@ -367,7 +367,7 @@ class GameWordImageFragment : BaseInnerFragment() {
         val tDiff = System.currentTimeMillis() -
                 Prefs.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L)
         if (canShowTTS && needHelpDialog && tDiff > LearnStatisticsActivity.getMinPopupInterval()) {
-            HelpDialog {
+            TtsHelpDialog {
                 try {
                     // The callback casts the view's context to MainActivity; any exception,
                     // including a failed cast, is logged rather than thrown.
