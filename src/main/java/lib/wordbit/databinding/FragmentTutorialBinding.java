@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -29,9 +30,9 @@ public final class FragmentTutorialBinding implements ViewBinding {
   public final View buttonStart;
 
   @NonNull
-  public final View imageTutorial;
+  public final ImageView imageTutorial;
 
-  private FragmentTutorialBinding(@NonNull LinearLayout rootView, @NonNull View buttonEnd, @NonNull View buttonSkip, @NonNull View buttonStart, @NonNull View imageTutorial) {
+  private FragmentTutorialBinding(@NonNull LinearLayout rootView, @NonNull View buttonEnd, @NonNull View buttonSkip, @NonNull View buttonStart, @NonNull ImageView imageTutorial) {
     this.rootView = rootView;
     this.buttonEnd = buttonEnd;
     this.buttonSkip = buttonSkip;
@@ -83,7 +84,7 @@ public final class FragmentTutorialBinding implements ViewBinding {
       }
 
       id = R.id.image_tutorial;
-      View imageTutorial = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageTutorial = ViewBindings.findChildViewById(rootView, id);
       if (imageTutorial == null) {
         break missingId;
       }

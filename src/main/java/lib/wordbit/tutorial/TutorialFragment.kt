@@ -34,7 +34,7 @@ class TutorialFragment : Fragment() {
         mPageViewModel = ViewModelProviders.of(this).get(PageViewModel::class.java).apply {
             // If no argument was given, the index defaults to 1 and shows the second image, not
             // the first. newInstance always supplies the number.
-            setIndex(arguments?.getInt(ARG_SECTION_NUMBER) ?: 1)
+            index = arguments?.getInt(ARG_SECTION_NUMBER) ?: 1
         }
     }
 
