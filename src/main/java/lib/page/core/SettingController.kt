@@ -154,7 +154,7 @@ class SettingController(val binding: ActivitySettingBinding) {
     private fun getAlarmSummary() : String {
         val us = UserSettings
         val alarmText = us.getAlarmTime()
-        return if (alarmText.isEmpty()) "" else alarmText
+        return if (!us.getAlarmEnabled()) "" else alarmText
     }
 
     /**
