@@ -12,7 +12,7 @@ import lib.wordbit.data.user.UserSettings
 
 /**
  * "Turn off alarm": the hours (from ~ to) in which the lock screen stays away, stored as the
- * window "HH:00~HH:00"; Cancel turns the window off. The listener hears of every change.
+ * window "HH:00~HH:00" and turned on; Cancel turns it off. The listener hears of every change.
  */
 class OffAlarmDialog : BaseDialog() {
 
@@ -65,11 +65,12 @@ class OffAlarmDialog : BaseDialog() {
 
         buttonOk.setOnClickListener {
             UserSettings.setAlarmTime(String.format("%02d:00~%02d:00", from.value, to.value))
+            UserSettings.setAlarmEnabled(true)
             listener?.onChanged()
             dismiss()
         }
         buttonCancel.setOnClickListener {
-            UserSettings.setAlarmTime("")
+            UserSettings.setAlarmEnabled(false)
             listener?.onChanged()
             dismiss()
         }

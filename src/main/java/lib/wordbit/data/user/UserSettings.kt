@@ -157,6 +157,9 @@ object UserSettings {
     @JvmStatic
     fun saveTheme(name: String) = Prefs.putString(KEY_THEME_NAME, name)
 
+    @JvmStatic
+    fun setAlarmTime(window: String) = Prefs.putString(KEY_ALARM_TIME, window)
+
     /** Font sizes (sp) of the phrase card. */
     var sentenceSize: Int
         get() = Prefs.getInt(KEY_SENTENCE_SIZE, 22)
