@@ -46,7 +46,7 @@ class IntervalPickerDialog(context: Context, private val initialValue: Int) : Ba
             it.maxValue = 50
             it.minValue = 1
 
-            it.value = IntervalSettings.getSavedInterval()
+            it.value = initialValue
             it.wrapSelectorWheel = false
         }
 
@@ -73,6 +73,6 @@ class IntervalPickerDialog(context: Context, private val initialValue: Int) : Ba
         buttonOk = findViewById<View>(R.id.button_ok) as Button
         numberPicker = findViewById<NumberPicker>(R.id.number_picker)
 
-        buttonOk?.setBackgroundResource(ThemeUtil.getDefaultButtonRoundId())
+        buttonOk?.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
     }
 }

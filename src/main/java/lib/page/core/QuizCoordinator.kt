@@ -108,7 +108,7 @@ class QuizCoordinator {
     }
 
     fun showReviewDialog() {
-        val dialog = ReviewDialog()
+        val dialog = LimitDialog()
         dialog.show()
     }
     //endregion

@@ -307,12 +307,12 @@ class SettingController(val binding: ActivitySettingBinding) {
         private fun setupClickListeners() {
 
             binding.itemFavorite.root.onThrottleClick {
-                openEditLevel(EditedItems.LevelCodes.constants.favoriteLevel())
+                openEditLevel(EditedItems.LevelCodes.constants.getFavoriteLevel())
             }
 
             // 틀린 단어장
             binding.itemWrongAnswers.root.onThrottleClick {
-                openEditLevel(EditedItems.LevelCodes.constants.wrongLevel())
+                openEditLevel(EditedItems.LevelCodes.constants.getWrongLevel())
             }
 
             // Returning false leaves the long press unconsumed, so lifting the finger can still
@@ -652,8 +652,8 @@ class SettingController(val binding: ActivitySettingBinding) {
                 withContext(Dispatchers.Main) {
                     showProgressDialog("" , 0, true)
                 }
-                DataManager.clearMimeUserChoice()
-                UserRepository.instance.rebuildTables()
+                DataManager.resetUserChoice()
+                UserRepository.instance.clearAll()
                 ImageSizeHelper.resetSkipFlags()
 
 

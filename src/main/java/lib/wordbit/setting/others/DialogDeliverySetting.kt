@@ -21,10 +21,9 @@ import lib.page.core.AlarmScheduler
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
 import lib.page.core.HourPickDialog
-import lib.page.core.IntervalPickDialog
+import lib.page.core.IntervalPickerDialog
 import lib.page.core.LocalDatabase
 import lib.page.core.NotiSync
-import lib.page.core.ReportTimePickDialog
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.TimePickDialog
@@ -480,9 +479,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     }
 
     private fun showNumberPicker() {
-        val picker = context?.let { IntervalPickDialog(it,AppSettings.getReviewInterval()) }
+        val picker = context?.let { IntervalPickerDialog(it,AppSettings.getReviewInterval()) }
         if (picker != null) {
-            picker.setOnIntervalSelected { time->
+            picker.setOnConfirmHandler { time->
                 AppSettings.setReviewInterval(time)
                 // The whole view is rebuilt so the interval summary shows the new value. This also
                 // starts the count coroutine again.
@@ -741,7 +740,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // not be null when it reaches the picker.
         val time = Prefs.getString("KEY_STATISTICS_LEARNED",Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", ""))
         activity?.let {
-            val picker = ReportTimePickDialog(it,time!!,false)
+            val picker = TimePickDialog(it, selectedDate = time!!)
             picker.setOnTimeChanged { time, string ->
                 val cal = Calendar.getInstance()
                 cal.time = time
