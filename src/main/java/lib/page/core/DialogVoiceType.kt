@@ -39,10 +39,10 @@ class DialogVoiceType(
         setContentView(R.layout.dialog_hanja_font_setting)
 
         val titles = context.resources.getStringArray(titlesRes)
-        findViewById<TextView>(R.id.text_title).text = title
-        findViewById<View>(R.id.layout_title).setBackgroundColor(ThemeUtil.getStatusBarColor())
+        findViewById<TextView>(R.id.text_title)!!.text = title
+        findViewById<View>(R.id.layout_title)!!.setBackgroundColor(ThemeUtil.getStatusBarColor())
 
-        val list = findViewById<RecyclerView>(R.id.list_font)
+        val list = findViewById<RecyclerView>(R.id.list_font)!!
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = keys.size
@@ -51,21 +51,21 @@ class DialogVoiceType(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_dialog_setting, parent, false)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val text = holder.itemView.findViewById<TextView>(R.id.text_content)
-                val radio = holder.itemView.findViewById<RadioButton>(R.id.radio)
-                ThemeUtil.applyItemBackground(holder.itemView.findViewById(R.id.layout_item), text)
+                val text = holder.itemView.findViewById<TextView>(R.id.text_content)!!
+                val radio = holder.itemView.findViewById<RadioButton>(R.id.radio)!!
+                ThemeUtil.applyItemBackground(holder.itemView.findViewById<View>(R.id.layout_item)!!, text)
                 radio.setButtonDrawable(ThemeUtil.getRadioButtonIcon())
                 text.text = titles[position]
                 radio.isChecked = keys[position] == selectedKey
-                holder.itemView.findViewById<View>(R.id.layout_item).setOnClickListener {
+                holder.itemView.findViewById<View>(R.id.layout_item)!!.setOnClickListener {
                     selectedKey = keys[holder.bindingAdapterPosition]
                     notifyDataSetChanged()
                 }
             }
         }
 
-        val buttonOk = findViewById<Button>(R.id.button_ok)
-        val buttonCancel = findViewById<Button>(R.id.button_cancel)
+        val buttonOk = findViewById<Button>(R.id.button_ok)!!
+        val buttonCancel = findViewById<Button>(R.id.button_cancel)!!
         for (button in listOf(buttonOk, buttonCancel)) {
             button.setBackgroundResource(ThemeUtil.getDialogButtonBg())
             button.setTextColor(ThemeUtil.getDialogButtonTextColor())

@@ -22,13 +22,13 @@ class HourPickDialog(context: Context, private val interval: Long) : BaseDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_numberpicker)
 
-        val picker = findViewById<NumberPicker>(R.id.number_picker)
+        val picker = findViewById<NumberPicker>(R.id.number_picker)!!
         picker.maxValue = 24
         picker.minValue = 1
         picker.value = (interval / ONE_HOUR).toInt().coerceIn(1, 24)
         picker.wrapSelectorWheel = false
 
-        val buttonOk = findViewById<Button>(R.id.button_ok)
+        val buttonOk = findViewById<Button>(R.id.button_ok)!!
         buttonOk.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
         TextUtil.applyFontFromAsset(buttonOk, "font/Quicksand-Bold.ttf")
         buttonOk.setOnClickListener {

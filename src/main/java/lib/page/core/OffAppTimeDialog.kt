@@ -34,10 +34,10 @@ class OffAppTimeDialog : BaseDialog() {
         setContentView(R.layout.dialog_hanja_font_setting)
 
         val titles = context.resources.getStringArray(R.array.setting_onscreen_expire_time_titles)
-        findViewById<TextView>(R.id.text_title).setText(R.string.setting_onscreen_expire_time_title)
-        findViewById<View>(R.id.layout_title).setBackgroundColor(ThemeUtil.getStatusBarColor())
+        findViewById<TextView>(R.id.text_title)!!.setText(R.string.setting_onscreen_expire_time_title)
+        findViewById<View>(R.id.layout_title)!!.setBackgroundColor(ThemeUtil.getStatusBarColor())
 
-        val list = findViewById<RecyclerView>(R.id.list_font)
+        val list = findViewById<RecyclerView>(R.id.list_font)!!
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun getItemCount() = titles.size
@@ -46,21 +46,21 @@ class OffAppTimeDialog : BaseDialog() {
                 LayoutInflater.from(parent.context).inflate(R.layout.item_dialog_setting, parent, false)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val text = holder.itemView.findViewById<TextView>(R.id.text_content)
-                val radio = holder.itemView.findViewById<RadioButton>(R.id.radio)
-                ThemeUtil.applyItemBackground(holder.itemView.findViewById(R.id.layout_item), text)
+                val text = holder.itemView.findViewById<TextView>(R.id.text_content)!!
+                val radio = holder.itemView.findViewById<RadioButton>(R.id.radio)!!
+                ThemeUtil.applyItemBackground(holder.itemView.findViewById<View>(R.id.layout_item)!!, text)
                 radio.setButtonDrawable(ThemeUtil.getRadioButtonIcon())
                 text.text = titles[position]
                 radio.isChecked = position == selected
-                holder.itemView.findViewById<View>(R.id.layout_item).setOnClickListener {
+                holder.itemView.findViewById<View>(R.id.layout_item)!!.setOnClickListener {
                     selected = holder.bindingAdapterPosition
                     notifyDataSetChanged()
                 }
             }
         }
 
-        val buttonOk = findViewById<Button>(R.id.button_ok)
-        val buttonCancel = findViewById<Button>(R.id.button_cancel)
+        val buttonOk = findViewById<Button>(R.id.button_ok)!!
+        val buttonCancel = findViewById<Button>(R.id.button_cancel)!!
         for (button in listOf(buttonOk, buttonCancel)) {
             button.setBackgroundResource(ThemeUtil.getDialogButtonBg())
             button.setTextColor(ThemeUtil.getDialogButtonTextColor())

@@ -31,18 +31,18 @@ class WordSizeDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_hanja_font_setting)
 
-        findViewById<TextView>(R.id.text_title).setText(titleRes)
-        findViewById<View>(R.id.layout_title).setBackgroundColor(ThemeUtil.getStatusBarColor())
+        findViewById<TextView>(R.id.text_title)!!.setText(titleRes)
+        findViewById<View>(R.id.layout_title)!!.setBackgroundColor(ThemeUtil.getStatusBarColor())
 
         val fontAdapter = FontListAdapter(context, defaultSize, selectedSize)
         adapter = fontAdapter
-        val list = findViewById<RecyclerView>(R.id.list_font)
+        val list = findViewById<RecyclerView>(R.id.list_font)!!
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = fontAdapter
         list.scrollToPosition(fontAdapter.refreshData(SIZES))
 
-        val buttonOk = findViewById<Button>(R.id.button_ok)
-        val buttonCancel = findViewById<Button>(R.id.button_cancel)
+        val buttonOk = findViewById<Button>(R.id.button_ok)!!
+        val buttonCancel = findViewById<Button>(R.id.button_cancel)!!
         for (button in listOf(buttonOk, buttonCancel)) {
             button.setBackgroundResource(ThemeUtil.getDialogButtonBg())
             button.setTextColor(ThemeUtil.getDialogButtonTextColor())

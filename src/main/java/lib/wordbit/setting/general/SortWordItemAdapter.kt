@@ -101,7 +101,7 @@ class SortWordItemAdapter(context: Context) : RecyclerView.Adapter<SortWordItemA
 
         internal fun applyTheme(){
             ThemeUtil.applyItemBackground(layout_item, text_content)
-            radio.buttonDrawable = ThemeUtil.getRadioButtonIcon()
+            radio.setButtonDrawable(ThemeUtil.getRadioButtonIcon())
             underline.setBackgroundColor(ThemeUtil.getDividerListColor())
         }
     }

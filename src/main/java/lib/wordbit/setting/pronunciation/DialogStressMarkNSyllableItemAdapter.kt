@@ -43,10 +43,10 @@ class DialogStressMarkNSyllableItemAdapter(context: Context) : RecyclerView.Adap
     private var mSelectedKey = ""
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal var layout_item: LinearLayout = itemView.findViewById(R.id.layout_item)
-        internal var text_content: TextView = itemView.findViewById(R.id.text_content)
-        internal var radio: RadioButton = itemView.findViewById(R.id.radio)
-        internal var underline: View = itemView.findViewById(R.id.underline)
+        internal var layout_item: LinearLayout = itemView.findViewById<View>(R.id.layout_item) as LinearLayout
+        internal var text_content: TextView = itemView.findViewById<View>(R.id.text_content) as TextView
+        internal var radio: RadioButton = itemView.findViewById<View>(R.id.radio) as RadioButton
+        internal var underline: View = itemView.findViewById<View>(R.id.underline) as View
 
         internal fun applyTheme() {
             ThemeUtil.applyItemBackground(layout_item, text_content)
