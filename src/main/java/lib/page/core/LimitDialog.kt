@@ -1,37 +1,22 @@
 package lib.page.core
 
-import android.os.Bundle
-import android.view.Gravity
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import lib.page.core.util.EventLogger
 import lib.wordbit.R
-import lib.wordbit.ThemeUtil
 
 /**
- * Tells the user that today's study goal has been passed.
+ * Shown once the user has saved many words (more than the daily target, fewer than 900): reminds
+ * them to back the words up to Google.
  */
-class LimitDialog : BaseDialog() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val message = TextView(context).apply {
-            setText(R.string.msg_daily_limit)
-            setTextColor(ThemeUtil.getDefaultTextColorStateList2())
-            gravity = Gravity.CENTER
-            setPadding(32, 48, 32, 48)
-        }
-        val buttonOk = Button(context).apply {
-            setText(R.string.done)
-            setBackgroundResource(ThemeUtil.getDialogButtonBg())
-            setTextColor(ThemeUtil.getDialogButtonTextColor())
-            setOnClickListener { dismiss() }
-        }
-        setContentView(LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(ThemeUtil.getContentBgColor())
-            addView(message)
-            addView(buttonOk)
-        })
+class LimitDialog {
+    fun show() {
+        val activity = AppContext.getTopActivity() ?: return
+        if (activity.isFinishing) return
+        EventLogger.sendEventLog("show_google_backup_remind")
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.title_google_backup)
+            .setMessage(R.string.google_backup_remind)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 }

@@ -1,46 +1,24 @@
 package lib.page.core
 
-import android.os.Bundle
-import android.view.Gravity
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import lib.page.core.util.EventLogger
 import lib.wordbit.R
-import lib.wordbit.ThemeUtil
 
 /**
- * Tells the user that a tap plays the word's sound. Each showing is counted and timed
- * ("SHOW_TTS_DIALOG_POPUP_COUNT", "SHOW_TTS_DIALOG_POPUP_TIME"), which the cards read to show it
- * at most three times and not too often; onClose runs when it is dismissed.
+ * Tells the user that the words can be read aloud once sound is turned on in the settings;
+ * onClose runs when the dialog goes away.
  */
-class TtsHelpDialog(private val onClose: () -> Unit) : BaseDialog() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val message = TextView(context).apply {
-            setText(R.string.game_tts_tutorial)
-            setTextColor(ThemeUtil.getDefaultTextColorStateList2())
-            gravity = Gravity.CENTER
-            setPadding(32, 48, 32, 48)
-        }
-        val buttonOk = Button(context).apply {
-            setText(R.string.done)
-            setBackgroundResource(ThemeUtil.getDialogButtonBg())
-            setTextColor(ThemeUtil.getDialogButtonTextColor())
-            setOnClickListener { dismiss() }
-        }
-        setContentView(LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(ThemeUtil.getContentBgColor())
-            addView(message)
-            addView(buttonOk)
-        })
-        setOnDismissListener { onClose() }
-    }
-
-    override fun show() {
-        super.show()
+class TtsHelpDialog(private val onClose: () -> Unit) {
+    fun show() {
+        val activity = AppContext.getTopActivity() ?: return
+        if (activity.isFinishing) return
+        EventLogger.sendEventLog("show_tts_help")
         Prefs.putInt("SHOW_TTS_DIALOG_POPUP_COUNT", Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) + 1)
         Prefs.putLong("SHOW_TTS_DIALOG_POPUP_TIME", System.currentTimeMillis())
+        AlertDialog.Builder(activity)
+            .setMessage(R.string.tts_help_message)
+            .setPositiveButton(R.string.ok, null)
+            .setOnDismissListener { onClose() }
+            .show()
     }
 }
