@@ -284,10 +284,11 @@ object AppSettings {
         activity.startActivity(intent)
     }
 
-    /** Leaving the settings: with reload, the main screen comes to front and reads the settings again. */
+    /** Leaving the settings: with reload, the main screen shows its item again with the settings as they are now. */
     @JvmStatic
     fun onCloseSetting(activity: Activity, reload: Boolean) {
-        if (reload) openLockScreen(activity)
+        CLog.d("AppSettings", "close ${activity.localClassName}")
+        if (reload) RefreshHelper.get().refresh()
     }
 
     @JvmStatic
