@@ -52,7 +52,7 @@ import lib.page.core.MarkupSpanner
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.TtsHelpDialog
-import lib.page.core.TtsSupport
+import lib.page.core.TTSHelper
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil
@@ -83,7 +83,7 @@ class HanjaFragment : BaseInnerFragment() {
     var visibleWriteBtn = true
 
     private fun makeVoice2TextSizeBigger(){
-        if(TtsSupport.isEnabled() || TtsSupport.isAvailable()) {
+        if(TTSHelper.voice2IsSamantha() || TTSHelper.voice2IsVictoria()) {
             binding.hanja1TextVoice2SymbolWord.textSize = 20F
             TextUtil.applyFont(binding.hanja1TextVoice2SymbolWord,"sans-serif-medium")
             binding.hanja1TextVoice2SymbolWord.setTextColor(
@@ -152,7 +152,7 @@ class HanjaFragment : BaseInnerFragment() {
                 val mode = Prefs.getInt("QUIZ_GRID_MODE", 0)
                 setQuizMode(mode)
 
-                EventBus.getDefault().post(CategoryClickedEvent("category_clicked"))
+                EventBus.getDefault().post(GuideEvent("category_clicked"))
                 EventLogger.sendEventLog("click_hanja_write")
             }
             binding.hanja1Setting.onThrottleClick {
@@ -286,8 +286,7 @@ class HanjaFragment : BaseInnerFragment() {
             return (binding.hanja1LayoutMainWord.bottom - top - binding.hanja1LayoutTtsWord.height)
         }
 
-    override val mainBottom: Int
-        get() = binding.hanja1TextMainWord.bottom
+    override fun getMainBottom(): Int = binding.hanja1TextMainWord.bottom
 
     val mWordExamples: ExampleBox
         get() = ExampleBox(binding.fieldExamples)
