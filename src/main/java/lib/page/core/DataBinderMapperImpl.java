@@ -19,6 +19,8 @@ import lib.page.core.databinding.FragmentGalleryPickerBindingImpl;
 import lib.page.core.databinding.FragmentSampleWeatherBindingImpl;
 import lib.page.core.databinding.LayoutAlbumItemBindingImpl;
 import lib.page.core.databinding.LayoutGalleryPhotoBindingImpl;
+import lib.page.core.databinding.CardSpecialBindingImpl;
+import lib.page.core.databinding.LibCoreCardImageBindingImpl;
 import lib.page.core.databinding.LayoutPagingItemBindingImpl;
 
 /**
@@ -41,6 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGALLERYPHOTO = 7;
 
+  private static final int LAYOUT_CARDSPECIAL = 10;
+
+  private static final int LAYOUT_LIBCORECARDIMAGE = 9;
+
   private static final int LAYOUT_LAYOUTPAGINGITEM = 8;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
@@ -53,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.fragment_sample_weather, LAYOUT_FRAGMENTSAMPLEWEATHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.layout_album_item, LAYOUT_LAYOUTALBUMITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.layout_gallery_photo, LAYOUT_LAYOUTGALLERYPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.card_special, LAYOUT_CARDSPECIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.lib_core_card_image, LAYOUT_LIBCORECARDIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lib.page.core.R.layout.layout_paging_item, LAYOUT_LAYOUTPAGINGITEM);
   }
 
@@ -100,6 +108,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutAlbumItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_album_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCORECARDIMAGE: {
+          if ("layout/lib_core_card_image_0".equals(tag)) {
+            return new LibCoreCardImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lib_core_card_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDSPECIAL: {
+          if ("layout/card_special_0".equals(tag)) {
+            return new CardSpecialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_special is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGALLERYPHOTO: {
           if ("layout/layout_gallery_photo_0".equals(tag)) {
@@ -176,6 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_sample_weather_0", lib.page.core.R.layout.fragment_sample_weather);
       sKeys.put("layout/layout_album_item_0", lib.page.core.R.layout.layout_album_item);
       sKeys.put("layout/layout_gallery_photo_0", lib.page.core.R.layout.layout_gallery_photo);
+      sKeys.put("layout/card_special_0", lib.page.core.R.layout.card_special);
+      sKeys.put("layout/lib_core_card_image_0", lib.page.core.R.layout.lib_core_card_image);
       sKeys.put("layout/layout_paging_item_0", lib.page.core.R.layout.layout_paging_item);
     }
   }

@@ -36,6 +36,7 @@ import java.util.Locale
  */
 class PhonePermissionDialog(context: Context, listener: PermissionListener) : BaseDialog(context) {
     lateinit var binding: DialogPhonePermissionBinding
+    private val mActivity: Activity? = context as? Activity
 
     init {
         val isFromStart = context is Activity

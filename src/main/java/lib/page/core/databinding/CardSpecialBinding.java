@@ -3,75 +3,62 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.camera.view.PreviewView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import lib.page.core.R;
 
 /**
- * View binding for card_special.xml.
+ * Binding for card_special.xml (data binding).
  */
-public final class CardSpecialBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class CardSpecialBinding extends ViewDataBinding {
   @NonNull
   public final PreviewView cameraPreview;
 
   @NonNull
   public final View itemIcon;
 
-  private CardSpecialBinding(@NonNull LinearLayout rootView, @NonNull PreviewView cameraPreview, @NonNull View itemIcon) {
-    this.rootView = rootView;
+
+  protected CardSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, PreviewView cameraPreview, View itemIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cameraPreview = cameraPreview;
     this.itemIcon = itemIcon;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static CardSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CardSpecialBinding>inflateInternal(inflater, R.layout.card_special, root, attachToRoot, component);
   }
 
   @NonNull
   public static CardSpecialBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CardSpecialBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_special, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static CardSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CardSpecialBinding>inflateInternal(inflater, R.layout.card_special, null, false, component);
   }
 
-  @NonNull
-  public static CardSpecialBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.camera_preview;
-      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
-      if (cameraPreview == null) {
-        break missingId;
-      }
+  public static CardSpecialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.item_icon;
-      View itemIcon = ViewBindings.findChildViewById(rootView, id);
-      if (itemIcon == null) {
-        break missingId;
-      }
-
-      return new CardSpecialBinding((LinearLayout) rootView, cameraPreview, itemIcon);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static CardSpecialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CardSpecialBinding)bind(component, view, R.layout.card_special);
   }
 }

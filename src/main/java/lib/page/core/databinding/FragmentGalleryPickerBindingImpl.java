@@ -90,8 +90,15 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BottomSheetGalleryPickerViewModel viewModel = mViewModel;
+        // app:adapter="@{viewModel.adapter}"
+        if (dirtyFlags != 0 && viewModel != null) {
+            this.recycler.setAdapter(viewModel.getAdapter());
         }
     }
     // dirty flag

@@ -3,64 +3,58 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 
 import lib.page.core.R;
 
 /**
- * View binding for lib_core_card_image.xml.
+ * Binding for lib_core_card_image.xml (data binding).
  */
-public final class LibCoreCardImageBinding implements ViewBinding {
+public abstract class LibCoreCardImageBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final ImageView itemImage;
 
-  @NonNull
-  public final View itemImage;
 
-  private LibCoreCardImageBinding(@NonNull LinearLayout rootView, @NonNull View itemImage) {
-    this.rootView = rootView;
+  protected LibCoreCardImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemImage) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.itemImage = itemImage;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static LibCoreCardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LibCoreCardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LibCoreCardImageBinding>inflateInternal(inflater, R.layout.lib_core_card_image, root, attachToRoot, component);
   }
 
   @NonNull
   public static LibCoreCardImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LibCoreCardImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.lib_core_card_image, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static LibCoreCardImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LibCoreCardImageBinding>inflateInternal(inflater, R.layout.lib_core_card_image, null, false, component);
   }
 
-  @NonNull
-  public static LibCoreCardImageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.item_image;
-      View itemImage = ViewBindings.findChildViewById(rootView, id);
-      if (itemImage == null) {
-        break missingId;
-      }
+  public static LibCoreCardImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new LibCoreCardImageBinding((LinearLayout) rootView, itemImage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static LibCoreCardImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LibCoreCardImageBinding)bind(component, view, R.layout.lib_core_card_image);
   }
 }

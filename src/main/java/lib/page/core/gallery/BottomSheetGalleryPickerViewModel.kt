@@ -92,7 +92,7 @@ class BottomSheetGalleryPickerViewModel(
                                 lifecycleCameraController = lifecycleCameraController
                             )
                         } else {
-                            GalleryItem.Image(id = key, isSelected = false)
+                            GalleryItem.Image(uri = key, isSelected = false)
                         }
                     }
                 }
@@ -107,8 +107,8 @@ class BottomSheetGalleryPickerViewModel(
      * Clicks are only turned into side effects here, and state stays unchanged.
      */
     val adapter = GalleryItemPagingDataAdapter(
-        onClickCamera = { intent { runCatching { postSideEffect(Action.OpenCamera) } } },
-        onClickImage = { intent { runCatching { postSideEffect(Action.SelectImage(it)) } } }
+        onClickCameraItem = { intent { runCatching { postSideEffect(Action.OpenCamera) } } },
+        onClickImageItem = { intent { runCatching { postSideEffect(Action.SelectImage(it)) } } }
     )
 
     fun onAlbumSelected(p: GalleryItem2?) = intent {

@@ -101,7 +101,7 @@ internal class GalleryPhotoFragment : Fragment() {
         // collectLatest drops a page set that is still being submitted when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + PagingErrorHandler()) {
             viewModel.albumId.flatMapLatest { albumId ->
-                viewModel.repository.pagerOfPhotos(requireContext(), albumId, viewModel.handler)
+                viewModel.repository.getImagePagingFlow(requireContext(), albumId, viewModel.handler)
             }
                 .catch { }
                 .cachedIn(viewModel.viewModelScope)

@@ -172,7 +172,7 @@ class OverlayPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                                 val openApp =
                                     Intent(
                                         activity,
-                                        AppContext.getTopActivity().javaClass
+                                        AppContext.getTopActivity()!!.javaClass
                                     ).apply {
                                         putExtra("NOTI_REQUEST_PASS", true)
                                         addFlags(

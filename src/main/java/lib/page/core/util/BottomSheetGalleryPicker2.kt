@@ -16,6 +16,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -32,6 +34,7 @@ import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 import lib.page.core.gallery.GalleryViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
 
@@ -72,6 +75,9 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
             BottomSheetGalleryPickerViewModel::class
         )
     }
+
+    private fun viewModelFactory(modelClass: KClass<out ViewModel>): ViewModelProvider.Factory =
+        if (modelClass == GalleryViewModel::class) GalleryViewModelFactoryProvider() else PickerViewModelFactory(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -286,13 +292,13 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
             // flowWithLifecycle collects only while the view is at least STARTED, and restarts
             // collection after it resumes.
-            _viewModel.container.a().flowWithLifecycle(viewLifecycleOwner.lifecycle).map { event ->
+            _viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).map { event ->
                 event
-            }.flowOn(Dispatchers.Default).collect { }
+            }.flowOn(Dispatchers.Default).collect(GalleryActionCollector(this@BottomSheetGalleryPicker2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }) {
-            _viewModel.container.c().flowWithLifecycle(viewLifecycleOwner.lifecycle).map { event ->
+            _viewModel.container.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).map { event ->
                 event
             }.flowOn(Dispatchers.Default).collect { }
         }

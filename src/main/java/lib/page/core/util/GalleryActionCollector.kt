@@ -9,7 +9,7 @@ import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 /**
  * 갤러리 액션 수집기
  */
-private class GalleryActionCollector(
+internal class GalleryActionCollector(
     private val picker: BottomSheetGalleryPicker2
 ) : FlowCollector<BottomSheetGalleryPickerViewModel.Action> {
     override suspend fun emit(value: BottomSheetGalleryPickerViewModel.Action) {

@@ -23,9 +23,9 @@ class DialogTimeWeather(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_weather_time)
-        button = findViewById(R.id.btn_pray_ok)
+        button = findViewById<AppCompatButton>(R.id.btn_pray_ok)!!
         if (themeColor != -1) button.setBackgroundColor(themeColor)
-        timepicker = findViewById(R.id.time_picker)
+        timepicker = findViewById<TimePicker>(R.id.time_picker)!!
         timepicker.setIs24HourView(true)
         timepicker.hour = hour
         timepicker.minute = minute

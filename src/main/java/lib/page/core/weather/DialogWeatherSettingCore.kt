@@ -171,8 +171,8 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
         layout_time_mother = findViewById<View>(R.id.layout_time_mother) as LinearLayout
         layout_setting = findViewById<View>(R.id.layout_setting) as LinearLayout
         text_time_permission = findViewById(R.id.text_time_permission)
-        text_c = findViewById(R.id.text_c)
-        text_f = findViewById(R.id.text_f)
+        text_c = findViewById<TextView>(R.id.text_c)!!
+        text_f = findViewById<TextView>(R.id.text_f)!!
         check_permission = findViewById(R.id.check_permission)
         initSetting()
     }

@@ -15,7 +15,10 @@ class WeatherConnection {
 
     companion object {
 
-        private val BASE_WEATHER_URL = "https://pro.openweathermap.org/data/2.5/"
+        // Both servers' addresses are settings (system properties), so runs and tests can point
+        // them at a stand-in.
+        private val BASE_WEATHER_URL = System.getProperty("weather.base_url") ?: "https://pro.openweathermap.org/data/2.5/"
+        val GEO_IP_URL: String = System.getProperty("weather.geo_ip_url") ?: "https://pro.ip-api.com/json"
         private var instance: Retrofit? = null
         /**
          * Lenient parsing lets Gson accept slightly malformed JSON from the weather and geo-IP
@@ -176,7 +179,7 @@ class WeatherConnection {
 
         @GET
         fun getGeoIp(
-            @Url url: String = "https://pro.ip-api.com/json",
+            @Url url: String = GEO_IP_URL,
             @Query("key") key: String = IP_API_KEY
         ): Call<IpApiModel>
 
