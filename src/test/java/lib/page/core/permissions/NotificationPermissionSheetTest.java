@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.gun0912.tedpermission.normal.TedPermission;
+
 import lib.page.core.PermissionListener;
 
 /**
@@ -29,6 +31,8 @@ public class NotificationPermissionSheetTest {
 
     @Test
     public void deniedShowsTheSheetGrantedGoesOn() {
+        // The provider the manifest declares, through which TedPermission gets the app's context.
+        Robolectric.setupContentProvider(TedPermission.ContextProvider.class, "lib.wordbit.tedpermission");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertNotEquals(PackageManager.PERMISSION_GRANTED,
                 activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS));
