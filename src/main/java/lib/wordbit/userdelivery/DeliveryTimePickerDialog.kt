@@ -41,7 +41,7 @@ class DeliveryTimePickerDialog(context: Context, var initialMinutes: Long) : Bas
         numberPicker?.value = when (initialMinutes) {
             900000L -> 1
             1800000L -> 2
-            else -> (initialMinutes / MyMemoDeliverySettingActivity.hourMillis() + 2).toInt()
+            else -> (initialMinutes / MyMemoDeliverySettingActivity.msPerHour() + 2).toInt()
         }
     }
 

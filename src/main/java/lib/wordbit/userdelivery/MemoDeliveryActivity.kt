@@ -29,7 +29,7 @@ import lib.page.core.Prefs
 import lib.page.core.SeasonBannerController
 import lib.page.core.UserContent
 import lib.page.core.startGame
-import lib.page.core.user.ContentQuery.SortOrder
+import lib.page.core.user.UserSort
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.GeneralAdapter
@@ -554,9 +554,9 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
             viewModel.loadItems(type, true,newOrder.let {
                 if(it == 0) {
-                    SortOrder.DESC
+                    UserSort.Order.DESC
                 }else {
-                    SortOrder.ASC
+                    UserSort.Order.ASC
                 }
             })
         }
@@ -714,24 +714,24 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 "goal" -> {
                     // Only a launch that carries isDelivery schedules the next delivery, at now
                     // plus the stored interval for this type. An unknown type writes nothing.
-                    Prefs.putLong(MyMemoDeliverySettingActivity.goalNextTimeKey(),
+                    Prefs.putLong(MyMemoDeliverySettingActivity.GOAL_TIME_KEY,
                         System.currentTimeMillis() + Prefs.getLong(MyMemoDeliverySettingActivity.goalIntervalKey(), MyMemoDeliverySettingActivity.goalIntervalDefault())
                     )
                 }
                 "note" -> {
-                    Prefs.putLong(MyMemoDeliverySettingActivity.noteNextTimeKey(),
+                    Prefs.putLong(MyMemoDeliverySettingActivity.NOTE_TIME_KEY,
                         System.currentTimeMillis() + Prefs.getLong(MyMemoDeliverySettingActivity.noteIntervalKey(), MyMemoDeliverySettingActivity.noteIntervalDefault())
                     )
                 }
 
                 "todo" -> {
-                    Prefs.putLong(MyMemoDeliverySettingActivity.todoNextTimeKey(),
+                    Prefs.putLong(MyMemoDeliverySettingActivity.TODO_TIME_KEY,
                         System.currentTimeMillis() + Prefs.getLong(MyMemoDeliverySettingActivity.todoIntervalKey(), MyMemoDeliverySettingActivity.todoIntervalDefault())
                     )
                 }
 
                 "wish" -> {
-                    Prefs.putLong(MyMemoDeliverySettingActivity.wishNextTimeKey(),
+                    Prefs.putLong(MyMemoDeliverySettingActivity.WISH_TIME_KEY,
                         System.currentTimeMillis() + Prefs.getLong(MyMemoDeliverySettingActivity.wishIntervalKey(), MyMemoDeliverySettingActivity.wishIntervalDefault())
                     )
                 }
@@ -921,9 +921,9 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 val newOrder = Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0)
                 activity.viewModel.loadItems(type, true,newOrder.let {
                     if(it == 0) {
-                        SortOrder.DESC
+                        UserSort.Order.DESC
                     }else {
-                        SortOrder.ASC
+                        UserSort.Order.ASC
                     }
                 })
             }

@@ -366,8 +366,8 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
 
                     val type = intent.getStringExtra("type") ?: "goal"
                     userContent.type = type
-                    userContent.text = binding.editView.text.toString()
-                    userContent.set_createdAt(System.currentTimeMillis())
+                    userContent.content = binding.editView.text.toString()
+                    userContent.createdAt = System.currentTimeMillis()
 
                     userContent.isHidden = !binding.checkShow.isChecked
                     if (binding.checkShow.isChecked) {
@@ -400,7 +400,7 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
             }
         } else {
             // Edit mode: prefill the text and, when there is one, the existing image.
-            binding.editView.setText(content.text)
+            binding.editView.setText(content.content)
             if (!content.imageUrl.isBlank()) {
                 binding.imgView.visibility = View.VISIBLE
                 binding.imgView.contentDescription = content.imageUrl
@@ -410,7 +410,7 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
             }
 
             binding.btnSave.setOnClickListener {
-                content.text = binding.editView.text.toString()
+                content.content = binding.editView.text.toString()
 
                 if (binding.checkShow.isChecked) {
                     content.last_shownAt = System.currentTimeMillis()

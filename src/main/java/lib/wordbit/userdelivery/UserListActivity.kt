@@ -138,10 +138,10 @@ class UserListActivity : BaseActivity2() {
         lifecycleScope.launch {
             viewModel.flowEvent
                 .collect {
-                    if(it is UserContentViewModel.Event.OpenEdit){
+                    if(it is UserContentViewModel.Event.Edit){
                         val intent = Intent(this@UserListActivity,UserEditActivity::class.java)
                         intent.putExtra("type", deliveryType)
-                        intent.putExtra("user_content", it.userContent)
+                        intent.putExtra("user_content", it.content)
                         activityResultLauncher.launch(intent)
                     }
                 }

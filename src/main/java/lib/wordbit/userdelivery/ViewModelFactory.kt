@@ -2,9 +2,9 @@ package lib.wordbit.userdelivery
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import lib.page.core.user.UserContentRepository
+import lib.page.core.user.UserRepository
 
-class ViewModelFactory(val repository: UserContentRepository) : ViewModelProvider.Factory {
+class ViewModelFactory(val repository: UserRepository) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts UserContentViewModel or any supertype. Any other class throws

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import lib.page.core.AppSettings
-import lib.page.core.ImageSaver
+import lib.page.core.ImageShareHelper
 import lib.page.core.ItemActionLogger
 import lib.page.core.LifecycleRunner
 import lib.page.core.MarkupSpanner
@@ -54,7 +54,7 @@ class DeliveryFourWordFragment : Fragment() {
                 // back, so saving runs with the buttons visible again; a null result means nothing
                 // is saved.
                 goneBtnForScreen(false)?.let{bitmap ->
-                    ImageSaver.save(binding.btnFunDownload, bitmap)
+                    ImageShareHelper.saveImage(binding.btnFunDownload, bitmap)
                 }
             }
         }
@@ -64,7 +64,7 @@ class DeliveryFourWordFragment : Fragment() {
                 // Inside this coroutine `it` still refers to the clicked share button, which is
                 // passed on as the view for sharing.
                 goneBtnForScreen(false)?.let{bitmap ->
-                    ImageSaver.share(it, bitmap)
+                    ImageShareHelper.shareImage(it, bitmap)
                 }
             }
         }

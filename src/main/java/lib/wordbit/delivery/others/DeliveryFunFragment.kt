@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.BitmapShare
+import lib.page.core.ImageShareHelper
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
 import lib.page.core.TextJoiner
@@ -51,7 +51,7 @@ class DeliveryFunFragment: Fragment() {
                 val bitmap=goneBtnForScreen(false)
 
                 if (bitmap != null) {
-                    BitmapShare.download(binding.btnFunDownload,bitmap)
+                    ImageShareHelper.saveImage(binding.btnFunDownload,bitmap)
                 }
             }
         }
@@ -61,7 +61,7 @@ class DeliveryFunFragment: Fragment() {
             lifecycleScope.launch(Dispatchers.Main){
                 val bitmap =goneBtnForScreen(false)
                 if (bitmap!=null) {
-                    BitmapShare.share(v,bitmap)
+                    ImageShareHelper.shareImage(v,bitmap)
                 }
             }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.CoroutineHelper
+import lib.page.core.LifecycleRunner
 import lib.page.core.ImageShareHelper
 import lib.page.core.ItemActionLogger
 import lib.page.core.LocalDatabase
@@ -175,7 +175,7 @@ class DeliveryIdiomFragment : Fragment() {
 
     fun observeContent() {
 
-        CoroutineHelper.launchInFragment(this) {
+        LifecycleRunner.launch(this) {
             viewModel.content.observe(viewLifecycleOwner) { table ->
                 val mainContent = table?.get("main_content") ?: ""
                 var ttsMainContent = table?.get("TTS_main_content") ?: ""

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import lib.page.core.TextJoiner
-import lib.page.core.QuizType
+import lib.page.core.ExampleQuizType
 import lib.page.core.RandomIndexPicker
 import lib.page.core.util.CLog
 import lib.page.core.util.TextUtil
@@ -38,7 +38,7 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
     var selectedExampleViews = mutableListOf<View>()
     var mAnswerOrder = ArrayList<Int>()
     var exampleQuiz = false
-    var type = QuizType.TYPE_NORMAL
+    var type = ExampleQuizType.TYPE_NORMAL
 
     /**
      * 답으로 제공할 단어의 수를 결정합니다.
@@ -231,7 +231,7 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
         removeAllViews()
 
         // Types other than these three leave the view empty, with no listener call.
-        if (type == QuizType.TYPE_NORMAL || type == QuizType.TYPE_VOICE) {
+        if (type == ExampleQuizType.TYPE_NORMAL || type == ExampleQuizType.TYPE_VOICE) {
             if (_Example.isNotEmpty()) {
                 //단어 예문퀴즈 핵심 코드
                 mOriginalList = splitText(_Example).filterNot { el -> el.isBlank() }.toMutableList()
@@ -239,7 +239,7 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
                 initBlanks(mSplitCount)
                 renderOpenWords()
             }
-        } else if (type == QuizType.TYPE_MEAN) {
+        } else if (type == ExampleQuizType.TYPE_MEAN) {
             if (_Meaning.isNotEmpty()) {
                 //원본 텍스트를 모르는 부분만 표시하고 그걸로 정답을 맞추는 형식.
                 mOriginalList = splitText(_Meaning).filterNot { el -> el.isBlank() }.toMutableList()
@@ -259,7 +259,7 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
     }
 
     fun setExampleWithType(
-        type: QuizType,
+        type: ExampleQuizType,
         example: String,
         exampleMeaning: String,
         _listener: ((SpannableStringBuilder, Boolean) -> Unit)?

@@ -28,7 +28,7 @@ import lib.page.core.AppSettings
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.TextJoiner
 import lib.page.core.ItemActionLogger
-import lib.page.core.BitmapShareHelper
+import lib.page.core.ImageShareHelper
 import lib.page.core.MarkupSpanner
 import lib.page.core.util.CLog
 import lib.wordbit.R
@@ -51,7 +51,7 @@ class DeliveryPatternFragment: Fragment() {
                 var screenshot = goneBtnForScreen(false)
                 if (screenshot != null) {
                     CLog.d("GHLEE", "이미지 넣어짐 실행")
-                    BitmapShareHelper.downloadBitmap(binding.btnFunDownload, screenshot)
+                    ImageShareHelper.saveImage(binding.btnFunDownload, screenshot)
                 }
             }
         }
@@ -62,7 +62,7 @@ class DeliveryPatternFragment: Fragment() {
                 if (screenshot != null) {
                     // Here it is the share button that was clicked, passed as the anchor view for
                     // sharing.
-                    BitmapShareHelper.shareBitmap(it, screenshot)
+                    ImageShareHelper.shareImage(it, screenshot)
                 }
             }
         }

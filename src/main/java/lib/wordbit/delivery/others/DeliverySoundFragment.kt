@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.CaptureImageHelper
+import lib.page.core.ImageShareHelper
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
 import lib.page.core.TextJoiner
@@ -44,7 +44,7 @@ class DeliverySoundFragment : Fragment() {
                 //공유 버튼 지워짐
                 val capture = goneBtnForScreen(false)
                 capture?.let {
-                    CaptureImageHelper.saveImage(binding.btnFunDownload, it)
+                    ImageShareHelper.saveImage(binding.btnFunDownload, it)
                 }
             }
         }
@@ -54,7 +54,7 @@ class DeliverySoundFragment : Fragment() {
                 //공유 버튼 지워짐
                 val capture = goneBtnForScreen(false)
                 capture?.let {
-                    CaptureImageHelper.shareImage(view, it)
+                    ImageShareHelper.shareImage(view, it)
                 }
             }
         }

@@ -116,7 +116,7 @@ class DeliveryTalkFragment : Fragment() {
                 val b = goneBtnForScreen(false)
                 if (b != null) {
                     CLog.d("GHLEE", "이미지 넣어짐 실행")
-                    ImageShareHelper.saveBitmap(binding.btnFunDownload, b)
+                    ImageShareHelper.saveImage(binding.btnFunDownload, b)
                 }
             }
         }
@@ -125,7 +125,7 @@ class DeliveryTalkFragment : Fragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 val bitmap = goneBtnForScreen(false)
                 if (bitmap != null)
-                    ImageShareHelper.shareBitmap(it!!, bitmap)
+                    ImageShareHelper.shareImage(it!!, bitmap)
             }
         }
     }
