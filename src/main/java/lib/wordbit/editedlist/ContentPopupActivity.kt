@@ -27,7 +27,7 @@ import lib.wordbit.quiz.ExampleGameActivity
 
 import org.greenrobot.eventbus.ThreadMode
 
-class ContentPopupActivity : LockScreenActivity2() {
+open class ContentPopupActivity : LockScreenActivity2() {
     lateinit var binding: ActivityContentPopupBinding
     private var mIconId: Int = 0
     private var mTitleId: Int = 0

@@ -55,7 +55,7 @@ class EditedListActivity : LockScreenActivity2() {
                     .setTitle(R.string.setting_reset_all_dialog_title)
                     .setMessage(R.string.setting_reset_all_dialog_description)
                     .setPositiveButton(R.string.done) { dialogInterface, i ->
-                        UserRepository.instance.countByStage(EditedItems.LevelCodes.constants.favoriteLevel)
+                        UserRepository.instance.resetLevel(EditedItems.LevelCodes.constants.favoriteLevel)
                         refreshData(false)
                     }.setNegativeButton(R.string.send_cancel) { dialogInterface, i ->
                 }.setIcon(R.drawable.setting_refresh_icon).show()
@@ -64,7 +64,7 @@ class EditedListActivity : LockScreenActivity2() {
                     .setTitle(R.string.setting_reset_all_dialog_title)
                     .setMessage(R.string.setting_reset_all_dialog_description)
                     .setPositiveButton(R.string.ok) { dialogInterface, i ->
-                        UserRepository.instance.countByStage(EditedItems.LevelCodes.constants.wrongLevel)
+                        UserRepository.instance.resetLevel(EditedItems.LevelCodes.constants.wrongLevel)
                         refreshData(false)
                     }.setNegativeButton(R.string.cancel) { dialogInterface, i ->
                 }.setIcon(R.drawable.setting_refresh_icon).show()
@@ -178,9 +178,9 @@ class EditedListActivity : LockScreenActivity2() {
      * showNativeAd calls mRequestNative.
      */
     override fun finish() {
-        showNativeAd("review_list_popup", mRequestNative = {
+        showNativeAd("review_list_popup") {
             super.finish()
-        })
+        }
     }
 
     fun initListener() {

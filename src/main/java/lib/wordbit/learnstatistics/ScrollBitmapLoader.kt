@@ -16,5 +16,5 @@ suspend fun scrollBitmapLoader(reinit : Boolean, mc: Ref.ObjectRef<CompletableDe
     val w = activity.binding.layoutLearnStatisticsScroll.getChildAt(0).width
     val h = activity.binding.layoutLearnStatisticsScroll.getChildAt(0).height
     val bitmap = activity.getBitmapFromView(constraintLayoutLearnStatisticsScroll, w, h)
-    r.m(bitmap)
+    r.complete(bitmap)
 }
