@@ -27,9 +27,9 @@ abstract class ContentAdapter(val context: Context, val level: Int) :
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textContent: TextView = view.findViewById(R.id.text_content)
-        val textCategory: TextView = view.findViewById(R.id.text_category)
-        val imageMark: ImageView = view.findViewById(R.id.image_current_mark)
+        val textContent: TextView = view.findViewById<TextView>(R.id.text_content)!!
+        val textCategory: TextView = view.findViewById<TextView>(R.id.text_category)!!
+        val imageMark: ImageView = view.findViewById<ImageView>(R.id.image_current_mark)!!
     }
 
     /** item id and word, in the stored order */

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import lib.page.core.Prefs
 import lib.page.core.UserContent
 import lib.page.core.user.UserRepository
 import lib.page.core.user.UserSort
@@ -53,8 +52,7 @@ class UserContentViewModel(val repository: UserRepository) : ViewModel() {
         uiState = UiState.STATE_DELIVERY
         sendEvent(Event.State(uiState))
         viewModelScope.launch {
-            val max = Prefs.getInt(MyMemoDeliverySettingActivity.maxCountKey(), MyMemoDeliverySettingActivity.defaultMaxCount())
-            updateList(repository.getDeliveryContents(type, max))
+            updateList(repository.getDeliveryContents(type))
         }
     }
 

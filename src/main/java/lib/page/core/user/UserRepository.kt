@@ -108,9 +108,9 @@ class UserRepository private constructor(context: Context) {
         query("type = ?", arrayOf(type), "created_at " + order.sql)
     }
 
-    /** The memos of a type that are delivered: not hidden, newest first, at most [max]. */
-    suspend fun getDeliveryContents(type: String, max: Int): List<UserContent> = withContext(Dispatchers.IO) {
-        query("type = ? AND hidden = 0", arrayOf(type), "created_at DESC", max.toString())
+    /** The memos of a type that are delivered: not hidden, newest first. */
+    suspend fun getDeliveryContents(type: String): List<UserContent> = withContext(Dispatchers.IO) {
+        query("type = ? AND hidden = 0", arrayOf(type), "created_at DESC")
     }
 
     suspend fun countContents(type: String): Int = withContext(Dispatchers.IO) {
