@@ -86,7 +86,7 @@ public final class ItemController {
             } else if (levelPosition < 0) {
                 levelPosition = ids.size() - 1;
             }
-            return ImageSizeHelper.INSTANCE.itemById(ids.get(levelPosition));
+            return ImageSizeHelper.INSTANCE.getItem(ids.get(levelPosition));
         });
     }
 
@@ -115,7 +115,7 @@ public final class ItemController {
 
     /** A game screen returned the id of the item it ended on: the card continues from there. */
     public void onGameEnd(int itemId) {
-        load(() -> ImageSizeHelper.INSTANCE.itemById(itemId));
+        load(() -> ImageSizeHelper.INSTANCE.getItem(itemId));
     }
 
     /** Auto repeat: each tick moves to the next item. */

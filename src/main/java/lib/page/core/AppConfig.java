@@ -30,6 +30,21 @@ public class AppConfig {
     public boolean isGameEnabled = true;
     public boolean isTutorial = false;
 
+    /**
+     * Ids of the two special items: the seed rows of the favorite and the wrong-answer sets. No
+     * content item has these ids, and the learning screen shows no detail for them.
+     */
+    public int firstSpecialItemId = -1;
+    public int secondSpecialItemId = -2;
+
+    public int getFirstSpecialItemId() {
+        return firstSpecialItemId;
+    }
+
+    public int getSecondSpecialItemId() {
+        return secondSpecialItemId;
+    }
+
     public String getPackageString() {
         return "enkr";
     }

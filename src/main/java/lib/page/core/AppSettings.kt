@@ -35,6 +35,7 @@ object AppSettings {
     private const val KEY_NUDGE_INTERVAL = "SHOW_GAME_NUDGE_INTERVAL_LAST_TIME"
     private const val KEY_LAUNCH_COUNT = "LAUNCH_COUNT"
     private const val KEY_LAST_LAUNCH_TIME = "LAST_LAUNCH_TIME"
+    private const val KEY_GOAL_ID = "GOAL_ID"
 
     private const val ONE_HOUR = 60 * 60 * 1000L
     private const val DEFAULT_GAME_INTERVAL = 4 * ONE_HOUR
@@ -43,6 +44,18 @@ object AppSettings {
 
     @JvmStatic
     fun getConfig(): AppConfig = config
+
+    /** item_id of the favorite set's seed row in the edited table. */
+    @JvmStatic
+    fun getFavoriteSeedItemId(): Int = config.getFirstSpecialItemId()
+
+    /** item_id of the wrong-answer set's seed row in the edited table. */
+    @JvmStatic
+    fun getWrongSeedItemId(): Int = config.getSecondSpecialItemId()
+
+    /** The id of the goal that studied items count toward. */
+    @JvmStatic
+    fun getGoalId(): String = Prefs.getString(KEY_GOAL_ID, "") ?: ""
 
     // Review
 

@@ -158,7 +158,7 @@ class HanziInfoboxController : TextSizeApplier {
             withContext(Dispatchers.Main) {
                 for (id in itemIds) {
                     withContext(Dispatchers.IO) {
-                        val item = ImageSizeHelper.findItem(id)
+                        val item = ImageSizeHelper.getItem(id)
                         // Ids that find no item are skipped, so later items move up into the
                         // earlier slots.
                         item?.let {

@@ -33,8 +33,9 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 /**
  * Singleton that holds the shared navigation state (current, previous and next item, category
- * lists, type caches) in static fields. Most database readers are synchronized on INSTANCE, so
- * they also serialize with each other.
+ * lists, type caches) in static fields. Its methods are static (Kotlin
+ * callers use them as ImageSizeHelper.getItem(id)); most database readers are synchronized on the
+ * class, so they also serialize with each other.
  */
 public final class ImageSizeHelper {
     public static final ImageSizeHelper INSTANCE = new ImageSizeHelper();
@@ -167,7 +168,7 @@ public final class ImageSizeHelper {
      * Reads one ItemContent per row. The cursor is closed by try-with-resources. On any error the
      * rows read so far are returned, possibly none, and nothing is thrown.
      */
-    public final ArrayList loadItemRows(int categoryId, ArrayList ids) {
+    public static ArrayList loadItemRows(int categoryId, ArrayList ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
 
         ArrayList itemList = new ArrayList();
@@ -203,7 +204,7 @@ public final class ImageSizeHelper {
      * returns the total row count, and 0 for an empty category. Example: rows 7, 9, 12 give 2 for
      * item 9 and 3 for item 5.
      */
-    public final synchronized int positionOf(int categoryId, int itemId) {
+    public static synchronized int getItemPosition(int categoryId, int itemId) {
         Cursor cursor = dao.queryPositionCursor(categoryId);
 
         int index = 0;
@@ -228,8 +229,8 @@ public final class ImageSizeHelper {
         return index;
     }
 
-    public final List getItemsInRange(int firstId, int rangeSize) {
-        synchronized (this) {
+    public static List getItemsInRange(int firstId, int rangeSize) {
+        synchronized (ImageSizeHelper.class) {
             Cursor cursor = dao.queryItemsInRange(firstId, rangeSize);
             ArrayList result = new ArrayList();
 
@@ -243,11 +244,11 @@ public final class ImageSizeHelper {
         }
     }
 
-    public final ArrayList getCategoryList() {
+    public static ArrayList getCategoryList() {
         return categories;
     }
 
-    public final String getTypeName(int typeId) {
+    public static String getTypeName(int typeId) {
         // Loads lazily. An empty map triggers a full load before the lookup.
         if (typeNames.size() == 0) {
             loadTypeNames();
@@ -264,7 +265,7 @@ public final class ImageSizeHelper {
      * Queries directly and leaves the cached nextItem untouched. Returns null when there is no
      * following item.
      */
-    public final Item3 findNextItem(Item3 mItem) {
+    public static Item3 findNextItem(Item3 mItem) {
         Intrinsics.checkNotNullParameter(mItem, "mItem");
 
         Cursor cursor = dao.queryAdjacent(ItemDao.Direction.NEXT,mItem);
@@ -281,12 +282,12 @@ public final class ImageSizeHelper {
         return nextItem;
     }
 
-    public final int countItems(int fromId, int toId) {
+    public static int countItems(int fromId, int toId) {
         return dao.countItemsInRange(fromId,toId);
     }
 
-    public final CategoryRow getCategoryRow(int categoryId) {
-        synchronized (this) {
+    public static CategoryRow getCategoryRow(int categoryId) {
+        synchronized (ImageSizeHelper.class) {
             Cursor cursor = dao.queryCategoryRow(categoryId);
             CategoryRow categoryRow2 = null;
 
@@ -301,10 +302,10 @@ public final class ImageSizeHelper {
         }
     }
 
-    public final List getItemsExcept(Item3 exceptItem, int rangeSize) {
+    public static List getItemsExcept(Item3 exceptItem, int rangeSize) {
         Intrinsics.checkNotNullParameter(exceptItem, "exceptItem");
 
-        synchronized (this) {
+        synchronized (ImageSizeHelper.class) {
             Cursor cursor = dao.queryItemsExcept(exceptItem, rangeSize);
             ArrayList result = new ArrayList();
 
@@ -322,7 +323,7 @@ public final class ImageSizeHelper {
      * Same row shape and error handling as loadItemRows, but the rows are selected by a list of
      * categories and a limit.
      */
-    public final ArrayList loadCategoryItemRows(ArrayList categories, int limit) {
+    public static ArrayList loadCategoryItemRows(ArrayList categories, int limit) {
         Intrinsics.checkNotNullParameter(categories, "categories");
 
         ArrayList result = new ArrayList();
@@ -351,7 +352,7 @@ public final class ImageSizeHelper {
         return new ArrayList(CollectionsKt.toList(result));
     }
 
-    public final synchronized List getWordRows(int firstId, int rangeSize) {
+    public static synchronized List getWordRows(int firstId, int rangeSize) {
             Cursor cursor = dao.queryItemsInRange(firstId, rangeSize);
             ArrayList resultList = new ArrayList();
 
@@ -364,7 +365,7 @@ public final class ImageSizeHelper {
             return resultList;
     }
 
-    public final synchronized List getAllWordRows() {
+    public static synchronized List getAllWordRows() {
             Cursor cursor = dao.queryAllWordRows();
             ArrayList wordList = new ArrayList();
 
@@ -380,7 +381,7 @@ public final class ImageSizeHelper {
     /**
      * Collects only item_id. On any error the ids read so far are returned.
      */
-    public final ArrayList loadItemIds(ArrayList categories, int limit) {
+    public static ArrayList loadItemIds(ArrayList categories, int limit) {
         Intrinsics.checkNotNullParameter(categories, "categories");
 
         ArrayList itemIds = new ArrayList();
@@ -410,7 +411,7 @@ public final class ImageSizeHelper {
      * Queries only while nextItem is null. Once set, it stays cached until setCurrentItem or
      * resetToFirst clears it. Returns false when currentItem is null.
      */
-    public final boolean hasNext() {
+    public static boolean hasNext() {
         if (nextItem == null) {
             Cursor cursor = null;
 
@@ -439,7 +440,7 @@ public final class ImageSizeHelper {
     /**
      * Mirror of hasNext, using prevItem and the PREV direction.
      */
-    public final boolean hasPrev() {
+    public static boolean hasPrev() {
         if (prevItem == null) {
             Cursor cursor = null;
 
@@ -469,14 +470,14 @@ public final class ImageSizeHelper {
      * Looks up the stored position first. If that finds nothing, it falls back to the first item
      * of currentCategoryId. It may still return null when that category has no items.
      */
-    public final synchronized Item3 loadCurrentItem() {
+    public static synchronized Item3 loadCurrentItem() {
             DataManager instance = DataManager.INSTANCE;
 
-            int fromCat = instance.getStoredCategoryCount();
+            int fromCat = instance.getStoredCategoryId();
 
             CLog.d("DEV_NEXT","CATE_ID :: "+fromCat);
 
-            int toCat = instance.getStoredItemCount();
+            int toCat = instance.getStoredItemLevel();
 
             currentItem = findItem(fromCat, toCat);
 
@@ -491,7 +492,7 @@ public final class ImageSizeHelper {
      * The timestamp is taken before the thread starts, so the listener's logged figure includes
      * the thread start-up delay.
      */
-    public final synchronized void preloadNextAsync(final int width, final int height) {
+    public static synchronized void preloadNextAsync(final int width, final int height) {
             final long startTime = System.currentTimeMillis();
             new Thread(() -> preloadNext(width, height, startTime)).start();
     }
@@ -502,7 +503,7 @@ public final class ImageSizeHelper {
      * throws IndexOutOfBoundsException. The fallback uses currentCategoryId, which this method
      * does not change.
      */
-    public final synchronized Item3 nextCategory() {
+    public static synchronized Item3 nextCategory() {
             int currentIndex = Prefs.getInt("CURRENT_CATEGORY_INDEX",0);
             int nextIndex = currentIndex + 1;
 
@@ -515,7 +516,7 @@ public final class ImageSizeHelper {
             int catId = category3.getCategoryId();
 
             DataManager fromCat = DataManager.INSTANCE;
-            int toCat = fromCat.getCountByDay(catId);
+            int toCat = fromCat.getDayStudyCount(catId);
 
             currentItem = findItem(catId, toCat);
 
@@ -532,7 +533,7 @@ public final class ImageSizeHelper {
      * Throws NoSuchElementException when there is no following item, so callers must check hasNext
      * or catch it.
      */
-    public final synchronized Item3 moveToNextItem() {
+    public static synchronized Item3 moveToNextItem() {
         if (hasNext()) {
             currentItem = nextItem;
 
@@ -542,7 +543,7 @@ public final class ImageSizeHelper {
         }
     }
 
-    public final synchronized void preloadPrevAsync(final int width, final int height) {
+    public static synchronized void preloadPrevAsync(final int width, final int height) {
             final long startTime = System.currentTimeMillis();
             new Thread(() -> preloadPrev(width, height, startTime)).start();
     }
@@ -552,7 +553,7 @@ public final class ImageSizeHelper {
      * becomes 2. The item position comes from getCountByWeek, whereas nextCategory uses
      * getCountByDay.
      */
-    public final synchronized Item3 prevCategory() {
+    public static synchronized Item3 prevCategory() {
             int newIndex = Prefs.getInt("CURRENT_CATEGORY_INDEX",0) - 1;
 
             if (newIndex == -1) {
@@ -564,7 +565,7 @@ public final class ImageSizeHelper {
             int catId = category3.getCategoryId();
 
             DataManager fromCat = DataManager.INSTANCE;
-            int toCat = fromCat.getCountByWeek(catId);
+            int toCat = fromCat.getDayLearnCount(catId);
 
             CLog.d("DEV_MOVE","PREV :: "+catId+" , "+toCat);
 
@@ -579,7 +580,7 @@ public final class ImageSizeHelper {
             return currentItem;
     }
 
-    public final synchronized Item3 moveToPrevItem() {
+    public static synchronized Item3 moveToPrevItem() {
         if (hasPrev()) {
             currentItem = prevItem;
 
@@ -594,7 +595,7 @@ public final class ImageSizeHelper {
      * saved only after a successful move. A NoSuchElementException from the move propagates and
      * nothing is recorded.
      */
-    public final synchronized Item3 next() {
+    public static synchronized Item3 next() {
         UserSettings instance = UserSettings.INSTANCE;
 
         Item3 nextItem = instance.isSortWordMode() ? nextCategory() : moveToNextItem();
@@ -608,7 +609,7 @@ public final class ImageSizeHelper {
     /**
      * Mirror of next, with the same error behaviour when there is no previous item.
      */
-    public final synchronized Item3 previous() {
+    public static synchronized Item3 previous() {
         UserSettings instance = UserSettings.INSTANCE;
 
         Item3 prevItem = instance.isSortWordMode() ? prevCategory() : moveToPrevItem();
@@ -619,14 +620,14 @@ public final class ImageSizeHelper {
         return prevItem;
     }
 
-    public final int countInCategory(int categoryId) {
+    public static int countInCategory(int categoryId) {
         return dao.countInCategory(categoryId);
     }
 
     /**
      * The count is the number of rows in the returned cursor, not a value read from a row.
      */
-    public final synchronized int countAll() {
+    public static synchronized int countAll() {
             Cursor cursor = dao.countAll();
 
             int count = cursor.getCount();
@@ -636,11 +637,11 @@ public final class ImageSizeHelper {
             return count;
     }
 
-    public final synchronized boolean isDbReady() {
+    public static synchronized boolean isDbReady() {
             return dao.isReady();
     }
 
-    public final void clearCategories() {
+    public static void clearCategories() {
         categories.clear();
     }
 
@@ -648,7 +649,7 @@ public final class ImageSizeHelper {
      * Changes only the item that the mapping table links to listItemId. If there is no mapping
      * row, no item is updated.
      */
-    public final synchronized void updateSkipFlag(int skipFlag, int listItemId) {
+    public static synchronized void updateSkipFlag(int skipFlag, int listItemId) {
             SQLiteDatabase db = dao.writableDatabase();
 
             Object[] uArgs = new Object[0];
@@ -664,7 +665,7 @@ public final class ImageSizeHelper {
     /**
      * Also empties the category list, so callers must reload categories before using it again.
      */
-    public final synchronized void resetSkipFlags() {
+    public static synchronized void resetSkipFlags() {
             SQLiteDatabase db = dao.writableDatabase();
 
             db.execSQL("update items set skip_flag=0");
@@ -673,7 +674,7 @@ public final class ImageSizeHelper {
 
     }
 
-    public final synchronized Item3 getCurrentItem() {
+    public static synchronized Item3 getCurrentItem() {
             if (currentItem == null) {
                 loadCurrentItem();
             }
@@ -685,7 +686,7 @@ public final class ImageSizeHelper {
      * Rows whose Item3 construction throws are skipped, so the result can be shorter than the
      * cursor.
      */
-    public final synchronized List searchItems(String keyword, int flag) {
+    public static synchronized List searchItems(String keyword, int flag) {
             Intrinsics.checkNotNullParameter(keyword, "keyword");
 
             ArrayList resultList = new ArrayList();
@@ -713,7 +714,7 @@ public final class ImageSizeHelper {
      * Returns null when the table is empty. It clears both neighbour caches so they are queried
      * again around the new item.
      */
-    public final synchronized Item3 resetToFirst() {
+    public static synchronized Item3 resetToFirst() {
             Item3 newItem = firstItem();
 
             currentItem = newItem;
@@ -723,7 +724,7 @@ public final class ImageSizeHelper {
             return newItem;
     }
 
-    public final synchronized List searchItemsLike(String keyword, int flag) {
+    public static synchronized List searchItemsLike(String keyword, int flag) {
             Intrinsics.checkNotNullParameter(keyword, "keyword");
 
             ArrayList resultList = new ArrayList();
@@ -747,7 +748,7 @@ public final class ImageSizeHelper {
      * Reloads all categories on every call. An id that is not found returns the first category,
      * and an empty table throws IndexOutOfBoundsException.
      */
-    public final synchronized Category3 findCategory(int categoryId) {
+    public static synchronized Category3 findCategory(int categoryId) {
             loadAllCategories();
 
             Category3 result = (Category3) allCategories.get(0);
@@ -769,13 +770,13 @@ public final class ImageSizeHelper {
      * A null item is ignored and leaves the state as it was. Otherwise the neighbour caches are
      * cleared and DataManager is told about the new item.
      */
-    public final synchronized void setCurrentItem(Item3 item) {
+    public static synchronized void setCurrentItem(Item3 item) {
             if (item != null) {
                 currentItem = item;
                 prevItem = null;
                 nextItem = null;
 
-                DataManager.INSTANCE.setCurrentItem(currentItem);
+                DataManager.INSTANCE.saveLastItem(currentItem);
             }
     }
 
@@ -783,7 +784,7 @@ public final class ImageSizeHelper {
      * If the exact position finds nothing, it retries with the category's last order. Any
      * SQLException or other Throwable is swallowed and gives null.
      */
-    public final synchronized Item3 findItem(int categoryId, int position) {
+    public static synchronized Item3 findItem(int categoryId, int position) {
             Item3 result = null;
 
             try {
@@ -816,11 +817,11 @@ public final class ImageSizeHelper {
             return result;
     }
 
-    public final synchronized void saveState() {
+    public static synchronized void saveState() {
             dao.setDatabase(dao.writableDatabase());
     }
 
-    public final synchronized Item3 itemById(int itemId) {
+    public static synchronized Item3 getItem(int itemId) {
         Cursor cursor = dao.queryItemById(itemId);
         Item3 result = null;
 
@@ -838,7 +839,7 @@ public final class ImageSizeHelper {
      * Clears the list first, so a failed query leaves it empty. A null cursor also leaves
      * currentCategoryId unchanged.
      */
-    public final synchronized List loadCategories(String selection) {
+    public static synchronized List loadCategories(String selection) {
         Intrinsics.checkNotNullParameter(selection, "selection");
 
         categories.clear();
@@ -868,7 +869,7 @@ public final class ImageSizeHelper {
      * If the stored item equals the category's slot value, it is treated as "none" (-1), and the
      * first item of the category is used instead.
      */
-    public final synchronized Item3 findTargetItem() {
+    public static synchronized Item3 findTargetItem() {
         UserDatabaseHelper instance = UserDatabaseHelper.getInstance();
 
         int categoryItem = instance.getCurrentCategoryItem(currentCategoryId);
@@ -901,7 +902,7 @@ public final class ImageSizeHelper {
      * Adds entries without clearing, so a later load overwrites matching ids and keeps the others.
      * Rows that fail to read are skipped silently.
      */
-    public final synchronized Map loadTypeInfo() {
+    public static synchronized Map loadTypeInfo() {
             Cursor cursor = dao.queryTypeInfo();
 
             if (cursor.getCount() > 0) {
@@ -926,7 +927,7 @@ public final class ImageSizeHelper {
      * Uses currentCategoryId. Returns null for an empty category, or when no category was loaded
      * (id 0).
      */
-    public final synchronized Item3 firstItemOfCategory() {
+    public static synchronized Item3 firstItemOfCategory() {
             Cursor cursor = dao.queryFirstInCategory(currentCategoryId);
 
             Item3 result = null;
@@ -944,7 +945,7 @@ public final class ImageSizeHelper {
     /**
      * Same merge behaviour as loadTypeInfo. Rows with a null type are dropped by the catch.
      */
-    public final synchronized Map loadTypeNames() {
+    public static synchronized Map loadTypeNames() {
         Cursor cursor = dao.queryTypeNames();
 
         if (cursor.getCount() > 0) {
@@ -969,7 +970,7 @@ public final class ImageSizeHelper {
         return typeNames;
     }
 
-    public final synchronized Item3 itemAtIndex(int index) {
+    public static synchronized Item3 itemAtIndex(int index) {
             Cursor cursor = dao.queryItemAtIndex(index);
 
             Item3 result = null;
@@ -984,7 +985,7 @@ public final class ImageSizeHelper {
             return result;
     }
 
-    public final synchronized boolean containsKeyword(String keyword) {
+    public static synchronized boolean containsKeyword(String keyword) {
             Intrinsics.checkNotNullParameter(keyword, "keyword");
 
             return dao.containsKeyword(keyword);
@@ -994,7 +995,7 @@ public final class ImageSizeHelper {
      * The list is cleared first, so the size check always passes and the list is rebuilt from the
      * database on every call.
      */
-    public final synchronized List loadAllCategories() {
+    public static synchronized List loadAllCategories() {
             allCategories.clear();
 
             if (allCategories.size() == 0) {
@@ -1018,7 +1019,7 @@ public final class ImageSizeHelper {
      * A null cursor gives an empty list. Rows that fail to read are skipped, and the rest are
      * still returned.
      */
-    public final ArrayList getTitles(int from, int to) {
+    public static ArrayList getLevelRange(int from, int to) {
         ArrayList result = new ArrayList();
 
         Cursor cursor = dao.queryTitles(from,to);
@@ -1045,11 +1046,11 @@ public final class ImageSizeHelper {
         return result;
     }
 
-    public final int categoryCount(int categoryId) {
+    public static int categoryCount(int categoryId) {
         return dao.countCategories(categoryId);
     }
 
-    public final synchronized Item3 firstItem() {
+    public static synchronized Item3 firstItem() {
             Cursor cursor = dao.queryFirstItem();
 
             Item3 result = null;
@@ -1064,7 +1065,7 @@ public final class ImageSizeHelper {
             return result;
     }
 
-    public final synchronized Item3 itemByCategory(int categoryId, int itemId) {
+    public static synchronized Item3 itemByCategory(int categoryId, int itemId) {
             Cursor cursor = dao.queryByCategory(categoryId, itemId);
 
             Item3 result = null;
@@ -1079,11 +1080,11 @@ public final class ImageSizeHelper {
             return result;
     }
 
-    public final ItemResult getItemInfo(int itemId) {
+    public static ItemResult getItemInfo(int itemId) {
         return dao.queryInfo(itemId);
     }
 
-    public final synchronized ItemRecord getItemRecord(int itemId) {
+    public static synchronized ItemRecord getItemRecord(int itemId) {
             Cursor cursor = dao.queryRecord(itemId);
 
             ItemRecord itemRecord = null;
@@ -1101,11 +1102,11 @@ public final class ImageSizeHelper {
     /**
      * Reads the stored category selection and rebuilds categories and currentCategoryId from it.
      */
-    public final List loadCategoriesFromPrefs() {
-        return loadCategories(DataManager.INSTANCE.getStoredCategoryIds());
+    public static List loadCategoriesFromPrefs() {
+        return loadCategories(DataManager.INSTANCE.loadCategoryIds());
     }
 
-    public final synchronized Item3 itemAtSlot(int slot) {
+    public static synchronized Item3 itemAtSlot(int slot) {
             Cursor cursor = dao.queryItemAtSlot(slot);
             Item3 result = null;
 
@@ -1122,7 +1123,7 @@ public final class ImageSizeHelper {
     /**
      * The id of the category's first item, or -1 when the category has none.
      */
-    public final synchronized int getFirstItemId(int categoryId) {
+    public static synchronized int getFirstItemId(int categoryId) {
         Cursor cursor = dao.queryFirstInCategory(categoryId);
         int result = -1;
 
@@ -1139,7 +1140,7 @@ public final class ImageSizeHelper {
      * The type name of a mimetype id, which ItemData keeps as its sort key. Unlike getTypeName, an
      * id that the types table lacks gives an empty key.
      */
-    public final String getKeyForType(int typeId) {
+    public static String getKeyForType(int typeId) {
         if (typeNames.size() == 0) {
             loadTypeNames();
         }
@@ -1149,7 +1150,7 @@ public final class ImageSizeHelper {
         return name != null ? (String) name : "";
     }
 
-    public final int lastOrder(int categoryId) {
+    public static int lastOrder(int categoryId) {
         return dao.queryLastOrder(categoryId);
     }
 
@@ -1157,7 +1158,7 @@ public final class ImageSizeHelper {
      * Loads lazily like getTypeName. An unknown typeId, or a null title, throws instead of
      * returning null.
      */
-    public final String getTypeTitle(int typeId) {
+    public static String getTypeTitle(int typeId) {
         if (infoById.size() == 0) {
             loadTypeInfo();
         }
@@ -1172,7 +1173,7 @@ public final class ImageSizeHelper {
     /**
      * Same rules as getTypeTitle, applied to the description.
      */
-    public final String getTypeDescription(int typeId) {
+    public static String getTypeDescription(int typeId) {
         if (infoById.size() == 0) {
             loadTypeInfo();
         }
@@ -1186,7 +1187,7 @@ public final class ImageSizeHelper {
         return description;
     }
 
-    public final synchronized Item3 itemAtOrder(int index) {
+    public static synchronized Item3 itemAtOrder(int index) {
             Cursor cursor = dao.queryItemById(index);
 
             Item3 item = null;

@@ -22,7 +22,7 @@ internal fun bindLinkedItems(slots: List<InfoboxSlot>, infoItem: InfoItem) {
     val activity = AppContext.getTopActivity() as? AppCompatActivity ?: return
     activity.lifecycleScope.launch {
         val items = withContext(Dispatchers.IO) {
-            infoItem.itemIds.take(slots.size).mapNotNull { ImageSizeHelper.INSTANCE.itemById(it) }
+            infoItem.itemIds.take(slots.size).mapNotNull { ImageSizeHelper.getItem(it) }
         }
         items.forEachIndexed { index, item -> bindSlot(slots[index], item) }
     }

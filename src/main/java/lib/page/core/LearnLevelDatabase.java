@@ -209,6 +209,15 @@ public final class LearnLevelDatabase {
     }
 
     /**
+     * The active rows of one category, oldest first. The caller owns the returned cursor.
+     */
+    public final synchronized Cursor queryByCategory(int categoryId) {
+        return this.databaseHelper.getReadableDatabase().rawQuery(
+                "SELECT * FROM learnlevel WHERE category_id = ? AND active = 1 ORDER BY update_at ASC",
+                new String[]{String.valueOf(categoryId)});
+    }
+
+    /**
      * ids are joined with commas, so [5, 8] gives IN (5,8). SQLite accepts an empty IN (), which
      * matches no rows. GROUP BY returns one row per item_id. Only levels 1 and 2 are included.
      */

@@ -148,7 +148,7 @@ public final class DataManager {
     }
 
     public final synchronized DateReviewStore.ReviewRecord getDateItem(String date, int type) {
-        return dataStore.dateReviewTable.getDateItem(date, type);
+        return dataStore.dateReviewTable.findOrInsert(date, type);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DataManager {
     }
 
     public final int getDeliveryCount(int type) {
-        Integer count = dataStore.historyTable.getCount(type);
+        Integer count = dataStore.reviewStatsTable.getCurrent(type);
         return count != null ? count.intValue() : 0;
     }
 
@@ -203,7 +203,7 @@ public final class DataManager {
             dataStore.reviewItemTable.deleteByDateId(intValue);
         }
         dateItem.setSessionCount(dateItem.getSessionCount() + 1);
-        dataStore.dateReviewTable.updateDateItem(dateItem);
+        dataStore.dateReviewTable.updateRecord(dateItem);
     }
 
     public final String getEditLevels() {
@@ -221,7 +221,7 @@ public final class DataManager {
         UserSettings.SettingEntry entry = UserSettings.INSTANCE.getReviewSetting(dateItem.getType());
         if (entry != null && entry.isEnabled()) {
             dateItem.setIsComplete(1);
-            dataStore.dateReviewTable.updateDateItem(dateItem);
+            dataStore.dateReviewTable.updateRecord(dateItem);
             AppSettings.setReviewTime(dateItem.getType(), System.currentTimeMillis());
         }
     }
@@ -342,7 +342,7 @@ public final class DataManager {
 
     public final void updateDeliveryReadDate(String categoryCode, String deliveryType) {
         if (deliveryType != null && categoryCode != null) {
-            dataStore.historyTable.updateReadDate(categoryCode, deliveryType, System.currentTimeMillis());
+            dataStore.reviewStatsTable.updateCurrent(categoryCode, deliveryType, System.currentTimeMillis());
         }
     }
 
@@ -599,7 +599,7 @@ public final class DataManager {
             try {
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("item_id"));
-                    if (!dataStore.categoryTable.isHidden(id)) {
+                    if (!dataStore.categoryTable.isMastered(id)) {
                         itemIds.add(id);
                     }
                 }
@@ -658,13 +658,13 @@ public final class DataManager {
             for (int type = 1; type < 7; type++) {
                 if (type != 3 && type != 4) {
                     if (type != 1 && type != 2) {
-                        Cursor cursor = dataStore.progressTable.queryItemsByType(type);
+                        Cursor cursor = dataStore.progressTable.queryLevel(type);
                         while (cursor.moveToNext()) {
                             itemIds.add(cursor.getInt(cursor.getColumnIndexOrThrow(EditedItems.EditedColumns.columns.getItemIdColumn())));
                         }
                         cursor.close();
                     } else {
-                        Cursor cursor = dataStore.categoryTable.queryItemsByType(type);
+                        Cursor cursor = dataStore.categoryTable.queryLevel(type);
                         while (cursor.moveToNext()) {
                             itemIds.add(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")));
                         }
@@ -916,7 +916,7 @@ public final class DataManager {
             if (currentTimeMillis >= gameTime.longValue()) {
                 Item3 item = ImageSizeHelper.INSTANCE.getCurrentItem();
                 if (item != null && (item.getItemType() == Item3.ItemType.WORD || item.getItemType() == Item3.ItemType.ELEMENTRY)
-                        && !"random".equals(UserSettings.INSTANCE.getCategoryMode())) {
+                        && !"random".equals(UserSettings.getStudyMode())) {
                     return true;
                 }
             }
@@ -1226,13 +1226,13 @@ public final class DataManager {
         for (int type = 1; type < 7; type++) {
             if (type != 3 && type != 4) {
                 if (type >= 5) {
-                    Cursor cursor = dataStore.progressTable.queryItemsByType(type);
+                    Cursor cursor = dataStore.progressTable.queryLevel(type);
                     while (cursor.moveToNext()) {
                         set.add(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")));
                     }
                     cursor.close();
                 } else {
-                    Cursor cursor = dataStore.categoryTable.queryItemsByType(type);
+                    Cursor cursor = dataStore.categoryTable.queryLevel(type);
                     while (cursor.moveToNext()) {
                         set.add(cursor.getInt(cursor.getColumnIndexOrThrow("item_id")));
                     }
@@ -1282,7 +1282,7 @@ public final class DataManager {
         Set set = new LinkedHashSet<>();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(cursor.getColumnIndexOrThrow("item_id"));
-            if (!dataStore.categoryTable.isHidden(id)) {
+            if (!dataStore.categoryTable.isMastered(id)) {
                 set.add(id);
             }
         }
@@ -1409,7 +1409,7 @@ public final class DataManager {
     public final List getFirstDueDelivery() {
         List list = new ArrayList<>();
         int found = 0;
-        for (Hashtable hashtable : (List<Hashtable>) dataStore.historyTable.getDeliveryList()) {
+        for (Hashtable hashtable : (List<Hashtable>) dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             if (found == 0) {
                 try {
                     CLog.w("JDI_0330", "Check Daily Delivery 0000 : " + hashtable);
@@ -1528,7 +1528,7 @@ public final class DataManager {
      */
     public final List getDueDeliveries() {
         List list = new ArrayList<>();
-        for (Hashtable hashtable : (List<Hashtable>) dataStore.historyTable.getDeliveryList()) {
+        for (Hashtable hashtable : (List<Hashtable>) dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             try {
                 CLog.w("JDI_0330", "Check Daily Delivery 0000 : " + hashtable);
                 String enable = (String) hashtable.get("enable");
@@ -1620,7 +1620,7 @@ public final class DataManager {
      */
     public final List getDueDeliveryCategoryCodes() {
         List list = new ArrayList<>();
-        for (Hashtable hashtable : (List<Hashtable>) dataStore.historyTable.getDeliveryList()) {
+        for (Hashtable hashtable : (List<Hashtable>) dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             try {
                 CLog.w("JDI_0330", "Check Daily Delivery 0000 : " + hashtable);
                 String enable = (String) hashtable.get("enable");
@@ -1706,11 +1706,11 @@ public final class DataManager {
     public final ArrayList getTodayReviewItems() {
         ArrayList list = new ArrayList<>();
         UserSettings settings = UserSettings.INSTANCE;
-        UserSettings.SettingEntry todayItem = UserSettings.getTodayReviewSetting$default(settings, false, 1, null);
-        UserSettings.SettingEntry yesterdayItem = UserSettings.getYesterdayReviewSetting$default(settings, false, 1, null);
-        UserSettings.SettingEntry weekItem = UserSettings.getWeekReviewSetting$default(settings, false, 1, null);
-        UserSettings.SettingEntry monthItem = UserSettings.getMonthReviewSetting$default(settings, false, 1, null);
-        UserSettings.SettingEntry studyItem = UserSettings.getStudyReviewSetting$default(settings, false, 1, null);
+        UserSettings.SettingEntry todayItem = settings.getTodayReviewSetting();
+        UserSettings.SettingEntry yesterdayItem = settings.getYesterdayReviewSetting();
+        UserSettings.SettingEntry weekItem = settings.getWeekReviewSetting();
+        UserSettings.SettingEntry monthItem = settings.getMonthReviewSetting();
+        UserSettings.SettingEntry studyItem = settings.getStudyReviewSetting();
         if (todayItem != null && todayItem.isEnabled()) {
             DateReviewStore.ReviewRecord dateItem = getDateItem(todayItem.getDate(), DateReviewStore.companion.getTypeNone());
             CLog.e("[uit] JDIJDI dateitem : " + dateItem);

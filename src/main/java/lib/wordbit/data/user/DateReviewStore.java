@@ -15,7 +15,7 @@ import java.util.Objects;
  */
 public final class DateReviewStore {
     public final UserDatabaseHelper dbHelper;
-    public static final DateReviewStoreCompanion companion = new DateReviewStoreCompanion();
+    public static final Companion companion = new Companion();
 
     public interface ReviewColumns {
         final class ReviewColumnNames {
@@ -219,7 +219,7 @@ public final class DateReviewStore {
         if(item.getType() == DateReviewStore.typeFifth) {
             //-- delete words list
             String table = "review";
-            String column = ReviewItem.ItemColumns.columns.getDateReviewIdColumn();
+            String column = ReviewItem.Columns.Companion.getDateIdColumn();
             String whereCluase = "" + column + " = ?";
             // A null recordId becomes the string "null", which matches no row.
             String[] values = new String[] { String.valueOf(item.getRecordId())};
@@ -234,8 +234,8 @@ public final class DateReviewStore {
         db.update("date_review", values, "_id = ?", new String[]{String.valueOf(item.getRecordId())});
     }
 
-    public static final class DateReviewStoreCompanion {
-        public DateReviewStoreCompanion() {
+    public static final class Companion {
+        public Companion() {
             super();
         }
         public final int getTypeNone() {

@@ -8,9 +8,8 @@ import android.util.Log;
 import java.util.Locale;
 
 import lib.page.core.AppSettings;
-import lib.page.core.FavoriteStore;
+import lib.page.core.FolderManager;
 import kotlin.jvm.internal.Intrinsics;
-import lib.page.core.WrongAnswerStore;
 import lib.page.core.util.CLog;
 import lib.wordbit.data.data3.Item3;
 
@@ -70,6 +69,60 @@ public final class EditedItems {
                 return offFlag;
             }
 
+        }
+    }
+
+    /**
+     * Keys (mimetype values) of the rows of the info table. The user-choice rows share the prefix
+     * "mime_user_choice", so they can be deleted together.
+     */
+    public interface InfoKeys {
+        InfoKeyNames keys = InfoKeyNames.INSTANCE;
+
+        public static final class InfoKeyNames {
+            public static final InfoKeyNames INSTANCE = new InfoKeyNames();
+
+            public static final String categoryKey = "mime_user_choice_category";
+            public static final String levelKey = "mime_user_choice_level";
+            public static final String quizKey = "mime_user_choice_quiz";
+            public static final String flagKey = "mime_user_choice_flag";
+            public static final String totalKey = "mime_total";
+            public static final String totalLearnedKey = "mime_total_learned";
+            public static final String totalReviewedKey = "mime_total_reviewed";
+            public static final String extraKey = "mime_extra";
+            public static final String studyDayKey = "mime_study_day";
+            public static final String learnDayKey = "mime_learn_day";
+
+            public final String getCategoryKey() {
+                return categoryKey;
+            }
+            public final String getLevelKey() {
+                return levelKey;
+            }
+            public final String getQuizKey() {
+                return quizKey;
+            }
+            public final String getFlagKey() {
+                return flagKey;
+            }
+            public final String getTotalKey() {
+                return totalKey;
+            }
+            public final String getTotalLearnedKey() {
+                return totalLearnedKey;
+            }
+            public final String getTotalReviewedKey() {
+                return totalReviewedKey;
+            }
+            public final String getExtraKey() {
+                return extraKey;
+            }
+            public final String getStudyDayKey() {
+                return studyDayKey;
+            }
+            public final String getLearnDayKey() {
+                return learnDayKey;
+            }
         }
     }
 
@@ -449,9 +502,9 @@ public final class EditedItems {
      */
     public final synchronized void migrateFavoriteAndWrong(SQLiteDatabase database) {
         CLog.d("EditedItems upgradeVer6()");
-        FavoriteStore favoriteStore = FavoriteStore.getInstance();
-        Number favoriteFolderId = favoriteStore.favoriteFolderId();
-        Cursor favorites = favoriteStore.getFolderItems(favoriteFolderId.intValue());
+        FolderManager favoriteStore = FolderManager.getInstance();
+        Number favoriteFolderId = favoriteStore.getFavoriteFolderId();
+        Cursor favorites = favoriteStore.queryFolderItems(favoriteFolderId.intValue());
         CLog.d("upgradeVer6() Favorite count : " + favorites.getCount());
         int iItemId;
         String iWord;
@@ -475,9 +528,9 @@ public final class EditedItems {
         }
         favorites.close();
 
-        WrongAnswerStore wrongStore = WrongAnswerStore.getInstance();
-        Number wrongFolderId = wrongStore.favoriteFolderId();
-        Cursor wrongs = wrongStore.getFolderItems(wrongFolderId.intValue());
+        FolderManager wrongStore = FolderManager.getInstance();
+        Number wrongFolderId = wrongStore.getFavoriteFolderId();
+        Cursor wrongs = wrongStore.queryFolderItems(wrongFolderId.intValue());
         CLog.d("upgradeVer6() Wrong count : " + wrongs.getCount());
         while (wrongs.moveToNext()) {
             iItemId = wrongs.getInt(wrongs.getColumnIndex("item_id"));

@@ -15,13 +15,12 @@ import java.util.Locale;
 
 import lib.page.core.AppContext;
 import lib.page.core.AppSettings;
-import lib.page.core.CategoryTable;
+import lib.page.core.DeliveryCategoryDao;
 import lib.page.core.ExtraTable;
 import lib.page.core.GoalTable;
 import lib.page.core.ImageSizeHelper;
 import lib.page.core.InfoTable;
 import lib.page.core.LearnLevelDatabase;
-import lib.page.core.ReviewStatsTable;
 import lib.page.core.ReviewTable;
 import lib.page.core.util.CLog;
 import lib.wordbit.data.data3.Item3;
@@ -38,17 +37,16 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
      */
     private static final int DATABASE_VERSION = 23;
     public EditedItems progressTable = new EditedItems(this);
-    public CategoryTable categoryTable = new CategoryTable(this);
+    public LearnLevelDatabase categoryTable = new LearnLevelDatabase(this);
     public CategoryProgressTable categoryProgressTable = new CategoryProgressTable(this);
     public ReviewTable reviewTable = new ReviewTable(this);
-    public ItemTable itemTable = new ItemTable(this);
+    public ItemTable reviewNoteTable = new ItemTable(this);
     public InfoTable infoTable = new InfoTable(this);
     public ExtraTable extraTable = new ExtraTable(this);
     public DateReviewStore dateReviewTable = new DateReviewStore(this);
     public ReviewItem reviewItemTable = new ReviewItem(this);
-    public ReviewStatsTable reviewStatsTable = new ReviewStatsTable(this);
+    public DeliveryCategoryDao reviewStatsTable = new DeliveryCategoryDao(this);
     public GoalTable goalTable=new GoalTable(this);
-    public LearnLevelDatabase learnLevelTable = new LearnLevelDatabase(this);
 
     /**
      * This is public and not volatile. Any code may replace it, and only getInstance guards its
@@ -83,15 +81,13 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
             categoryTable.createTable(db);
             categoryProgressTable.createTable(db);
             reviewTable.createTable(db);
-            itemTable.createTable(db);
+            reviewNoteTable.createTable(db);
             infoTable.createTable(db);
             extraTable.createTable(db);
             dateReviewTable.createTable(db);
             reviewItemTable.createTable(db);
             reviewStatsTable.createTable(db);
             goalTable.createTable(db);
-            // UserRepository reads learnlevel together with edited
-            learnLevelTable.createTable(db);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -265,28 +261,28 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
     }
     public final synchronized void migrateV5(SQLiteDatabase db)
     {
-        itemTable.createTable(db);
-        itemTable.upgradeToV5(db);
+        reviewNoteTable.createTable(db);
+        reviewNoteTable.upgradeToV5(db);
     }
     public final synchronized void migrateV6(SQLiteDatabase db)
     {
-        progressTable.upgradeToV6(db);
+        progressTable.createTableWithoutActive(db);
         categoryProgressTable.upgradeToV6(db);
     }
 
     public final synchronized void migrateV7(SQLiteDatabase db)
     {
-        itemTable.upgradeToV7(db);
+        reviewNoteTable.upgradeToV7(db);
     }
 
     public final synchronized void migrateV8(SQLiteDatabase db)
     {
-        itemTable.upgradeToV8(db);
+        reviewNoteTable.upgradeToV8(db);
     }
 
     public final synchronized void migrateV9(SQLiteDatabase db)
     {
-        itemTable.upgradeToV9(db);
+        reviewNoteTable.upgradeToV9(db);
     }
 
     /**
@@ -324,11 +320,11 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
     public final synchronized void migrateV13(SQLiteDatabase db)
     {
         try{
-            categoryTable.upgradeToV13(db);
+            categoryTable.addActiveColumn(db);
         }catch(Exception e){
         }
         try{
-            progressTable.upgradeToV13(db);
+            progressTable.addActiveColumn(db);
         }catch(Exception e){
         }
     }
@@ -336,7 +332,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
     public final synchronized void migrateV14(SQLiteDatabase db)
     {
         try{
-            itemTable.upgradeToV14(db);
+            reviewNoteTable.upgradeToV14(db);
         }catch(Exception e){
         }
         try{
@@ -363,19 +359,19 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
         try{
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
             while(dateReviewCursor.moveToNext()){
-                int id = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.Companion.getIdColumn()));
-                String date = dateReviewCursor.getString(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.Companion.getDateColumn()));
-                int type = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.Companion.getTypeColumn()));
-                int isComplete = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.Companion.getIsCompleteColumn()));
-                int circleCount = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.Companion.getCircleCountColumn()));
+                int id = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.columns.getIdColumn()));
+                String date = dateReviewCursor.getString(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.columns.getDateColumn()));
+                int type = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.columns.getTypeColumn()));
+                int isComplete = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.columns.getIsCompleteColumn()));
+                int circleCount = dateReviewCursor.getInt(dateReviewCursor.getColumnIndexOrThrow(DateReviewStore.ReviewColumns.columns.getCircleCountColumn()));
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(sdf.parse(date));
                 // shift the stored date by the interval of its review type
-                if(type==DateReviewStore.Companion.getTypeFirst()){
+                if(type==DateReviewStore.companion.getTypeFirst()){
                     cal.add(Calendar.DATE, 1);
-                }else if(type==DateReviewStore.Companion.getTypeSecond()){
+                }else if(type==DateReviewStore.companion.getTypeSecond()){
                     cal.add(Calendar.DATE, 7);
-                }else if(type==DateReviewStore.Companion.getTypeThird()){
+                }else if(type==DateReviewStore.companion.getTypeThird()){
                     cal.add(Calendar.DATE, 30);
                 }
                 queryData.add(new DateReviewStore.ReviewRecord(id, sdf.format(cal.getTime()), type, isComplete, circleCount));
@@ -391,7 +387,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
         //update data
         for (int i=0; i<queryData.size(); i++) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put(DateReviewStore.ReviewColumns.Companion.getDateColumn(), queryData.get(i).getDate());
+            contentValues.put(DateReviewStore.ReviewColumns.columns.getDateColumn(), queryData.get(i).getDate());
             // Updates by row id, so each row is shifted exactly once in this pass. Running the
             // step a second time would shift the dates again.
             db.update("date_review", contentValues,
@@ -405,14 +401,14 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
         }catch(Exception e){
         }
         try{
-            reviewStatsTable.upgradeTable(db);
+            reviewStatsTable.syncCategories(db);
         }catch(Exception e){
         }
     }
 
     public final synchronized void migrateV19(SQLiteDatabase db){
         try{
-            itemTable.upgradeToV19(db);
+            reviewNoteTable.upgradeToV19(db);
         }catch(Exception e){
         }
     }
@@ -425,7 +421,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
 
     public final synchronized void migrateV17To22(SQLiteDatabase db){
         try{
-            reviewStatsTable.upgradeTable(db);
+            reviewStatsTable.syncCategories(db);
         }catch(Exception e){
         }
 
@@ -435,19 +431,19 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
      * The four methods below pass straight through to reviewStatsTable.
      */
     public Hashtable getHashtableByKey(String key){
-        return reviewStatsTable.getHashtableByKey(key);
+        return reviewStatsTable.getCategory(key);
     }
 
     public ArrayList getReviewList(){
-        return reviewStatsTable.getReviewList();
+        return reviewStatsTable.getAllCategoriesOrdered();
     }
 
     public void updateReviewStatus(String key, String status){
-        reviewStatsTable.updateReviewStatus(key, status);
+        reviewStatsTable.setEnable(key, status);
     }
 
     public void updateReviewProgress(String key, String progress){
-        reviewStatsTable.updateReviewProgress(key, progress);
+        reviewStatsTable.setDefaultTime(key, progress);
     }
 
 

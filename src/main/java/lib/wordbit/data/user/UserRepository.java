@@ -99,7 +99,7 @@ public final class UserRepository {
         // UNION drops rows that are identical in every column, so an item present in both tables
         // with equal values is counted once. Both tables must have the same number of columns for
         // the query to run.
-        String format = String.format(Locale.US, "SELECT * FROM edited UNION SELECT * FROM learnlevel ORDER BY " + EditedItems.EditedColumns.columns.getSortColumn() + " DESC", Arrays.copyOf(new Object[0], 0));
+        String format = String.format(Locale.US, "SELECT * FROM edited UNION SELECT * FROM learnlevel ORDER BY " + EditedItems.EditedColumns.columns.getUpdateAtColumn() + " DESC", Arrays.copyOf(new Object[0], 0));
         Cursor rawQuery = readableDatabase.rawQuery(format, null);
         int count = rawQuery.getCount() > 0 ? rawQuery.getCount() : 0;
         rawQuery.close();
@@ -107,11 +107,11 @@ public final class UserRepository {
     }
 
     public final synchronized int countLearned(int categoryId, int level) {
-        return db.categoryTable.touchItem(categoryId, level);
+        return db.categoryTable.deactivateItem(categoryId, level);
     }
 
     public final synchronized int countLevelItems(int level) {
-        return db.categoryTable.resetLevel(level);
+        return db.categoryTable.deactivateLevel(level);
     }
 
     public final synchronized int countRows(int level) {
@@ -228,7 +228,7 @@ public final class UserRepository {
         // The category table takes the level as a string here, while the progress table takes it
         // as an int.
         if (level < 5) {
-            queryItemAtLevel = db.categoryTable.queryItem(String.valueOf(level), id);
+            queryItemAtLevel = db.categoryTable.queryItemsAtLevels(String.valueOf(level), id);
         } else {
             queryItemAtLevel = db.progressTable.queryItemAtLevel(level, id);
         }
@@ -257,7 +257,7 @@ public final class UserRepository {
     }
 
     public final synchronized void insertLevelItem(int level, Item3 item) {
-        db.categoryTable.insertItem(level, item);
+        db.categoryTable.updateLevel(level, item);
     }
 
     public final synchronized int maxLevel(int categoryId) {
@@ -291,7 +291,7 @@ public final class UserRepository {
 
     public final synchronized ArrayList<Integer> filterItemIds(int level, ArrayList<Integer> ids) {
         ArrayList<Integer> itemIds = new ArrayList<>();
-        Cursor cursor = db.categoryTable.queryItems(level, ids);
+        Cursor cursor = db.categoryTable.queryCategoryItems(level, ids);
         // A null cursor yields an empty list instead of an exception.
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -334,8 +334,8 @@ public final class UserRepository {
     public final void clearAll() {
         // The progress table is cleared first. If the second call throws, the category table keeps
         // its rows.
-        db.progressTable.clear();
-        db.categoryTable.clear();
+        db.progressTable.deleteAll();
+        db.categoryTable.deleteAll();
     }
 
     /** Adds the item to the favorites, or removes it if it is already there; returns true when added. */

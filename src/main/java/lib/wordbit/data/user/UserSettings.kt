@@ -1,6 +1,9 @@
 package lib.wordbit.data.user
 
+import lib.page.core.NotiSync
 import lib.page.core.Prefs
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The user's own settings (theme, study level and goals, sound, alarm, lock pin, text sizes),
@@ -138,4 +141,59 @@ object UserSettings {
 
     @JvmStatic
     fun subTextSize(): Int = Prefs.getInt(KEY_SUB_TEXT_SIZE, 14)
+
+    private const val KEY_GOAL_ENABLED = "goal_enabled"
+    private const val KEY_PROGRESS_ENABLED = "progress_enabled"
+    private const val KEY_SORT_WORD_MODE = "sort_word_mode"
+    private const val KEY_ALPHABETICAL_SORT = "alphabetical_sort"
+    private const val KEY_LEVEL_SELECTION = "level_selection"
+    private const val KEY_REVIEW_ENABLED = "review_enabled_"
+
+    /** Whether studied items count toward the current goal (UserDatabaseHelper.updateProgress). */
+    @JvmStatic
+    fun isGoalEnabled(): Boolean = Prefs.getBoolean(KEY_GOAL_ENABLED, false)
+
+    @JvmStatic
+    fun isProgressEnabled(): Boolean = Prefs.getBoolean(KEY_PROGRESS_ENABLED, false)
+
+    /** In sort-word mode next/previous step from category to category. */
+    @JvmStatic
+    fun isSortWordMode(): Boolean = Prefs.getBoolean(KEY_SORT_WORD_MODE, false)
+
+    /** The selected learn level, as UserRepository parses it ("1" to "6"). */
+    @JvmStatic
+    fun getLevelSelection(): String = Prefs.getString(KEY_LEVEL_SELECTION, "1") ?: "1"
+
+    /** The order of the items in a category: alphabetical or as the content lists them. */
+    object SortWordSetting {
+        @JvmStatic
+        fun isAlphabeticalSort(): Boolean = Prefs.getBoolean(KEY_ALPHABETICAL_SORT, false)
+    }
+
+    @JvmField
+    val sortWordSetting = SortWordSetting
+
+    /** One review kind (a DateReviewStore type): whether it is on, and today's date (yyyyMMdd). */
+    class SettingEntry(val type: Int, val isEnabled: Boolean, val date: String)
+
+    @JvmStatic
+    fun getReviewSetting(type: Int): SettingEntry? = SettingEntry(
+        type, Prefs.getBoolean(KEY_REVIEW_ENABLED + type, true),
+        SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
+    )
+
+    @JvmStatic
+    fun getTodayReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeNone)
+
+    @JvmStatic
+    fun getYesterdayReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeFirst)
+
+    @JvmStatic
+    fun getWeekReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeSecond)
+
+    @JvmStatic
+    fun getMonthReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeThird)
+
+    @JvmStatic
+    fun getStudyReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeFourth)
 }

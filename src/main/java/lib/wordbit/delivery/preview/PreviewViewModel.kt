@@ -36,7 +36,7 @@ class PreviewViewModel : ViewModel() {
      */
     internal fun getCategoryItemAfterPreviewGame(gameEndId : Int) : Item3? {
         CLog.d("PREVIEW", "gaemendid")
-        var item = ImageSizeHelper.itemById(gameEndId)
+        var item = ImageSizeHelper.getItem(gameEndId)
         item?.let {
             return ImageSizeHelper.findNextItem(it)
         }
@@ -54,13 +54,13 @@ class PreviewViewModel : ViewModel() {
 
         val contentList = ArrayList<PreviewMatchingGameData>()
 
-        val itemById = ImageSizeHelper.itemById(lastId)
+        val itemById = ImageSizeHelper.getItem(lastId)
         itemById?.let {
             val content = it.content ?: ""
             val contentTTS = it.itemData.cleanContent ?: ""
             val itemId = it.itemId
             val cate = it.category?.name ?: ""
-            val position = ImageSizeHelper.positionOf(it.categoryId, it.itemId)
+            val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
             contentList.add(PreviewMatchingGameData(content, contentTTS, itemId, position, cate))
         }
@@ -77,7 +77,7 @@ class PreviewViewModel : ViewModel() {
                     val contentTTS = it.itemData.cleanContent ?: ""
                     val itemId = it.itemId
                     val cate = it.category.name ?: ""
-                    val position = ImageSizeHelper.positionOf(it.categoryId, it.itemId)
+                    val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
                     contentList.add(PreviewMatchingGameData(content, contentTTS, itemId, position, cate))
                 }

@@ -82,7 +82,7 @@ class ReviewItemHolder(
         binding.btnFavorite.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
 
-            val localItem = ImageSizeHelper.findItem(item.itemId) ?: return@setOnClickListener
+            val localItem = ImageSizeHelper.getItem(item.itemId) ?: return@setOnClickListener
 
             // The returned flag drives both the button's selected state and which toast appears,
             // so the UI follows the repository rather than the previous selection.
@@ -109,7 +109,7 @@ class ReviewItemHolder(
             } else {
                 // When the item is not found locally nothing is added and no toast is shown, but
                 // the buttons are still refreshed.
-                val localItem = ImageSizeHelper.findItem(item.itemId)
+                val localItem = ImageSizeHelper.getItem(item.itemId)
                 if (localItem != null) {
                     lib.wordbit.data.user.UserRepository.instance.insertLevelItem(1, localItem)
                     ToastUtil2.messageTop(R.string.text_learnlevel_item_added_unknown, 0)
@@ -127,7 +127,7 @@ class ReviewItemHolder(
                 UserRepository.instance.countLearned(2, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
             } else {
-                val localItem = ImageSizeHelper.findItem(item.itemId)
+                val localItem = ImageSizeHelper.getItem(item.itemId)
                 if (localItem != null) {
                     lib.wordbit.data.user.UserRepository.instance.insertLevelItem(2, localItem)
                     ToastUtil2.messageTop(R.string.text_learnlevel_item_added_uncertain, 0)
@@ -143,7 +143,7 @@ class ReviewItemHolder(
                 UserRepository.instance.countLearned(3, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_learned")
             } else {
-                val localItem = ImageSizeHelper.findItem(item.itemId)
+                val localItem = ImageSizeHelper.getItem(item.itemId)
                 if (localItem != null) {
                     lib.wordbit.data.user.UserRepository.instance.insertLevelItem(3, localItem)
                     ToastUtil2.messageTop(R.string.text_learnlevel_item_added_learned, 0)
@@ -173,7 +173,7 @@ class ReviewItemHolder(
 
         // If the item is not found locally, textMean is not rewritten and keeps whatever text a
         // previously bound item left in this recycled view.
-        val localItem = ImageSizeHelper.findItem(holderItem.item.itemId)
+        val localItem = ImageSizeHelper.getItem(holderItem.item.itemId)
         localItem?.let { item ->
             if (item.itemType == Item3.WordItemType.SENTENCE || item.itemType == Item3.WordItemType.PATTERN) {
                 binding.textMean.maxLines = 5

@@ -290,7 +290,7 @@ class VocabSizeActivity : LockScreenActivity2() {
     }
 
     fun updateSample() {
-        updateSampleUi(ImageSizeHelper.itemById(AppSettings.getConfig().sampleId()))
+        updateSampleUi(ImageSizeHelper.getItem(AppSettings.getConfig().sampleId()))
     }
 
     fun updateSampleUi(item: Item3?) {

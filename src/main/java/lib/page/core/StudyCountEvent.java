@@ -1,0 +1,9 @@
+package lib.page.core;
+
+/**
+ * EventBus event posted by DataManager.addStudyCount each time the study count grows by one.
+ */
+public final class StudyCountEvent {
+    public StudyCountEvent() {
+    }
+}
