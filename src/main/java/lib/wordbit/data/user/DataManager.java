@@ -915,7 +915,7 @@ public final class DataManager {
             Number gameTime = AppSettings.getPreviewMatchingGameTime();
             if (currentTimeMillis >= gameTime.longValue()) {
                 Item3 item = ImageSizeHelper.INSTANCE.getCurrentItem();
-                if (item != null && (item.getItemType() == Item3.ItemType.WORD || item.getItemType() == Item3.ItemType.ELEMENTRY)
+                if (item != null && (item.getItemType() == Item3.WordItemType.WORD || item.getItemType() == Item3.WordItemType.ELEMENTRY)
                         && !"random".equals(UserSettings.getStudyMode())) {
                     return true;
                 }
