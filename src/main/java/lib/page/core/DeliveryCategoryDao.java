@@ -270,7 +270,7 @@ public final class DeliveryCategoryDao {
      */
     public final synchronized void insertDefaultCategories(SQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        Iterator it = LocalDatabase.Companion.getInstance().getAllCategories().iterator();
+        Iterator it = LocalDatabase.companion.getInstance().getAllCategories().iterator();
         while (it.hasNext()) {
             Hashtable hashtable = (Hashtable) it.next();
             StringCompanionObject formatStrings = StringCompanionObject.INSTANCE;
@@ -285,7 +285,7 @@ public final class DeliveryCategoryDao {
     // missing ones inserted and existing ones updated.
     public final synchronized void syncCategories(SQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        Iterable allCategories = LocalDatabase.Companion.getInstance().getAllCategories();
+        Iterable allCategories = LocalDatabase.companion.getInstance().getAllCategories();
         CLog.e("11111");
         ArrayList arrayList = new ArrayList();
         // Codes already stored in the user table.

@@ -687,10 +687,6 @@ public final class MarkupSpanner {
         return spanned;
     }
 
-    public static SpannableStringBuilder parseMarkup(String src, boolean wrapAllBold2) {
-        return parseMarkupInternal(src, wrapAllBold2, false);
-    }
-
     public static SpannableStringBuilder parseMarkupDefault(String src) {
         return parseMarkup(src, false);
     }

@@ -328,7 +328,7 @@ public final class DataManager {
             dataStore.reviewNoteTable.saveCategoryIds(buffer.toString());
             ImageSizeHelper helper = ImageSizeHelper.INSTANCE;
             String value = buffer.toString();
-            helper.setCategoryIds(value);
+            helper.loadCategories(value);
             loadStoredData();
         }
     }
@@ -382,7 +382,7 @@ public final class DataManager {
         for (String type : (List<String>) StringsKt.split(value, new String[]{","}, false, 0)) {
             switch (type) {
                 case "showDailyDelivery": {
-                    if (!LocalDatabase.companion.isDeliveryEnabled()) {
+                    if (!LocalDatabase.companion.getInstance().hasDeliveryContent()) {
                         break;
                     }
                     List list = INSTANCE.getDueDeliveries();
@@ -933,7 +933,7 @@ public final class DataManager {
         Utils.Companion companion = Utils.Companion;
         Context context = AppContext.get();
         if (companion.isScreenOn(context) && item != null) {
-            CLog.d("JHCHOI_HISTORY", "ADD HISTORY :: " + item.getWord() + "::" + stage + ", " + mode);
+            CLog.d("JHCHOI_HISTORY", "ADD HISTORY :: " + item.getContent() + "::" + stage + ", " + mode);
             addStudyCount$default(INSTANCE, 0, 1, null);
             Prefs.putInt("KEY_LEAREND_UNTILL", Prefs.getInt("KEY_LEAREND_UNTILL", 0) + 1);
             if (stage.equals("main") || stage.equals("preview_game_correct")) {
@@ -1409,7 +1409,7 @@ public final class DataManager {
     public final List getFirstDueDelivery() {
         List list = new ArrayList<>();
         int found = 0;
-        for (Hashtable hashtable : (List<Hashtable>) dataStore.reviewStatsTable.getAllDeliveryCategories()) {
+        for (Hashtable hashtable : dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             if (found == 0) {
                 try {
                     CLog.w("JDI_0330", "Check Daily Delivery 0000 : " + hashtable);
@@ -1528,7 +1528,7 @@ public final class DataManager {
      */
     public final List getDueDeliveries() {
         List list = new ArrayList<>();
-        for (Hashtable hashtable : (List<Hashtable>) dataStore.reviewStatsTable.getAllDeliveryCategories()) {
+        for (Hashtable hashtable : dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             try {
                 CLog.w("JDI_0330", "Check Daily Delivery 0000 : " + hashtable);
                 String enable = (String) hashtable.get("enable");
@@ -1620,7 +1620,7 @@ public final class DataManager {
      */
     public final List getDueDeliveryCategoryCodes() {
         List list = new ArrayList<>();
-        for (Hashtable hashtable : (List<Hashtable>) dataStore.reviewStatsTable.getAllDeliveryCategories()) {
+        for (Hashtable hashtable : dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             try {
                 CLog.w("JDI_0330", "Check Daily Delivery 0000 : " + hashtable);
                 String enable = (String) hashtable.get("enable");

@@ -58,6 +58,25 @@ public final class UserRepository {
         }
     }
 
+    /** "1,2, 5" gives [1, 2, 5]; parts that are not numbers are skipped. */
+    public final List<Integer> parseLevels(String levels) {
+        List<Integer> list = new ArrayList<>();
+        if (levels != null) {
+            for (String part : levels.split(",")) {
+                try {
+                    list.add(Integer.parseInt(part.trim()));
+                } catch (NumberFormatException e) {
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The levels the user chose, as DataManager stores them. */
+    public final List<Integer> getSelectedLevels() {
+        return parseLevels(DataManager.INSTANCE.getEditLevels());
+    }
+
     public final synchronized int countByCategory(int categoryId, int i) {
         return db.progressTable.touchItem(categoryId, i);
     }
