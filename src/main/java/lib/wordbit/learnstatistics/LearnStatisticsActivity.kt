@@ -132,9 +132,9 @@ class LearnStatisticsActivity : LockScreenActivity2() {
                     "uncertainTotal" to repo.countRows(LEVEL_UNCERTAIN),
                     "knownChange" to repo.countSince(start, end, LEVEL_KNOWN),
                     "knownTotal" to repo.countRows(LEVEL_KNOWN),
-                    "favoriteChange" to repo.countSince(start, end, favorite),
+                    "favoriteChange" to repo.countTimed(start, end, favorite),
                     "favoriteTotal" to repo.countRows(favorite),
-                    "wrongChange" to repo.countSince(start, end, wrong),
+                    "wrongChange" to repo.countTimed(start, end, wrong),
                     "wrongTotal" to repo.countRows(wrong)
                 )
             }

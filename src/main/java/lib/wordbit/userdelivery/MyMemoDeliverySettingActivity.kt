@@ -90,7 +90,7 @@ class MyMemoDeliverySettingActivity : BaseActivity2() {
             Prefs.putBoolean(enabledKey, checked)
         }
 
-        intervalText.text = intervalText(Prefs.getLong(intervalKey, intervalDefault))
+        intervalText.text = describeInterval(Prefs.getLong(intervalKey, intervalDefault))
         intervalText.setOnClickListener {
             val dialog = DeliveryTimePickerDialog(this, Prefs.getLong(intervalKey, intervalDefault))
             dialog.setOnTimeSelected {
@@ -102,13 +102,13 @@ class MyMemoDeliverySettingActivity : BaseActivity2() {
                 }
                 Prefs.putLong(intervalKey, interval)
                 Prefs.putLong(timeKey, System.currentTimeMillis() + interval)
-                intervalText.text = intervalText(interval)
+                intervalText.text = describeInterval(interval)
             }
             dialog.show()
         }
     }
 
-    private fun intervalText(interval: Long): String {
+    private fun describeInterval(interval: Long): String {
         return when {
             interval == 900000L -> getString(R.string.noti_permission_sub_every_minute, 15)
             interval == 1800000L -> getString(R.string.noti_permission_sub_every_minute, 30)

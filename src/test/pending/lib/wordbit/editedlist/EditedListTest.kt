@@ -1,0 +1,32 @@
+package lib.wordbit.editedlist
+
+import android.content.Intent
+import lib.page.core.ImageSizeHelper
+import lib.wordbit.data.user.EditedItems
+import lib.wordbit.data.user.UserRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A word added to the favourites (as the popup's favourite button does) is shown by the edited
+ * list of the favourites. (Waits for LockScreenActivity2 and LearnFragment to compile.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditedListTest {
+
+    @Test
+    fun favouriteIsListed() {
+        assertTrue(UserRepository.instance.toggleFavorite(ImageSizeHelper.getItem(1)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditedListActivity::class.java)
+            .putExtra(EditedListActivity.KEY, EditedItems.LevelCodes.constants.favoriteLevel)
+        Robolectric.buildActivity(EditedListActivity::class.java, intent).setup().use { controller ->
+            val list = controller.get().binding.listContent
+            assertEquals(1, list.adapter!!.itemCount)
+        }
+    }
+}
