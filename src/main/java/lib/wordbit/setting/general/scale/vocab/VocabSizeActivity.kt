@@ -287,7 +287,7 @@ class VocabSizeActivity : LockScreenActivity2() {
     }
 
     fun updateSample() {
-        updateSampleUi(ImageSizeHelper.INSTANCE.itemById(AppSettings.getConfig().sampleId()))
+        updateSampleUi(ImageSizeHelper.getItem(AppSettings.getConfig().sampleId()))
     }
 
     fun updateSampleUi(item: Item3?) {
