@@ -37,7 +37,13 @@ public final class ItemTable {
         db.execSQL("CREATE TABLE info ( _id INTEGER PRIMARY KEY AUTOINCREMENT, mimetype TEXT, data1 NUMERIC, data2 NUMERIC, " +
                 "data3 NUMERIC, data4 NUMERIC, data5 NUMERIC, data6 NUMERIC );");
         db.execSQL("CREATE INDEX index_info_mimetype on info(mimetype)");
+        // a new database gets every row that the upgrades below add to an older one
         createCategoryTable(db);
+        createLevelTable(db);
+        createQuizTable(db);
+        createFlagTable(db);
+        upgradeToV14(db);
+        upgradeToV19(db);
     }
 
     public final synchronized void upgradeToV5(SQLiteDatabase db) {
