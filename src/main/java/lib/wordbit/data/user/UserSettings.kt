@@ -173,7 +173,10 @@ object UserSettings {
     @JvmField
     val sortWordSetting = SortWordSetting
 
-    /** One review kind (a DateReviewStore type): whether it is on, and today's date (yyyyMMdd). */
+    /**
+     * One review kind (a DateReviewStore type: 0 today, 1 yesterday, 2 week, 3 month, 4 study): whether
+     * it is on, and today's date (yyyyMMdd).
+     */
     class SettingEntry(val type: Int, val isEnabled: Boolean, val date: String)
 
     @JvmStatic
@@ -183,17 +186,17 @@ object UserSettings {
     )
 
     @JvmStatic
-    fun getTodayReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeNone)
+    fun getTodayReviewSetting(): SettingEntry? = getReviewSetting(0)
 
     @JvmStatic
-    fun getYesterdayReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeFirst)
+    fun getYesterdayReviewSetting(): SettingEntry? = getReviewSetting(1)
 
     @JvmStatic
-    fun getWeekReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeSecond)
+    fun getWeekReviewSetting(): SettingEntry? = getReviewSetting(2)
 
     @JvmStatic
-    fun getMonthReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeThird)
+    fun getMonthReviewSetting(): SettingEntry? = getReviewSetting(3)
 
     @JvmStatic
-    fun getStudyReviewSetting(): SettingEntry? = getReviewSetting(DateReviewStore.typeFourth)
+    fun getStudyReviewSetting(): SettingEntry? = getReviewSetting(4)
 }
