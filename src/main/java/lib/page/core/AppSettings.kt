@@ -90,6 +90,9 @@ object AppSettings {
     fun isMeaningMode(): Boolean = Prefs.getBoolean(KEY_MEANING_MODE, false)
 
     @JvmStatic
+    fun setMeaningMode(on: Boolean) = Prefs.putBoolean(KEY_MEANING_MODE, on)
+
+    @JvmStatic
     fun isDeliveryPaused(): Boolean = Prefs.getBoolean(KEY_DELIVERY_PAUSED, false)
 
     // Matching game and preview matching game: next time (epoch ms) and interval (ms)

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.ReviewItemHolder;
+import lib.page.core.ReviewHolderItem;
 import lib.wordbit.R;
 
 /**
@@ -58,7 +58,7 @@ public abstract class LayoutReviewItemBinding extends ViewDataBinding {
    * Can be null; the implementation then binds empty text and leaves the rows visible.
    */
   @Bindable
-  protected ReviewItemHolder mHolderItem;
+  protected ReviewHolderItem mHolderItem;
 
   public LayoutReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnFavorite, ImageView btnLearned, ImageView btnUncertain, ImageView btnUnknown,
@@ -78,10 +78,10 @@ public abstract class LayoutReviewItemBinding extends ViewDataBinding {
     this.textWord = textWord;
   }
 
-  public abstract void setHolderItem(@Nullable ReviewItemHolder holderItem);
+  public abstract void setHolderItem(@Nullable ReviewHolderItem holderItem);
 
   @Nullable
-  public ReviewItemHolder getHolderItem() {
+  public ReviewHolderItem getHolderItem() {
     return mHolderItem;
   }
 

@@ -90,7 +90,7 @@ public class LayoutReviewItemBindingImpl extends LayoutReviewItemBinding {
         // Only holderItem is accepted; any other id returns false so the caller can tell the
         // variable is unknown.
         if (BindingIds.holderItem == variableId) {
-            setHolderItem((lib.page.core.ReviewItemHolder) variable);
+            setHolderItem((lib.page.core.ReviewHolderItem) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class LayoutReviewItemBindingImpl extends LayoutReviewItemBinding {
     }
 
     @Override
-    public void setHolderItem(@Nullable lib.page.core.ReviewItemHolder HolderItem) {
+    public void setHolderItem(@Nullable lib.page.core.ReviewHolderItem HolderItem) {
         this.mHolderItem = HolderItem;
         synchronized(this) {
             // Sets only the holderItem flag; executeBindings reruns every expression because all
@@ -130,7 +130,7 @@ public class LayoutReviewItemBindingImpl extends LayoutReviewItemBinding {
         java.lang.String holderItemDateText = null;
         boolean holderItemHidden = false;
         lib.wordbit.data.data3.Item3 holderItem = null;
-        lib.page.core.ReviewItemHolder holderItem_Local = mHolderItem;
+        lib.page.core.ReviewHolderItem holderItem_Local = mHolderItem;
         java.lang.String textWordJavaLangStringHolderItemItemCleanContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -141,7 +141,7 @@ public class LayoutReviewItemBindingImpl extends LayoutReviewItemBinding {
                 // arrows and date with empty text.
                 if (holderItem_Local != null) {
                     // read holderItem.hidden
-                    holderItemHidden = holderItem_Local.getHidden();
+                    holderItemHidden = holderItem_Local.isCovered();
                     // read holderItem.dateText
                     holderItemDateText = holderItem_Local.getDateText();
                     // read holderItem.item

@@ -14,7 +14,7 @@ import lib.wordbit.databinding.DialogSelectListBinding
 import lib.wordbit.databinding.LayoutUnitDialogListItemBinding
 
 /**
- * Dialog listing match entries as plain rows; tapping a row reports its matchCode and closes. A
+ * Dialog listing match entries as plain rows; tapping a row reports its item id and closes. A
  * null list shows an empty container.
  */
 internal class DialogMatchHint(var data : List<MatchEntry>?) : BaseCoreDialogFragment() {
@@ -39,11 +39,11 @@ internal class DialogMatchHint(var data : List<MatchEntry>?) : BaseCoreDialogFra
      */
     fun initList(data : MatchEntry) : LayoutUnitDialogListItemBinding {
         return LayoutUnitDialogListItemBinding.inflate(layoutInflater).also { binding ->
-            binding.txtTitle.text = data.title
+            binding.txtTitle.text = data.content
             binding.radioBtn.visibility = View.GONE
 
             binding.root.setOnClickListener {
-                onDismiss?.invoke(data.matchCode)
+                onDismiss?.invoke(data.itemId)
                 dismiss()
             }
         }

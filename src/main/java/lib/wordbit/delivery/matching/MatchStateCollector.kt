@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.ActivityRunner
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.CLog
@@ -125,7 +125,7 @@ class MatchStateCollector(private val activity: MatchingGameActivity) : FlowColl
 
                 //정답 항목 애니메이션 코루틴
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    ActivityRunner.runWith(activity) {
+                    activity.whenStarted {
                         meanItem.btnMatchMean.startAnimation(
                             animationContent
                         )
@@ -137,7 +137,7 @@ class MatchStateCollector(private val activity: MatchingGameActivity) : FlowColl
 
                 //매칭 애니메이션 코루틴
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    lib.wordbit.delivery.matching.StartMatchAnimations(contentItem, meanItem)
+                    lib.wordbit.delivery.matching.StartMatchAnimations(activity, contentItem, meanItem)()
                 }
             }
 

@@ -34,16 +34,16 @@ import lib.page.core.AppSettings
 import lib.page.core.GameButtonState
 import lib.page.core.GameFinishEvent
 import lib.page.core.ImageSizeHelper
-import lib.page.core.InBanner
-import lib.page.core.LifecycleRunner
 import lib.page.core.MarkupSpanner
-import lib.page.core.MatchingGameData
-import lib.page.core.ScreenInitializer
+import lib.page.core.MatchEntry
+import lib.page.core.NewSeasonNotifier
+import lib.page.core.ItemActionLogger
+import lib.page.core.launchIfReady
+import lib.page.core.AdInit
 import lib.page.core.TextJoiner
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.Prefs
 import org.greenrobot.eventbus.EventBus
-import lib.page.core.startGame
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -131,7 +131,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             )
         }
 
-        ScreenInitializer.initialize()
+        AdInit.init()
         checkPhoneCallPermission()
     }
 
@@ -218,7 +218,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 View.GONE
             }
         binding.containerBottom.btnPlayGame.onThrottleClick {
-            startGame()
+            launchIfReady()
             EventLogger.sendEventLog("start_game_from_match_game")
         }
         binding.containerBottom.txtBtnDone.setOnClickListener {
@@ -387,12 +387,12 @@ class MatchingGameActivity : LockScreenActivity2() {
 
     fun getEventFlow() {
 
-        LifecycleRunner.launchWithLifecycle(this) {
+        lifecycleScope.launchWhenStarted {
             viewModel.flowEvent.collect(MatchStateCollector(this@MatchingGameActivity))
         }
     }
 
-    fun inflateHintLayout(shuffledMainContent: MatchingGameData?, index: Int): ItemMatchingHintBinding {
+    fun inflateHintLayout(shuffledMainContent: MatchEntry?, index: Int): ItemMatchingHintBinding {
         val binding = ItemMatchingHintBinding.inflate(layoutInflater)
         // Rows are forced to left-to-right so word and meaning columns keep their sides in
         // right-to-left locales.
@@ -424,8 +424,8 @@ class MatchingGameActivity : LockScreenActivity2() {
     }
 
     fun inflateProblemLayout(
-        gamedata: MatchingGameData,
-        shuffledMainContent: MatchingGameData?,
+        gamedata: MatchEntry,
+        shuffledMainContent: MatchEntry?,
         index: Int
     ): ItemMatchingGameBinding {
         val binding = ItemMatchingGameBinding.inflate(layoutInflater)
@@ -676,14 +676,14 @@ class MatchingGameActivity : LockScreenActivity2() {
         clickListener()
         getEventFlow()
 
-        // A notification launch carries the game as a JSON list of MatchingGameData. Without that
+        // A notification launch carries the game as a JSON list of MatchEntry. Without that
         // extra, nothing is loaded here.
         if (intent.getBooleanExtra("from_noti", false)) {
             intent.getStringExtra("data")?.let {
                 EventLogger.sendEventLog("match_from_noti")
-                val listType = object : TypeToken<List<MatchingGameData>>() {}.type
-                val gamaData = Gson().fromJson<List<MatchingGameData>>(it, listType)
-                viewModel.updateContent(gamaData as ArrayList<MatchingGameData>)
+                val listType = object : TypeToken<List<MatchEntry>>() {}.type
+                val gamaData = Gson().fromJson<List<MatchEntry>>(it, listType)
+                viewModel.updateContent(gamaData as ArrayList<MatchEntry>)
             }
         } else {
             viewModel.getRandomData()
@@ -695,17 +695,17 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         preloadAds()
 
-        InBanner.setup(lifecycleScope, this, onShow = {
+        NewSeasonNotifier.observeBanner(lifecycleScope, this, onBannerVisible = {
             binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE
-        }, onHide = {
+        }, onBannerInvisible = {
             binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
-        }, onInitCloseTimer = {
+        }, onSetCloseClickListener = {
             binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick {
                 binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
             }
-        }, onClickBanner = {
+        }, onSetBannerClickListener = {
             binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick {
-                startGame()
+                launchIfReady()
             }
         })
 
@@ -764,7 +764,7 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun playTTSWithCoroutine(ttsData: String) {
         if (isUserOnResponseSound) {
             lifecycleScope.launch(Dispatchers.IO) {
-                PlayTtsCoroutine(ttsData)
+                ItemActionLogger.getInstance().speak(ttsData)
             }
         }
     }
@@ -828,7 +828,7 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun startAnimationWithCoroutine(animation: LottieAnimationView) {
         // Playback is routed through launchWithLifecycle so it follows this activity's lifecycle.
         lifecycleScope.launch(Dispatchers.Main) {
-            LifecycleRunner.launchWithLifecycle(this@MatchingGameActivity) {
+            lifecycleScope.launchWhenStarted {
                 animation.playAnimation()
             }
         }

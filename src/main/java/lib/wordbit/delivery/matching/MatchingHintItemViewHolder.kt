@@ -16,10 +16,10 @@ class MatchingHintItemViewHolder(
         itemView.findViewById(R.id.layout_matching_recycler)
     var title: TextView = itemView.findViewById(R.id.text_matching_game)
     /**
-     * Shows the meaning with markup stripped, but a click passes data.word, not the visible text.
+     * Shows the meaning with markup stripped, but a click passes data.content, not the visible text.
      */
     fun bindwithView(data: MatchEntry) {
-        title.text = MarkupSpanner.stripTags(data.mean)
-        root.setOnClickListener { onItemClick(data.word) }
+        title.text = MarkupSpanner.stripTags(data.meaning)
+        root.setOnClickListener { onItemClick(data.content) }
     }
 }

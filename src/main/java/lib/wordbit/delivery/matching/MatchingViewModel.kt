@@ -93,23 +93,23 @@ class MatchingViewModel : ViewModel() {
         nowSelectMeanWord = null
     }
 
-    private val _flowEvent = MutableSharedFlow<MatchEvent>()
-    val flowEvent: SharedFlow<MatchEvent>
+    private val _flowEvent = MutableSharedFlow<UiEvent>()
+    val flowEvent: SharedFlow<UiEvent>
         get() = _flowEvent
 
 
 
-    fun sendEvent(event: MatchEvent) {
+    fun sendEvent(event: UiEvent) {
         viewModelScope.launch {
             _flowEvent.emit(event)
         }
     }
 
-    sealed class MatchEvent {
-        class ContentSelect(val contentIndex: Int?, val selectedIndex: Int, val deselect: Boolean) : MatchEvent()
-        class MeanSelect(val meanIndex: Int?, val selectedIndex: Int, val deselect: Boolean) : MatchEvent()
-        class MatchSuccess(val contentIndex: Int, val meanIndex: Int) : MatchEvent()
-        class WrongItem(val contentIndex: Int, val meanIndex: Int) : MatchEvent()
+    sealed class UiEvent {
+        class ContentSelected(val previousIndex: Int?, val selectedIndex: Int, val deselected: Boolean) : UiEvent()
+        class MeanSelected(val previousIndex: Int?, val selectedIndex: Int, val deselected: Boolean) : UiEvent()
+        class AnswerCorrect(val contentIndex: Int, val meanIndex: Int) : UiEvent()
+        class AnswerWrong(val contentIndex: Int, val meanIndex: Int) : UiEvent()
     }
 
     var solvedIndexList = ArrayList<Int>()
@@ -144,7 +144,7 @@ class MatchingViewModel : ViewModel() {
                     solvedIndexList.add(nowSelectContentIndex ?: 0)
                     solvedMeanIndexList.add(nowSelectMeanIndex ?: 0)
                     sendEvent(
-                        MatchEvent.MatchSuccess(
+                        UiEvent.AnswerCorrect(
                             nowSelectContentIndex ?: 0,
                             nowSelectMeanIndex ?: 0
                         )
@@ -155,7 +155,7 @@ class MatchingViewModel : ViewModel() {
                 } else {
                     // ITS NOT SAME -> 오답처리
                     sendEvent(
-                        MatchEvent.WrongItem(
+                        UiEvent.AnswerWrong(
                             nowSelectContentIndex ?: 0,
                             nowSelectMeanIndex ?: 0
                         )
@@ -166,17 +166,17 @@ class MatchingViewModel : ViewModel() {
             // 뜻쪽만 클릭
             CLog.d("SYHAN", "sendEvent -> SelectMeanEvent")
             if(beforeMeanIndex == nowSelectMeanIndex) {
-                sendEvent(MatchEvent.MeanSelect(beforeMeanIndex, selectedIndex ?: 0, true))
+                sendEvent(UiEvent.MeanSelected(beforeMeanIndex, selectedIndex ?: 0, true))
                 nowSelectMeanIndex = null
             } else {
-                sendEvent(MatchEvent.MeanSelect(beforeMeanIndex, selectedIndex ?: 0, false))
+                sendEvent(UiEvent.MeanSelected(beforeMeanIndex, selectedIndex ?: 0, false))
             }
         } else if(nowSelectContentIndex != null && nowSelectMeanIndex == null) {
             if(beforeContentIndex == nowSelectContentIndex) {
-                sendEvent(MatchEvent.ContentSelect(beforeContentIndex, selectedIndex ?: 0, true))
+                sendEvent(UiEvent.ContentSelected(beforeContentIndex, selectedIndex ?: 0, true))
                 nowSelectContentIndex = null
             } else {
-                sendEvent(MatchEvent.ContentSelect(beforeContentIndex, selectedIndex ?: 0, false))
+                sendEvent(UiEvent.ContentSelected(beforeContentIndex, selectedIndex ?: 0, false))
             }
 
             // 텍스트쪽만 클릭
@@ -192,7 +192,7 @@ class MatchingViewModel : ViewModel() {
         _content.value = list
     }
 
-    fun getBigLanguage(): Boolean {
+    val bigLanguage: Boolean get() {
         // Reads characters 2 and 3 of the package string, e.g. "abkr.x" gives "kr"; a string
         // shorter than 4 characters throws.
         return when (AppSettings.getPackageString().substring(2, 4)) {

@@ -1,6 +1,7 @@
 package lib.wordbit.delivery.matching
 
-import lib.page.core.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import lib.wordbit.databinding.ItemMatchingGameBinding
 
 class StartMatchAnimations(
@@ -12,7 +13,7 @@ class StartMatchAnimations(
     suspend operator fun invoke() {
 
         // Play the content and meaning animations together
-        CoroutineLauncher.launch(activity) {
+        activity.lifecycleScope.launch {
             contentBinding.lottieMatchContent.playAnimation()
             meanBinding.lottieMatchMean.playAnimation()
         }

@@ -9,7 +9,7 @@ import lib.wordbit.editedlist.ContentPopupActivity
 
 class WrongAnimationListener(
     private val activity: MatchingGameActivity,
-    private val event: MatchingViewModel.MatchEvent
+    private val event: MatchingViewModel.UiEvent
 ) : Animator.AnimatorListener {
 
     override fun onAnimationStart(p0: Animator) {
@@ -22,7 +22,7 @@ class WrongAnimationListener(
 
         // 팝업 띄우기
         val currentItemId =
-            activity.inflateviewList[(event as MatchingViewModel.MatchEvent.WrongItem).index].textMatchContent.tag as Int
+            activity.inflateviewList[(event as MatchingViewModel.UiEvent.AnswerWrong).contentIndex].textMatchContent.tag as Int
 
         val b = Bundle()
         b!!.putInt("item_id", currentItemId)

@@ -1,9 +1,9 @@
 package lib.wordbit.delivery.preview
 
-import lib.page.core.LottieViewHelper
+import lib.page.core.LottieAnimator
 
 suspend fun playButtonAnimation(activity: PreviewMatchingActivity, delayTime: Int) {
     val button = activity.binding.containerBottom.btnPlayGame
-    // Passes delayTime unchanged; how it is applied is decided by LottieViewHelper.
-    LottieViewHelper.play(button, delayTime)
+    // Passes delayTime unchanged; how it is applied is decided by LottieAnimator.
+    LottieAnimator.play(button, delayTime)
 }

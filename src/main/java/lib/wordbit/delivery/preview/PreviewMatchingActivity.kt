@@ -31,23 +31,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.page.core.ActionEvent
+import lib.page.core.GameFinishEvent
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.AppSettings
-import lib.page.core.GameLauncher
+import lib.page.core.GameButtonState
 import lib.page.core.ImageSizeHelper
-import lib.page.core.LifecycleLauncher
-import lib.page.core.LockScreenEvents
-import lib.page.core.LockScreenTracker
+import lib.page.core.launchIfReady
 import lib.page.core.MarkupSpanner
 import lib.page.core.MatchEntry
-import lib.page.core.MatchWord
-import lib.page.core.NewSeasonBanner
+import lib.page.core.PreviewMatchingGameData
+import lib.page.core.NewSeasonNotifier
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
+import lib.page.core.util.Extensitons.repeatOnStarted
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
@@ -97,7 +96,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         preloadAds()
 
         // New season banner of the time attack game: show, hide, close click, banner click
-        NewSeasonBanner.setup(lifecycleScope, this, {
+        NewSeasonNotifier.observeBanner(lifecycleScope, this, {
             binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE
         }, {
             binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
@@ -107,7 +106,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             }
         }, {
             binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick {
-                GameLauncher.startGame(this@PreviewMatchingActivity)
+                this@PreviewMatchingActivity.launchIfReady()
             }
         })
     }
@@ -184,7 +183,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
 
-        LockScreenTracker.onShown()
+        GameButtonState.onShown()
 
         checkPhoneCallPermission()
     }
@@ -288,7 +287,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             // The game button is shown only when a game link is configured.
             visibility = if(!AppSettings.getConfig().gameLink.isNullOrEmpty()) View.VISIBLE else View.GONE
             onThrottleClick {
-                GameLauncher.startGame(this@PreviewMatchingActivity)
+                this@PreviewMatchingActivity.launchIfReady()
                 EventLogger.sendEventLog("start_game_from_preview_match")
             }
         }
@@ -332,7 +331,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         lifecycleScope.launch {
-            LockScreenEvents.getFlow().flowWithLifecycle(this@PreviewMatchingActivity.lifecycle).collectLatest {
+            GameButtonState.flow().flowWithLifecycle(this@PreviewMatchingActivity.lifecycle).collectLatest {
                 CLog.d("GHLEE", "lock screen event -> $it")
             }
         }
@@ -408,7 +407,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                     // Rows are created only for non-null entries, but problemCount counts every
                     // entry, including nulls.
                     val shuffledcontent = viewModel.shuffledMainContent.value
-                    it.forEachIndexed { index:Int, data: MatchWord?->
+                    it.forEachIndexed { index:Int, data: PreviewMatchingGameData?->
                         problemCount++
                         data?.let {
                             // Each row pairs the shuffled item's word at this index with the
@@ -562,7 +561,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
     }
 
-    fun inflateProblemLayout(gamedata : MatchWord, shuffledgamedata: MatchWord?, cur_posi:Int) : ItemMatchingGameBinding {
+    fun inflateProblemLayout(gamedata : PreviewMatchingGameData, shuffledgamedata: PreviewMatchingGameData?, cur_posi:Int) : ItemMatchingGameBinding {
         val inflate = ItemMatchingGameBinding.inflate(layoutInflater)
         // The layout direction is forced to LTR so the word stays on the left and the meaning on
         // the right, matching the fixed left and right margins.
@@ -774,7 +773,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun checkEndGame() {
-        EventBus.getDefault().post(ActionEvent("prev_match"))
+        EventBus.getDefault().post(GameFinishEvent("prev_match"))
         finish()
     }
 
@@ -810,7 +809,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun getEventFlow() {
-        LifecycleLauncher.repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.flowEvent.collect {
                 CLog.d("GHLEE", "flow event -> $it")
             }

@@ -57,12 +57,12 @@ class PreviewViewModel : ViewModel() {
         val itemById = ImageSizeHelper.itemById(lastId)
         itemById?.let {
             val content = it.content ?: ""
-            val contentTTS = it.itemData.cleanContent ?: ""
+            val meaning = it.itemData.mean ?: ""
             val itemId = it.itemId
             val cate = it.category?.name ?: ""
             val position = ImageSizeHelper.positionOf(it.categoryId, it.itemId)
 
-            contentList.add(PreviewMatchingGameData(content, contentTTS, itemId, position, cate))
+            contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
         }
 
         for(k in 1 until 5) {
@@ -74,12 +74,12 @@ class PreviewViewModel : ViewModel() {
                     this.lastId = it.itemId
 
                     val content = it.content ?: ""
-                    val contentTTS = it.itemData.cleanContent ?: ""
+                    val meaning = it.itemData.mean ?: ""
                     val itemId = it.itemId
                     val cate = it.category.name ?: ""
                     val position = ImageSizeHelper.positionOf(it.categoryId, it.itemId)
 
-                    contentList.add(PreviewMatchingGameData(content, contentTTS, itemId, position, cate))
+                    contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
                 }
             }
         }

@@ -23,10 +23,9 @@ import lib.page.core.AppContext
 import lib.page.core.AppSettings
 import lib.page.core.DeliveryCategory
 import lib.page.core.LocalDatabase
-import lib.page.core.MatchingGameEvent
+import lib.page.core.PreviewMatchEvent
 import lib.page.core.NotiSync
 import lib.page.core.Prefs
-import lib.page.core.ReviewInterval
 import lib.page.core.TextJoiner
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.CLog
@@ -267,7 +266,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             EventLogger.sendEventLog("preview_match_from_pigeon")
             // The preview is requested through the event bus rather than by starting an activity,
             // so whichever part of the app is subscribed handles it.
-            EventBus.getDefault().post(MatchingGameEvent())
+            EventBus.getDefault().post(PreviewMatchEvent(false))
             dismiss()
         }
         binding.layoutMatchingGame.setOnClickListener{
@@ -443,7 +442,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // The tab UI is first applied here, after loading, so both tab fields show their
             // layout defaults until the counts arrive.
             updateTabUi()
-            binding.textInterval.text = getString(R.string.review_interval_count, ReviewInterval.count())
+            binding.textInterval.text = getString(R.string.review_interval_count, DataManager.getIntervalReviewCount(0))
             binding.textToday.text = getString(R.string.review_today_history_count, todayLength)
             binding.textYesterday.text = getString(R.string.review_yesterday_history_count, yesterDaylength)
             binding.textWeek.text = getString(R.string.review_week_history_count, weekLength)

@@ -38,11 +38,11 @@ import kotlinx.coroutines.withContext
 
 import lib.page.core.AppSettings
 import lib.page.core.DeliveryReminder
-import lib.page.core.ForegroundState
-import lib.page.core.GameLauncher
-import lib.page.core.LifecycleHelper
+import lib.page.core.GameButtonState
+import lib.page.core.launchIfReady
+import lib.page.core.util.Extensitons.repeatOnStarted
 import lib.page.core.Prefs
-import lib.page.core.SeasonBannerController
+import lib.page.core.NewSeasonNotifier
 import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -197,7 +197,7 @@ class ReviewActivity : LockScreenActivity2() {
         binding.containerBottom.txtBtnDone.setOnClickListener {
             // Taps during the catch animation are ignored so a second completion or cover clear
             // cannot start while the first is still playing.
-            if (binding.lottieCatch.isCatchRunning()) {
+            if (binding.lottieCatch.isAnimating) {
                 return@setOnClickListener
             }
             if(intent.getBooleanExtra("from_noti", false)) {
@@ -222,7 +222,7 @@ class ReviewActivity : LockScreenActivity2() {
                     val job = lifecycleScope.launch(Dispatchers.IO) {
                         clearCoverItems()
                     }
-                    binding.lottieCatch.startCatchAnimation(true, 2f,
+                    binding.lottieCatch.showAnimation(true, 2f,
                         ShowCountAndMoveNextListener(this, job)
                     )
                 } else {
@@ -238,7 +238,7 @@ class ReviewActivity : LockScreenActivity2() {
         }
         binding.containerProgress.setOnClickListener {
             if (binding.recyclerView.visibility == View.VISIBLE) {
-                if (binding.lottieCatch.isCatchRunning()) {
+                if (binding.lottieCatch.isAnimating) {
                     return@setOnClickListener
                 }
                 if (viewModel.remainCoverCount> 0) {
@@ -246,7 +246,7 @@ class ReviewActivity : LockScreenActivity2() {
                         clearCoverItemsAndLoad()
                     }
 
-                    binding.lottieCatch.startCatchAnimation(true, 2f, ShowCountAndMoveNextAction(this, job))
+                    binding.lottieCatch.showAnimation(true, 2f, ShowCountAndMoveNextAction(this, job))
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) {
                         moveToNextReviewGroup()
@@ -255,7 +255,7 @@ class ReviewActivity : LockScreenActivity2() {
             }
         }
         binding.btnHint.setOnClickListener {
-            if (binding.lottieCatch.isCatchRunning()) {
+            if (binding.lottieCatch.isAnimating) {
                 return@setOnClickListener
             }
             if (binding.recyclerView.visibility == View.VISIBLE && viewModel.remainCoverCount > 0) {
@@ -263,7 +263,7 @@ class ReviewActivity : LockScreenActivity2() {
                     clearCoverItems()
                 }
                 setHintEnable(false)
-                binding.lottieCatch.startCatchAnimation(true, 2f, HideReviewCountAction(this))
+                binding.lottieCatch.showAnimation(true, 2f, ShowReviewCountAction(this))
             }
         }
         binding.btnOthers.setOnClickListener {
@@ -320,7 +320,7 @@ class ReviewActivity : LockScreenActivity2() {
             visibility = if (playText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             onThrottleClick {
-                GameLauncher.startGame(this@ReviewActivity)
+                this@ReviewActivity.launchIfReady()
                 EventLogger.sendEventLog("start_game_from_review")
             }
         }
@@ -337,7 +337,7 @@ class ReviewActivity : LockScreenActivity2() {
 
         // Animate Pause Button for Start Game
         lifecycleScope.launch {
-            ForegroundState.current.flowWithLifecycle(lifecycle).collectLatest { state ->
+            GameButtonState.flow().flowWithLifecycle(lifecycle).collectLatest { state ->
                 AnimatePlayButtonAction(this@ReviewActivity)(state)
             }
         }
@@ -483,7 +483,7 @@ class ReviewActivity : LockScreenActivity2() {
                             if(isKnown) {
                                 val view = binding.lottieCatch
 
-                                view.startCatchAnimation(callback = ItemCatchAction(this))
+                                view.showAnimation(onEnd = ShowReviewCountAction(this))
 
                                 viewModel.addSingleStudyCount(screenCount)
                             }
@@ -709,7 +709,7 @@ class ReviewActivity : LockScreenActivity2() {
         }
 
         // flow를 이용해서 이벤트 받기
-        LifecycleHelper.launchOnLifecycle(this) {
+        repeatOnStarted {
             if(itemClickIndex != -1) {
                 val adapter = binding.recyclerView.adapter
                 adapter?.notifyItemChanged(itemClickIndex)
@@ -762,13 +762,13 @@ class ReviewActivity : LockScreenActivity2() {
         checkPhoneCallPermission()
 
         // Bind season banner controller
-        SeasonBannerController.bind(
-            scope = lifecycleScope,
-            lifecycleOwner = this,
-            showBanner = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
-            hideBanner = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
-            setupCloseButton = { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(NewSeasonBannerCloseListener(this)) },
-            setupBannerClick = { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(NewSeasonBannerClickListener(this)) },
+        NewSeasonNotifier.observeBanner(
+            lifecycleScope = lifecycleScope,
+            activity = this,
+            onBannerVisible = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
+            onBannerInvisible = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
+            onSetCloseClickListener = { binding.gameTimeAttackNewSeasonBanner.close.onThrottleClick(NewSeasonBannerCloseListener(this)) },
+            onSetBannerClickListener = { binding.gameTimeAttackNewSeasonBanner.root.onThrottleClick(NewSeasonBannerClickListener(this)) },
         )
     }
 

@@ -10,7 +10,7 @@ import lib.wordbit.databinding.LayoutReviewItemBinding
 
 class ReviewItemAdapter(
     var mReviewHolderItems: List<ReviewHolderItem>,
-    val onItemClick: (ReviewItemHolder?, View) -> Unit
+    val onItemClick: (Boolean, Int) -> Unit
 ) : RecyclerView.Adapter<ReviewItemHolder>() {
 
     fun replaceData(reviewHolderItems: List<ReviewHolderItem>) {
@@ -25,7 +25,7 @@ class ReviewItemAdapter(
     fun recoverItems() {
         // Cover flags live on the shared items themselves, so the change survives rebinding.
         for (item in this.mReviewHolderItems) {
-            item.covered = true
+            item.isCovered = true
         }
         this.notifyDataSetChanged()
     }
@@ -35,7 +35,7 @@ class ReviewItemAdapter(
      */
     fun clearCoverItems() {
         for (item in this.mReviewHolderItems) {
-            item.covered = false
+            item.isCovered = false
         }
         this.notifyDataSetChanged()
     }

@@ -12,7 +12,6 @@ import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
 import lib.page.core.Prefs
 import lib.page.core.ReviewHolderItem
-import lib.page.core.ReviewLayout
 import lib.page.core.TextJoiner
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.CLog
@@ -38,7 +37,7 @@ class ReviewItemHolder(
                 binding.textDate.visibility = View.VISIBLE
                 // The preference defaults to true, so logging on uncover is on until the user
                 // turns it off.
-                if (Prefs.getBoolean(ReviewActivity.getPreferenceKey(), true)) {
+                if (Prefs.getBoolean(ReviewActivity.getUserSettingReviewSound(), true)) {
                     // Any exception while reading the item or launching the log is swallowed, so
                     // the uncover still completes.
                     try {
@@ -159,7 +158,7 @@ class ReviewItemHolder(
 
         // Exactly one of the two covers can be visible: the cover layout hides the meaning, the
         // other layout hides the word.
-        if (ReviewLayout.useCoverLayout()) {
+        if (AppSettings.isMeaningMode()) {
             binding.coverWord.visibility = View.GONE
             binding.coverMean.visibility = if (holderItem.isCovered) View.VISIBLE else View.GONE
         } else {
