@@ -1,9 +1,11 @@
 package lib.page.core
 
 import android.util.TypedValue
+import android.view.View
 
 /**
- * Small helpers for screens: dp to pixel conversion.
+ * Small helpers for screens: dp to pixel conversion, showing views with a short animation, and
+ * the numbered or one-line text of a list of meanings (one meaning a line).
  */
 object TextJoiner {
 
@@ -15,4 +17,54 @@ object TextJoiner {
     fun dpToPx(dp: Float): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, dp, AppContext.getContext().resources.displayMetrics
     ).toInt()
+
+    /** Shows a hidden view with a short fade-in, after delay ms. */
+    @JvmStatic
+    @JvmOverloads
+    fun show(view: View, delay: Long = 0L) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).setStartDelay(delay).setDuration(300).start()
+    }
+
+    /** Brings a view in from slightly below while it fades in. */
+    @JvmStatic
+    fun animateIn(view: View) {
+        view.visibility = View.VISIBLE
+        view.alpha = 0f
+        view.translationY = dpToPx(10).toFloat()
+        view.animate().alpha(1f).translationY(0f).setDuration(300).start()
+    }
+
+    /** A tapped button shrinks a little and springs back. */
+    @JvmStatic
+    fun animateClick(view: View) {
+        view.animate().scaleX(0.85f).scaleY(0.85f).setDuration(80).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(80).start()
+        }.start()
+    }
+
+    /** The count of items reviewed on a screen, as shown beside it: "+3". */
+    @JvmStatic
+    fun formatCount(count: Int): String = "+$count"
+
+    /** One meaning a line, numbered "1. ", "2. " when there is more than one. */
+    @JvmStatic
+    fun getNumberingText(text: String?): String = numbered(text).joinToString("\n")
+
+    /** The numbered meanings on one line. */
+    @JvmStatic
+    fun getNumberingText1ine(text: String?): String = numbered(text).joinToString(" ")
+
+    /** The meanings on one line, separated by commas. */
+    @JvmStatic
+    fun getOneLineText(text: String?): String = lines(text).joinToString(", ")
+
+    private fun lines(text: String?): List<String> =
+        text?.split("\n")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+
+    private fun numbered(text: String?): List<String> {
+        val lines = lines(text)
+        return if (lines.size < 2) lines else lines.mapIndexed { i, line -> "${i + 1}. $line" }
+    }
 }

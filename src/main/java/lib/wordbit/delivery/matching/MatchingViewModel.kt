@@ -195,7 +195,7 @@ class MatchingViewModel : ViewModel() {
     val bigLanguage: Boolean get() {
         // Reads characters 2 and 3 of the package string, e.g. "abkr.x" gives "kr"; a string
         // shorter than 4 characters throws.
-        return when (AppSettings.getPackageString().substring(2, 4)) {
+        return when (AppSettings.getConfig().getPackageString().substring(2, 4)) {
             "kr" -> true
             "jp" -> true
             "tw" -> true

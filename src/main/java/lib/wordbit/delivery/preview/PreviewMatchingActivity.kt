@@ -655,7 +655,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         inflate.btnMatchContentUnknown.setOnClickListener {
-            TextJoiner.playClickAnimation(inflate.imgMatchContentUnknown)
+            TextJoiner.animateClick(inflate.imgMatchContentUnknown)
 
             // A selected button calls countLearned for level 1. An unselected one inserts the item
             // at level 1, but only when ImageSizeHelper has the entry. In both cases the buttons
@@ -675,7 +675,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         inflate.btnMatchContentUncertain.setOnClickListener {
-            TextJoiner.playClickAnimation(inflate.imgMatchContentUncertain)
+            TextJoiner.animateClick(inflate.imgMatchContentUncertain)
             if(inflate.imgMatchContentUncertain.isSelected == true){
                 UserRepository.instance.countLearned(2, cur_idx)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
@@ -690,7 +690,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         inflate.btnMatchContentKnown.setOnClickListener {
-            TextJoiner.playClickAnimation(inflate.imgMatchContentKnown)
+            TextJoiner.animateClick(inflate.imgMatchContentKnown)
             if(inflate.imgMatchContentKnown.isSelected == true){
                 UserRepository.instance.countLearned(3, cur_idx)
                 EventLogger.sendEventLog("action_click_delete_unknown")
@@ -710,7 +710,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                 // The icon takes the state returned by toggleFavorite instead of flipping the
                 // current selection.
                 val isFavorite = UserRepository.instance.toggleFavorite(item)
-                TextJoiner.playClickAnimation(inflate.imgMatchContentBookmark)
+                TextJoiner.animateClick(inflate.imgMatchContentBookmark)
                 inflate.imgMatchContentBookmark.isSelected = isFavorite
             }
         }

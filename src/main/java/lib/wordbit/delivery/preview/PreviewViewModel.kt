@@ -17,7 +17,7 @@ class PreviewViewModel : ViewModel() {
     val bigLanguage: Boolean
         get() {
             // The language code sits at characters 2..4 of the package string
-            var language = AppSettings.getPackageString()
+            var language = AppSettings.getConfig().getPackageString()
             // End index is exclusive, so this keeps the characters at index 2 and 3. It throws if
             // the package string is shorter than 4 characters.
             language = language.substring(2, 4)
@@ -36,7 +36,7 @@ class PreviewViewModel : ViewModel() {
      */
     internal fun getCategoryItemAfterPreviewGame(gameEndId : Int) : Item3? {
         CLog.d("PREVIEW", "gaemendid")
-        var item = ImageSizeHelper.itemById(gameEndId)
+        var item = ImageSizeHelper.getItem(gameEndId)
         item?.let {
             return ImageSizeHelper.findNextItem(it)
         }
@@ -54,13 +54,13 @@ class PreviewViewModel : ViewModel() {
 
         val contentList = ArrayList<PreviewMatchingGameData>()
 
-        val itemById = ImageSizeHelper.itemById(lastId)
+        val itemById = ImageSizeHelper.getItem(lastId)
         itemById?.let {
             val content = it.content ?: ""
             val meaning = it.itemData.mean ?: ""
             val itemId = it.itemId
             val cate = it.category?.name ?: ""
-            val position = ImageSizeHelper.positionOf(it.categoryId, it.itemId)
+            val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
             contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
         }
@@ -77,7 +77,7 @@ class PreviewViewModel : ViewModel() {
                     val meaning = it.itemData.mean ?: ""
                     val itemId = it.itemId
                     val cate = it.category.name ?: ""
-                    val position = ImageSizeHelper.positionOf(it.categoryId, it.itemId)
+                    val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
                     contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
                 }

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import lib.wordbit.ThemeUtil
 
 /**
  * A ring that fills clockwise from the top with the share of a review type's items reviewed
@@ -33,6 +32,7 @@ class PercentCircleView @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeWidth = stroke
         strokeCap = Paint.Cap.ROUND
+        color = 0xFF41B4D2.toInt()
     }
     private val bounds = RectF()
 
@@ -43,7 +43,6 @@ class PercentCircleView @JvmOverloads constructor(
         val left = (width - size) / 2 + stroke / 2
         val top = (height - size) / 2 + stroke / 2
         bounds.set(left, top, left + size - stroke, top + size - stroke)
-        arcPaint.color = ThemeUtil.getStatusBarColor()
         canvas.drawOval(bounds, trackPaint)
         canvas.drawArc(bounds, -90f, 360f * percent / 100f, false, arcPaint)
     }

@@ -845,14 +845,6 @@ class ReviewActivity : LockScreenActivity2() {
         }
     }
 
-    private fun showReviewCount(message: String, index: Int) {
-        binding.containerReviewCount.textReviewCountTitle.text = message
-        // The count container is updated only after the title text animation finishes.
-        TextJoiner.animateText(binding.containerReviewCount.textReviewCountTitle) {
-            TextJoiner.update(binding.containerReviewCount)
-        }
-    }
-
     private fun createSelectDialogCallback() =
         { reviewTypeValue: Int?, selectedPosition: Int ->
             if (reviewTypeValue != null) {

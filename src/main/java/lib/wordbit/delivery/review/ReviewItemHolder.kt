@@ -87,7 +87,7 @@ class ReviewItemHolder(
             // so the UI follows the repository rather than the previous selection.
             val isAdded = UserRepository.instance.toggleFavorite(localItem)
 
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             view.isSelected = isAdded
 
             if (isAdded) {
@@ -99,7 +99,7 @@ class ReviewItemHolder(
 
         binding.btnUnknown.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             // The selected state reflects the current max level set by updateButtons, so a
             // selected button means this tap removes the level and an unselected one adds it.
             if (view.isSelected) {
@@ -121,7 +121,7 @@ class ReviewItemHolder(
         }
         binding.btnUncertain.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             if (view.isSelected) {
                 UserRepository.instance.countLearned(2, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
@@ -137,7 +137,7 @@ class ReviewItemHolder(
         }
         binding.btnLearned.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             if (view.isSelected) {
                 UserRepository.instance.countLearned(3, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_learned")

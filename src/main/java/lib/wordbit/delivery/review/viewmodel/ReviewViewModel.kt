@@ -58,6 +58,8 @@ class ReviewViewModel : ViewModel() {
     var record: DateReviewStore.ReviewRecord? = null
     var items: List<ReviewHolderItem> = emptyList()
     private var reviewItems: List<ReviewItem.Item> = emptyList()
+    /** The page fetched when the current one was fully uncovered, shown by moveToNext. */
+    private var nextPage: List<ReviewItem.Item>? = null
     private var screenCount = 0
 
     private val dateTextFormat = SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH)
@@ -139,7 +141,9 @@ class ReviewViewModel : ViewModel() {
         if (showProgress) {
             sendEvent(ReviewEvent.StateChanged(ViewState.STATE_PROGRESS_SHOW))
         }
-        showPage(dateItem, fetch(dateItem))
+        val list = nextPage ?: fetch(dateItem)
+        nextPage = null
+        showPage(dateItem, list)
     }
 
     /** Uncovers every row of the page and marks each as reviewed. */
@@ -196,8 +200,9 @@ class ReviewViewModel : ViewModel() {
 
     private suspend fun showPage(dateItem: DateReviewStore.ReviewRecord, list: List<ReviewItem.Item>) {
         record = dateItem
+        nextPage = null
         val pairs = list.mapNotNull { reviewItem ->
-            ImageSizeHelper.itemById(reviewItem.itemId)?.let { item ->
+            ImageSizeHelper.getItem(reviewItem.itemId)?.let { item ->
                 reviewItem to ReviewHolderItem(item, dateText(reviewItem.itemId))
             }
         }
@@ -232,7 +237,10 @@ class ReviewViewModel : ViewModel() {
     /** Every row of the page is uncovered: another page follows, or the record is done. */
     private suspend fun pageUncovered() {
         val dateItem = record ?: return
-        if (fetch(dateItem).isNotEmpty()) {
+        // Fetching offers the items to the record, so the page is kept for moveToNext.
+        val next = fetch(dateItem)
+        nextPage = next
+        if (next.isNotEmpty()) {
             sendEvent(ReviewEvent.StateChanged(ViewState.STATE_NEXT))
         } else {
             sendEvent(ReviewEvent.StateChanged(ViewState.STATE_DONE))
