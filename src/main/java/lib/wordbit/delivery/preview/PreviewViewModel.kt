@@ -17,7 +17,7 @@ class PreviewViewModel : ViewModel() {
     val bigLanguage: Boolean
         get() {
             // The language code sits at characters 2..4 of the package string
-            var language = AppSettings.getPackageString()
+            var language = AppSettings.getConfig().getPackageString()
             // End index is exclusive, so this keeps the characters at index 2 and 3. It throws if
             // the package string is shorter than 4 characters.
             language = language.substring(2, 4)
@@ -57,12 +57,12 @@ class PreviewViewModel : ViewModel() {
         val itemById = ImageSizeHelper.getItem(lastId)
         itemById?.let {
             val content = it.content ?: ""
-            val contentTTS = it.itemData.cleanContent ?: ""
+            val meaning = it.itemData.mean ?: ""
             val itemId = it.itemId
             val cate = it.category?.name ?: ""
             val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
-            contentList.add(PreviewMatchingGameData(content, contentTTS, itemId, position, cate))
+            contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
         }
 
         for(k in 1 until 5) {
@@ -74,12 +74,12 @@ class PreviewViewModel : ViewModel() {
                     this.lastId = it.itemId
 
                     val content = it.content ?: ""
-                    val contentTTS = it.itemData.cleanContent ?: ""
+                    val meaning = it.itemData.mean ?: ""
                     val itemId = it.itemId
                     val cate = it.category.name ?: ""
                     val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
-                    contentList.add(PreviewMatchingGameData(content, contentTTS, itemId, position, cate))
+                    contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
                 }
             }
         }

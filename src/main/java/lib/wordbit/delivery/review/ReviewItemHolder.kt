@@ -12,7 +12,6 @@ import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
 import lib.page.core.Prefs
 import lib.page.core.ReviewHolderItem
-import lib.page.core.ReviewLayout
 import lib.page.core.TextJoiner
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.CLog
@@ -38,7 +37,7 @@ class ReviewItemHolder(
                 binding.textDate.visibility = View.VISIBLE
                 // The preference defaults to true, so logging on uncover is on until the user
                 // turns it off.
-                if (Prefs.getBoolean(ReviewActivity.getPreferenceKey(), true)) {
+                if (Prefs.getBoolean(ReviewActivity.getUserSettingReviewSound(), true)) {
                     // Any exception while reading the item or launching the log is swallowed, so
                     // the uncover still completes.
                     try {
@@ -88,7 +87,7 @@ class ReviewItemHolder(
             // so the UI follows the repository rather than the previous selection.
             val isAdded = UserRepository.instance.toggleFavorite(localItem)
 
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             view.isSelected = isAdded
 
             if (isAdded) {
@@ -100,7 +99,7 @@ class ReviewItemHolder(
 
         binding.btnUnknown.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             // The selected state reflects the current max level set by updateButtons, so a
             // selected button means this tap removes the level and an unselected one adds it.
             if (view.isSelected) {
@@ -122,7 +121,7 @@ class ReviewItemHolder(
         }
         binding.btnUncertain.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             if (view.isSelected) {
                 UserRepository.instance.countLearned(2, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
@@ -138,7 +137,7 @@ class ReviewItemHolder(
         }
         binding.btnLearned.setOnClickListener { view ->
             val item = binding.holderItem?.item ?: return@setOnClickListener
-            TextJoiner.onButtonClick(view)
+            TextJoiner.animateClick(view)
             if (view.isSelected) {
                 UserRepository.instance.countLearned(3, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_learned")
@@ -159,7 +158,7 @@ class ReviewItemHolder(
 
         // Exactly one of the two covers can be visible: the cover layout hides the meaning, the
         // other layout hides the word.
-        if (ReviewLayout.useCoverLayout()) {
+        if (AppSettings.isMeaningMode()) {
             binding.coverWord.visibility = View.GONE
             binding.coverMean.visibility = if (holderItem.isCovered) View.VISIBLE else View.GONE
         } else {
