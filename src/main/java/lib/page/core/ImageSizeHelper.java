@@ -1,5 +1,12 @@
 package lib.page.core;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import android.database.Cursor;
 import android.database.SQLException;
 
@@ -98,16 +105,16 @@ public final class ImageSizeHelper {
                 if (path != null) {
                     // The holder carries the final URL to the listener so its log lines can name
                     // the image.
-                    final NotiHolder holder = new NotiHolder();
+                    final Ref.ObjectRef holder = new Ref.ObjectRef();
 
-                    if (!StringsKt.contains$default(path, "images.example/img/number/number001-number.jpg", false, 2, null)) {
-                        holder.value = "https://images.example/img/" + path;
+                    if (!StringsKt.contains(path, "images.example/img/number/number001-number.jpg", false)) {
+                        holder.element = "https://images.example/img/" + path;
                     } else {
-                        holder.value = path;
+                        holder.element = path;
                     }
 
                     Glide.with(AppContext.getContext())
-                            .load((String) holder.value)
+                            .load((String) holder.element)
                             .fitCenter()
                             .listener(
                                     new NextPreloadListener(holder, startTime)).preload(width, height);
@@ -136,16 +143,16 @@ public final class ImageSizeHelper {
                 ItemData itemData = item3 != null ? item3.getItemData() : null;
                 String path = itemData != null ? itemData.getPath() : null;
                 if (path != null) {
-                    final NotiHolder holder = new NotiHolder();
+                    final Ref.ObjectRef holder = new Ref.ObjectRef();
 
-                    if (!StringsKt.contains$default(path, "images.example/img/number/number001-number.jpg", false, 2, null)) {
-                        holder.value = "https://images.example/img/" + path;
+                    if (!StringsKt.contains(path, "images.example/img/number/number001-number.jpg", false)) {
+                        holder.element = "https://images.example/img/" + path;
                     } else {
-                        holder.value = path;
+                        holder.element = path;
                     }
 
                     Glide.with(AppContext.getContext())
-                            .load((String) holder.value)
+                            .load((String) holder.element)
                             .fitCenter()
                             .listener(
                                     new PrevPreloadListener(holder, startTime)).preload(width, height);
@@ -188,7 +195,7 @@ public final class ImageSizeHelper {
             ex.printStackTrace();
         }
 
-        return new ArrayList(CollectionsUtils.toList(itemList));
+        return new ArrayList(CollectionsKt.toList(itemList));
     }
 
     /**
@@ -341,7 +348,7 @@ public final class ImageSizeHelper {
             ex.printStackTrace();
         }
 
-        return new ArrayList(CollectionsUtils.toList(result));
+        return new ArrayList(CollectionsKt.toList(result));
     }
 
     public final synchronized List getWordRows(int firstId, int rangeSize) {
@@ -396,7 +403,7 @@ public final class ImageSizeHelper {
             ex.printStackTrace();
         }
 
-        return new ArrayList(CollectionsUtils.toList(itemIds));
+        return new ArrayList(CollectionsKt.toList(itemIds));
     }
 
     /**
@@ -849,7 +856,7 @@ public final class ImageSizeHelper {
 
             cursor.close();
 
-            Category3 first = (Category3) CollectionsKt2.getOrNull(categories, 0);
+            Category3 first = (Category3) CollectionsKt.getOrNull(categories, 0);
 
             currentCategoryId = first != null ? first.getCategoryId() : 0;
         }
@@ -1026,7 +1033,7 @@ public final class ImageSizeHelper {
                             int id = cursor2.getInt(cursor2.getColumnIndexOrThrow("id"));
                             String title = cursor2.getString(cursor2.getColumnIndexOrThrow("title"));
 
-                            result.add(new IntPair(Integer.valueOf(id), title));
+                            result.add(new Pair(Integer.valueOf(id), title));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

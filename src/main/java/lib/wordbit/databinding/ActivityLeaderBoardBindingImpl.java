@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import lib.page.core.ClickHandler;
-import lib.page.core.IntPair;
-import lib.page.core.StateFlow;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
 import lib.page.core.databinding.ContainerBannerBinding;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
@@ -158,11 +158,11 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding i
         // Slot 0 is the only observed field; changes in other slots are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((lib.page.core.StateFlow) object, fieldId);
+                return onChangeViewModelStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(lib.page.core.StateFlow ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(kotlinx.coroutines.flow.StateFlow ViewModelStateFlow, int fieldId) {
         // Only a stateFlow change counts; it sets bit 0x1, which redraws the state views but not
         // the adapter.
         if (fieldId == lib.page.core.BindingIds.stateFlow) {
@@ -193,7 +193,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding i
         // viewModel.getAdapter()
         LeaderBoardActivity.ScoreListAdapter viewModelGetAdapter;
         // viewModel.getStateFlow().getValue().getMyData()
-        IntPair viewModelStateFlowGetValueGetMyData;
+        Pair viewModelStateFlowGetValueGetMyData;
         // viewModelRankList.isEmpty() ? View.GONE : View.VISIBLE
         int viewModelRankListIsEmptyAndroidViewViewGONEAndroidViewViewVISIBLE;
         // viewModel.getStateFlow().getValue().getShowShareBanner() ? View.VISIBLE : View.GONE

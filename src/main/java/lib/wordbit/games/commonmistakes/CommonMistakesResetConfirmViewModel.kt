@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lib.page.core.GameRecordManager
-import lib.page.core.ai1
-import lib.page.core.p43
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class CommonMistakesResetConfirmViewModel: ViewModel() {
     /**
@@ -15,16 +15,16 @@ class CommonMistakesResetConfirmViewModel: ViewModel() {
      * collector.
      */
     private val _event = Channel<ResetEvent>()
-    val event: Flow<ResetEvent> = p43.I(_event)
+    val event: Flow<ResetEvent> = _event.receiveAsFlow()
 
     fun onClickCancel() {
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             _event.send(ResetEvent.Dismiss(false))
         }
     }
 
     fun onClickReset() {
-        viewModelScope.launch(ai1.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Records are cleared before the event, so the restarted game sees them reset. If this
             // throws, no event is sent and the dialog stays open.
             GameRecordManager.resetRecords()
