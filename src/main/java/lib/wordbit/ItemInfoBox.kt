@@ -46,7 +46,7 @@ class ItemInfoBox(val root: LinearLayout) {
     val exampleBox = ExplanationRenderer()
     fun applyTextSize() {
         CLog.v("JDI_0808", "HanjaInfoBox applyTextSize : $this")
-        if (AppSettings.instance.config().textSizeEnabled) {
+        if (AppSettings.getConfig().textSizeEnabled) {
             CLog.d("JHCHOI_HANJA", "applyTextSize")
             val setting = HanjaSettingModel()
             setting.load()
@@ -94,7 +94,7 @@ class ItemInfoBox(val root: LinearLayout) {
         // cannot carry over.
         this.clearIrregularBox()
 
-        if (AppContext.getInstance().summaryEnabled) {
+        if (AppSettings.getConfig().summaryEnabled) {
             try {
                 //서머리 섹션은 별도로 간주되어 기존의 서머리 섹션을 설치해준다.
                 if (!item.itemData.links[0].isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class ItemInfoBox(val root: LinearLayout) {
         }
 
         //모든 섹션에 폰트 사이즈를 적용해준다.
-        if (AppSettings.instance.config().textSizeEnabled) {
+        if (AppSettings.getConfig().textSizeEnabled) {
             this.applyTextSize()
         }
     }

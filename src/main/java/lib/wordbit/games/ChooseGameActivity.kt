@@ -75,11 +75,11 @@ class ChooseGameActivity : LockScreenActivity2() {
             // Languages whose code is in this list never get the tooltip and leave the stored
             // count untouched.
             val supportLocale = listOf("enkr", "enfr", "entr", "entw", "enes")
-            if (supportLocale.contains(AppSettings.instance.currentLanguage().code())) {
+            if (supportLocale.contains(AppSettings.currentLanguage().code())) {
                 return@launch
             }
 
-            val sharedPreferences = Prefs.getSharedPreferences()
+            val sharedPreferences = Prefs.getPreferences()
             val count = sharedPreferences.getInt("SHOW_PLAY_COMMON_MISTAKE_TOOLTIP_COUNT", 0)
 
             // The tooltip is shown at most 3 times: each run that gets past this check adds 1 in

@@ -161,12 +161,12 @@ class SettingActivity : LockScreenActivity2() {
             showNativeAd(
                 "close_setting",
             ) {
-                AppSettings.instance.onCloseSetting(this@SettingActivity, true)
+                AppSettings.onCloseSetting(this@SettingActivity, true)
 
                 finish()
             }
         } else {
-            AppSettings.instance.openLockScreen(this@SettingActivity)
+            AppSettings.openLockScreen(this@SettingActivity)
             finish()
         }
 
@@ -187,7 +187,7 @@ class SettingActivity : LockScreenActivity2() {
     override fun onResume() {
         super.onResume()
 
-        AppSettings.instance.onResumeSetting(this@SettingActivity)
+        AppSettings.onResumeSetting(this@SettingActivity)
         mLearnInfoSub.updateLearnLevelCount()
 
 
@@ -247,7 +247,7 @@ class SettingActivity : LockScreenActivity2() {
     fun getPopup() {
         binding.btnLockscreen.setOnClickListener {
             finish()
-            AppSettings.instance.openLockScreen(this@SettingActivity)
+            AppSettings.openLockScreen(this@SettingActivity)
         }
 
         binding.popupSlideMain.popupTitle.background.setColorFilter(
@@ -259,7 +259,7 @@ class SettingActivity : LockScreenActivity2() {
 
         // The "uncertain" empty-state hint follows the hideUncertain setting.
         binding.popupSlideMain.emptyUncertain.visibility =
-            if (!AppSettings.instance.getSettingConfig().hideUncertain) View.VISIBLE else View.GONE
+            if (!AppSettings.getConfig().hideUncertain) View.VISIBLE else View.GONE
 
 
         setReviewContents()
@@ -287,7 +287,7 @@ class SettingActivity : LockScreenActivity2() {
         // branch.
         binding.popupSlideMain.btnStart.setOnClickListener {
             finish()
-            AppSettings.instance.openLockScreen(this@SettingActivity)
+            AppSettings.openLockScreen(this@SettingActivity)
         }
 
         // Consumes clicks so they don't reach mainField and close the popup
@@ -412,7 +412,7 @@ class SettingActivity : LockScreenActivity2() {
                     bundle.putInt("item_id", item.getItemId())
                     bundle.putInt("icon", R.drawable.search_white)
                     bundle.putInt("title", R.string.title_review)
-                    AppSettings.instance.showItemDetail(bundle)
+                    AppSettings.showItemDetail(bundle)
                 }
             }
         }
@@ -497,7 +497,7 @@ class SettingActivity : LockScreenActivity2() {
             override fun action(value: String?) {
                 value?.let {
                     UserSettings.saveTheme(it)
-                    AppSettings.instance.reloadTheme(this@SettingActivity)
+                    AppSettings.reloadTheme(this@SettingActivity)
                 }
             }
         }, isShowSetLockscreenGuide)

@@ -25,8 +25,7 @@ import lib.page.core.IntervalPickDialog
 import lib.page.core.LocalDatabase
 import lib.page.core.NotiSync
 import lib.page.core.ReportTimePickDialog
-import lib.page.core.ReviewPrefs
-import lib.page.core.SharedPreferenceManager
+import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.TimePickDialog
 import lib.page.core.TimeTextUtil
@@ -53,7 +52,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     ): View {
         // NotiSync.sync runs with the notification time before the view is inflated. Every count
         // shown later depends on what it prepares.
-        NotiSync.sync(context,AppSettings.store.settings().notiTime())
+        NotiSync.sync(context,AppSettings.getConfig().notiTime())
         binding = DialogDeliverySettingBinding.inflate(layoutInflater, null, false)
         return binding.root
     }
@@ -85,13 +84,13 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     internal fun initViews() {
         //  각 카와별 배달된 단어 개수 보여주기
 
-        val store = AppSettings.store
+        val store = AppSettings
         // When statistics are disabled, the stored report time is cleared and every statistics and
         // review row is hidden. The values are still filled in further down, but the rows are not
         // shown.
-        if(!store.settings().statisticsEnabled){
+        if(!store.getConfig().statisticsEnabled){
           //기능 비활성화
-            SharedPreferenceManager.remove("KEY_STATISTICS_LEARNED")
+            Prefs.remove("KEY_STATISTICS_LEARNED")
             binding.headerDaily.visibility = View.GONE
             binding.itemReport.root.visibility = View.GONE
             binding.headerReview.visibility = View.GONE
@@ -108,7 +107,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         }
 
-        if(!store.settings().matchingEnabled){
+        if(!store.getConfig().matchingEnabled){
             binding.headerMatchingGame.visibility = View.GONE
             binding.itemPreviewMatchingGame.root.visibility = View.GONE
             binding.itemMatchingGame.root.visibility = View.GONE
@@ -119,9 +118,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // Because this block waits until the dialog is started, the count titles fill in after the
         // rest of initViews has already run.
         lifecycleScope.launchWhenStarted {
-            // The date string is in yyyyMMdd form, taken from NotiSync.dateAt(0). The same date
+            // The date string is in yyyyMMdd form, taken from NotiSync.getDateAfterDays(0). The same date
             // string is passed to each of the four review-type counts.
-            val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.dateAt(0))
+            val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
 
             val todayCount = withContext(RUNIO) {
                 DataManager.countReviewItems(date,DateReviewStore.getTypeNone())
@@ -160,7 +159,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             binding.itemReport.checkItemSettingToggle.visibility = View.VISIBLE
             binding.itemReport.textItemSettingSummary.setText(UserSettings.todayTime() +  " >")
 
-            val time = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED", "")
+            val time = Prefs.getString("KEY_STATISTICS_LEARNED", "")
 
             CLog.d("JDOE","SharedPreferenceManager time ${time}")
             binding.itemReport.checkItemSettingToggle.setClickable(true)
@@ -174,21 +173,21 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             binding.itemReport.underline.setBackgroundColor(ThemeUtil.underlineColor())
 
             //그래도 여기는 둘다 있는 경우도 있어서.. 더미 시간 확인을 먼저 하고 그다음 시간을 설정해야함.
-            val dummyTime = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
+            val dummyTime = Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
 
             // An empty dummy key means no report time has been stored yet, so when statistics are
             // on this branch seeds both keys with today at 22:00. The dummy key is checked before
             // the real key because both can already be present, and the dummy value is what
             // survives when the toggle is switched off.
-            if(dummyTime.isNullOrEmpty() && AppSettings.store.settings().statisticsEnabled==true){
+            if(dummyTime.isNullOrEmpty() && AppSettings.getConfig().statisticsEnabled==true){
                 binding.itemReport.checkItemSettingToggle.setChecked(true)
                 binding.itemReport.textItemSettingSummary.setText("22:00 >")
                 val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                 val dumy = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()) + " 22:00"
                 val date = time.parse(dumy)
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED",time.format(date))
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED_DUMMY",time.format(date))
-            } else if(AppSettings.store.settings().statisticsEnabled==true){
+                Prefs.putString("KEY_STATISTICS_LEARNED",time.format(date))
+                Prefs.putString("KEY_STATISTICS_LEARNED_DUMMY",time.format(date))
+            } else if(AppSettings.getConfig().statisticsEnabled==true){
                 // The dummy value has the form "yyyy-MM-dd HH:mm", so characters 11 to 16 are the
                 // HH:mm part. For example, "2024-01-05 22:00" gives "22:00".
                 binding.itemReport.textItemSettingSummary.setText(dummyTime!!.substring(11, 16)  +   " >")
@@ -221,7 +220,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // These rows are set synchronously from stored settings, so their summaries and toggles
         // show right away, before the async counts arrive.
-        binding.itemInterval.textItemSettingSummary.setText(getString(R.string.txt_review_interval, ReviewPrefs.getReviewInterval()) + " >")
+        binding.itemInterval.textItemSettingSummary.setText(getString(R.string.txt_review_interval, AppSettings.getReviewInterval()) + " >")
         binding.itemInterval.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemInterval.checkItemSettingToggle.isChecked = UserSettings.isIntervalEnabled()
         applyThemeButton(
@@ -311,17 +310,17 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 val timeformat = SimpleDateFormat("yyyy-MM-dd HH:mm")
                 val dateFormat = SimpleDateFormat("HH:mm")
                 val now = System.currentTimeMillis()
-                val time = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
+                val time = Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
                 // This keeps the stored time of day from the dummy key but moves it to today's
                 // date. For example, a dummy value of "2023-12-01 07:30" becomes "<today> 07:30".
                 // The parse throws if the dummy key is empty, so it depends on initViews having
                 // seeded that key first.
                 val newTime = timeformat.parse(dateDetial.format(now)+" "+dateFormat.format(timeformat.parse(time)))
                 cal.setTime(newTime)
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED", timeformat.format(cal.getTime()))
+                Prefs.putString("KEY_STATISTICS_LEARNED", timeformat.format(cal.getTime()))
             }else{
                 //끄는경우 기존에 셋팅되어 있던 알림 취소
-                SharedPreferenceManager.remove("KEY_STATISTICS_LEARNED")
+                Prefs.remove("KEY_STATISTICS_LEARNED")
             }
 
             // The toggle's new state is sent under a fixed event name each time it is clicked.
@@ -384,27 +383,27 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         }
 
         binding.btnReviewcount3.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(3)
+            AppSettings.setReviewItemLimit(3)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount5.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(5)
+            AppSettings.setReviewItemLimit(5)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount10.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(10)
+            AppSettings.setReviewItemLimit(10)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount20.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(20)
+            AppSettings.setReviewItemLimit(20)
             updateMaxReviewViews()
         }
 
         binding.btnReviewcount100.setOnClickListener {
-            ReviewPrefs.setMaxReviewCount(100)
+            AppSettings.setReviewItemLimit(100)
             updateMaxReviewViews()
         }
     }
@@ -453,15 +452,15 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 // choosing 3 at 10:00 stores 13:00 today.
                 time2.add(Calendar.HOUR,selectedHour)
                 if(previewMatching) {
-                    ReviewPrefs.setMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour,)
-                    ReviewPrefs.setMatchingGameNextTime(time2.timeInMillis)
+                    AppSettings.setMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour,)
+                    AppSettings.setMatchingGameTime(time2.timeInMillis)
                 }else{
-                    ReviewPrefs.setPreviewMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour)
-                    ReviewPrefs.setPreviewMatchingGameNextTime(time2.timeInMillis)
+                    AppSettings.setPreviewMatchingGameInterval(selectedHour*DeliveryOthersActivity.oneHour)
+                    AppSettings.setPreviewMatchingGameTime(time2.timeInMillis)
                 }
                 var nowTime = when (previewMatching){
-                    true -> ReviewPrefs.getMatchingGameInterval().toLong()
-                    false -> ReviewPrefs.getPreviewMatchingGameInterval().toLong()
+                    true -> AppSettings.getMatchingGameInterval().toLong()
+                    false -> AppSettings.getPreviewMatchingGameInterval().toLong()
                 }
 
                 // The interval is read back from prefs and converted to whole hours so the summary
@@ -481,10 +480,10 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     }
 
     private fun showNumberPicker() {
-        val picker = context?.let { IntervalPickDialog(it,ReviewPrefs.getReviewInterval()) }
+        val picker = context?.let { IntervalPickDialog(it,AppSettings.getReviewInterval()) }
         if (picker != null) {
             picker.setOnIntervalSelected { time->
-                ReviewPrefs.setReviewInterval(time)
+                AppSettings.setReviewInterval(time)
                 // The whole view is rebuilt so the interval summary shows the new value. This also
                 // starts the count coroutine again.
                 initViews()
@@ -613,7 +612,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         val underLine = view.findViewById<View>(R.id.underline)
 
 
-        val preview_matching_noti_time = ReviewPrefs.getPreviewMatchingGameInterval().toLong()
+        val preview_matching_noti_time = AppSettings.getPreviewMatchingGameInterval().toLong()
         titleTextView.text = (resources.getString(R.string.title_preview_matching_game))
         var result = (preview_matching_noti_time /DeliveryOthersActivity.oneHour).toInt()
         if(result == 1){
@@ -626,20 +625,20 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
         checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
-        checkBox.isChecked = ReviewPrefs.isPreviewMatchingGameEnabled()==true
+        checkBox.isChecked = AppSettings.isPreviewMatchingGameActivated()==true
         checkBox.setOnCheckedChangeListener { compoundButton, isOn ->
             if (isOn) {
                 EventLogger.sendEventLog("preivew_match_user_on")
-                ReviewPrefs.setPreviewMatchingGameEnabled(isOn)
+                AppSettings.setPreviewMatchingGameActivated(isOn)
             } else {
                 EventLogger.sendEventLog("preview_match_user_off")
-                ReviewPrefs.setPreviewMatchingGameEnabled(isOn)
+                AppSettings.setPreviewMatchingGameActivated(isOn)
             }
         }
 
         ThemeUtil.applyItemTheme(view, titleTextView)
         view.setOnClickListener {
-            showMatchingNumberPicker(summaryTextView, ReviewPrefs.getPreviewMatchingGameInterval().toLong(),false)
+            showMatchingNumberPicker(summaryTextView, AppSettings.getPreviewMatchingGameInterval().toLong(),false)
         }
         applyThemeButton(
             view,
@@ -662,7 +661,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
         val underLine = view.findViewById<View>(R.id.underline)
 
-        val matching_noti_time = ReviewPrefs.getMatchingGameInterval().toLong()
+        val matching_noti_time = AppSettings.getMatchingGameInterval().toLong()
         titleTextView.text = resources.getString(R.string.title_matching_game)
 
         var result = (matching_noti_time /DeliveryOthersActivity.oneHour).toInt()
@@ -676,20 +675,20 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
         checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
-        checkBox.isChecked = ReviewPrefs.isMatchingGameEnabled()==true
+        checkBox.isChecked = AppSettings.isMatchingGameActivated()==true
         checkBox.setOnCheckedChangeListener { compoundButton, isOn ->
             if (isOn) {
                 EventLogger.sendEventLog("match_user_on")
-                ReviewPrefs.setMatchingGameEnabled(isOn)
+                AppSettings.setMatchingGameActivated(isOn)
             } else {
                 EventLogger.sendEventLog("match_user_off")
-                ReviewPrefs.setMatchingGameEnabled(isOn)
+                AppSettings.setMatchingGameActivated(isOn)
             }
         }
 
         ThemeUtil.applyItemTheme(view, titleTextView)
         view.setOnClickListener {
-            showMatchingNumberPicker(summaryTextView, ReviewPrefs.getMatchingGameInterval().toLong())
+            showMatchingNumberPicker(summaryTextView, AppSettings.getMatchingGameInterval().toLong())
         }
         applyThemeButton(
             view,
@@ -740,7 +739,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     fun showPickerDialog() {
         // The real key is read first, and the dummy key is used as the fallback. The result must
         // not be null when it reaches the picker.
-        val time = SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED",SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY", ""))
+        val time = Prefs.getString("KEY_STATISTICS_LEARNED",Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", ""))
         activity?.let {
             val picker = ReportTimePickDialog(it,time!!,false)
             picker.setOnTimeChanged { time, string ->
@@ -753,10 +752,10 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                 // Both keys are given the same chosen value so that the toggle-on path can later
                 // rebuild the time from the dummy key.
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED",dateFormat.format(time))
-                SharedPreferenceManager.putString("KEY_STATISTICS_LEARNED_DUMMY",dateFormat.format(time))
-                CLog.d("JDOE","time ${SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED","없음")}")
-                CLog.d("JDOE","dummytime  ${SharedPreferenceManager.getString("KEY_STATISTICS_LEARNED_DUMMY","없음")}")
+                Prefs.putString("KEY_STATISTICS_LEARNED",dateFormat.format(time))
+                Prefs.putString("KEY_STATISTICS_LEARNED_DUMMY",dateFormat.format(time))
+                CLog.d("JDOE","time ${Prefs.getString("KEY_STATISTICS_LEARNED","없음")}")
+                CLog.d("JDOE","dummytime  ${Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY","없음")}")
                 activity?.let { it -> AlarmScheduler.reschedule(it) }
 
             }
@@ -804,7 +803,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         binding.btnReviewcount10.isSelected = false
         binding.btnReviewcount20.isSelected = false
         binding.btnReviewcount100.isSelected = false
-        when (ReviewPrefs.getMaxReviewCount()) {
+        when (AppSettings.getReviewItemLimit()) {
             3 -> binding.btnReviewcount3.isSelected = true
             5 -> binding.btnReviewcount5.isSelected = true
             10 -> binding.btnReviewcount10.isSelected = true
