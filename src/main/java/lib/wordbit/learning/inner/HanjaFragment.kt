@@ -152,7 +152,7 @@ class HanjaFragment : BaseInnerFragment() {
                 val mode = Prefs.getInt("QUIZ_GRID_MODE", 0)
                 setQuizMode(mode)
 
-                EventBus.getDefault().post(CategoryClickedEvent("category_clicked"))
+                EventBus.getDefault().post(GuideEvent("category_clicked"))
                 EventLogger.sendEventLog("click_hanja_write")
             }
             binding.hanja1Setting.onThrottleClick {
@@ -286,8 +286,7 @@ class HanjaFragment : BaseInnerFragment() {
             return (binding.hanja1LayoutMainWord.bottom - top - binding.hanja1LayoutTtsWord.height)
         }
 
-    override val mainBottom: Int
-        get() = binding.hanja1TextMainWord.bottom
+    override fun getMainBottom(): Int = binding.hanja1TextMainWord.bottom
 
     val mWordExamples: ExampleBox
         get() = ExampleBox(binding.fieldExamples)
