@@ -104,7 +104,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
                 findViewById<ViewGroup>(R.id.custom_toast_container),
                 false
             ).apply {
-                setCount(CongratulationReceiver.store().count())
+                setCount(CongratulationReceiver.instance.count)
             }
 
             congratulationToast = Toast(applicationContext) // 인스턴스 할당

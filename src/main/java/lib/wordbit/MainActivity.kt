@@ -60,7 +60,7 @@ import lib.page.core.ImageSizeHelper
 import lib.page.core.LocalDatabase
 import lib.page.core.LockScreenLauncher
 import lib.page.core.MatchNudgeEvent
-import lib.page.core.NewSeasonBanner
+import lib.page.core.NewSeasonNotifier
 import lib.page.core.NudgeFloatingEvent
 import lib.page.core.Prefs
 import lib.page.core.PreviewMatchEvent
@@ -337,7 +337,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         // start.
         Handler().postDelayed(
             {
-                AppSettings.startLockScreenService("main")
+                LockScreenLauncher.start(this, "main")
             }, 5000
         )
     }
@@ -635,7 +635,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         showCongratulation(intent)
 
         // 타임어택 새 시즌 배너 표시/숨김 및 클릭 처리
-        NewSeasonBanner.show(
+        NewSeasonNotifier.observeBanner(
             lifecycleScope,
             this,
             {
@@ -1769,10 +1769,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                     TimeUnit.HOURS
                 ).build()
 
-                // This uses the same unique name as the PeriodWorker job above, so with KEEP it is
-                // not enqueued while that job exists.
                 WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-                    packageName,
+                    packageName + "_matchNoti",
                     ExistingPeriodicWorkPolicy.KEEP,
                     updateRequestMatch
                 )

@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
 import lib.page.core.ItemDao
+import lib.page.core.LockScreenLauncher
 import lib.page.core.Prefs
 import lib.page.core.SettingsRepository
 import lib.page.core.VersionPatch
@@ -102,8 +103,8 @@ class ResurrectionReceiver : BroadcastReceiver() {
         }
 
         ItemDao.instance.init()
-        Prefs.putBoolean(MainActivity.Companion.getMainGuideRenewer(), true)
-        Prefs.putInt(MainActivity.Companion.getCategoryGuideCount(), 5)
+        Prefs.putBoolean(MainActivity.mainGuideRenewer, true)
+        Prefs.putInt(MainActivity.categoryGuideCount, 5)
         if (DataManager.isSoundEnabled()) {
             Prefs.putBoolean("tutorial_complete", true)
         }
@@ -130,7 +131,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
             }
         }
         // A turn-off time of 0 is logged as lock screen on. Any other value counts as off.
-        if (UserSettings.getTurnOffTime() == 0L) {
+        if (UserSettings.offExpireTime() == 0L) {
             // 잠금화면
             logEvent("updated_lockscreen_on")
         } else {
@@ -143,7 +144,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
             delay(5 * 1000L)
 
             withContext(Dispatchers.Main) {
-                AppSettings.refresh("update")
+                LockScreenLauncher.start(context, "update")
             }
         }
 

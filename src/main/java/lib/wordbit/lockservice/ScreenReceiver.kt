@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 
-import lib.page.core.AppSettings
+import lib.page.core.AppContext
+import lib.page.core.LockScreenLauncher
 import lib.page.core.PinCodeScreen
 import lib.page.core.TimeUtils
 import lib.page.core.util.BaseLockScreenReceiver
@@ -23,10 +24,10 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
      * Once it passes, it is reset to 0 and false is returned, and 0 always counts as passed.
      */
     override fun checkTurnOff(): Boolean {
-        val keyValue = UserSettings.getTurnOffTime()
+        val keyValue = UserSettings.offExpireTime()
         // turn off
         if (System.currentTimeMillis() > keyValue) {
-            UserSettings.setTurnOffTime(0L)
+            UserSettings.setOffExpireTime(0L)
             return false
         }
         return true
@@ -67,7 +68,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
                 // Android 8.0 or higher  - Full Intent
                 startFullScreenIntent(context)
             }
-            AppSettings.refresh("boot")
+            LockScreenLauncher.start(context, "boot")
         }
     }
 

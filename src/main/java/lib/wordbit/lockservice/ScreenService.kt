@@ -202,5 +202,11 @@ class ScreenService : Service() {
         const val startActivityTypeKey = "KEY_START_ACTIVITY_TYPE"
         const val startTypeService = 1
         const val startTypeActivity = 2
+
+        // Where the main screen was started from (MainActivity.onIntent logs it).
+        const val EXTRA_START_FROM = "EXTRA_START_FROM"
+        const val START_FROM_ICON = 0
+        const val START_FROM_NOTI = 1
+        const val START_FROM_SERVICE = 2
     }
 }

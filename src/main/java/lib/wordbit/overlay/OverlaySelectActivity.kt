@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import lib.page.core.AppSettings
 import lib.page.core.BaseActivity2
-import lib.page.core.DeliveryStatus
 import lib.page.core.util.CLog
 import lib.wordbit.R
 import lib.wordbit.data.user.DataManager
@@ -37,7 +36,7 @@ class OverlaySelectActivity : BaseActivity2() {
         val bundle = DataManager.getDeliveryBundle(this)
         // When delivery is unavailable the remaining count is forced to 0, whatever the bundle
         // holds.
-        val remain  = if( DeliveryStatus.isUnavailable() ) 0 else bundle.getInt("count", 0)
+        val remain  = if( AppSettings.isDeliveryPaused() ) 0 else bundle.getInt("count", 0)
         val nextStr = bundle.getString("name", "")
 
         CLog.w("Overlay Remain : " + remain + ", nextStr : " + nextStr + ", today : " + DataManager.getTotalCount())

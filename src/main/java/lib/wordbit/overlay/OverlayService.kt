@@ -3,7 +3,7 @@ package lib.wordbit.overlay
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import lib.page.core.OverlayWindowManager
+import lib.page.core.OverlayManager
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.isBackground
@@ -32,8 +32,8 @@ class OverlayService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         CLog.d("DEVTAG_OVERLAY :: onStartCommand")
-        // The overlay is considered only while the app is in the background; in the foreground the
-        // settings are told instead.
+        // The overlay is considered only while the app is in the background; in the foreground a
+        // card still shown is removed.
         if( isBackground(this)) {
 
             if (Prefs.getBoolean(OverlaySettings.keyEnabled(), false) == true) {
@@ -43,7 +43,7 @@ class OverlayService : Service() {
 
                 }
                 else {
-                    OverlayWindowManager.show(view)
+                    OverlayManager.addOverlay(view)
                 }
             }
 
@@ -51,7 +51,7 @@ class OverlayService : Service() {
             stopSelf()
         }
         else {
-            OverlaySettings.onForeground()
+            OverlaySettings.hideOverlay()
         }
 
         return super.onStartCommand(intent, flags, startId)

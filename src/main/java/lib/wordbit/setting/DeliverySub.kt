@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import lib.page.core.AppSettings
-import lib.page.core.DeliveryScheduler
+import lib.page.core.AlarmScheduler
 import lib.page.core.Prefs
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.Utils
@@ -139,7 +139,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
             // Turning receive on restarts the scheduler; turning it off only clears the flag and
             // leaves stopping to whatever reads that flag.
             if (binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked()) {
-                DeliveryScheduler.start(view.context)
+                AlarmScheduler.reschedule(view.context)
             }
         }
 

@@ -6,8 +6,8 @@ import android.os.PowerManager
 import android.provider.Settings
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import lib.page.core.AppSettings
 import lib.page.core.AppContext
+import lib.page.core.LockScreenLauncher
 import lib.page.core.NotificationHelper
 import lib.page.core.util.CLog
 
@@ -22,11 +22,11 @@ class PeriodWorker(val appContext: Context, workerParams: WorkerParameters) :
         // started.
         AppContext.init(appContext)
 
-        // Up to Android 11 settings refresh unconditionally; from 12 on, refresh needs overlay
-        // permission or a battery-optimization exemption, otherwise a permission notification is
-        // shown instead.
+        // Up to Android 11 the lock-screen service is started unconditionally; from 12 on, starting
+        // it needs overlay permission or a battery-optimization exemption, otherwise a permission
+        // notification is shown instead.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
-            AppSettings.refresh("worker")
+            LockScreenLauncher.start(appContext, "worker")
         } else {
             val powerManager = appContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             val isAlertPermit = Settings.canDrawOverlays(appContext)
@@ -38,7 +38,7 @@ class PeriodWorker(val appContext: Context, workerParams: WorkerParameters) :
                 NotificationHelper.showLockscreenPermissionNoti()
             } else {
                 // 둘 중 하나 이상 허용된 경우
-                AppSettings.refresh("worker")
+                LockScreenLauncher.start(appContext, "worker")
             }
         }
 

@@ -212,8 +212,8 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             // The overlay time is only reported when the overlay is enabled, and otherwise an
             // empty string is sent. The weather time below works the same way, but it defaults to
             // enabled.
-            val p1 = if (Prefs.getBoolean(OverlaySettings.enabledKey(), false)) {
-                Prefs.getInt(OverlaySettings.timeKey(), OverlayDefaults.timeDefaults.value())
+            val p1 = if (Prefs.getBoolean(OverlaySettings.keyEnabled(), false)) {
+                Prefs.getInt(OverlaySettings.periodKey(), OverlayDefaults.defaultPeriod())
                     .toString()
             } else
                 ""

@@ -125,4 +125,80 @@ object UserSettings {
 
     @JvmStatic
     fun subTextSize(): Int = Prefs.getInt(KEY_SUB_TEXT_SIZE, 14)
+
+    // Review delivery: the time of day ("HH:mm") and the switch of each dated review, read by
+    // AlarmScheduler and set from the delivery settings.
+    @JvmStatic
+    fun todayTime(): String = Prefs.getString("review_time_today", "21:00") ?: "21:00"
+
+    @JvmStatic
+    fun setTodayTime(time: String) = Prefs.putString("review_time_today", time)
+
+    @JvmStatic
+    fun yesterdayTime(): String = Prefs.getString("review_time_yesterday", "08:00") ?: "08:00"
+
+    @JvmStatic
+    fun setYesterdayTime(time: String) = Prefs.putString("review_time_yesterday", time)
+
+    @JvmStatic
+    fun weekTime(): String = Prefs.getString("review_time_week", "12:00") ?: "12:00"
+
+    @JvmStatic
+    fun setWeekTime(time: String) = Prefs.putString("review_time_week", time)
+
+    @JvmStatic
+    fun monthTime(): String = Prefs.getString("review_time_month", "18:00") ?: "18:00"
+
+    @JvmStatic
+    fun setMonthTime(time: String) = Prefs.putString("review_time_month", time)
+
+    @JvmStatic
+    fun studyTime(): String = Prefs.getString("review_time_study", "20:00") ?: "20:00"
+
+    @JvmStatic
+    fun setStudyTime(time: String) = Prefs.putString("review_time_study", time)
+
+    @JvmStatic
+    fun isTodayEnabled(): Boolean = Prefs.getBoolean("review_on_today", true)
+
+    @JvmStatic
+    fun setTodayEnabled(on: Boolean) = Prefs.putBoolean("review_on_today", on)
+
+    @JvmStatic
+    fun isYesterdayEnabled(): Boolean = Prefs.getBoolean("review_on_yesterday", true)
+
+    @JvmStatic
+    fun setYesterdayEnabled(on: Boolean) = Prefs.putBoolean("review_on_yesterday", on)
+
+    @JvmStatic
+    fun isWeekEnabled(): Boolean = Prefs.getBoolean("review_on_week", true)
+
+    @JvmStatic
+    fun setWeekEnabled(on: Boolean) = Prefs.putBoolean("review_on_week", on)
+
+    @JvmStatic
+    fun isMonthEnabled(): Boolean = Prefs.getBoolean("review_on_month", true)
+
+    @JvmStatic
+    fun setMonthEnabled(on: Boolean) = Prefs.putBoolean("review_on_month", on)
+
+    @JvmStatic
+    fun isStudyEnabled(): Boolean = Prefs.getBoolean("review_on_study", true)
+
+    @JvmStatic
+    fun setStudyEnabled(on: Boolean) = Prefs.putBoolean("review_on_study", on)
+
+    // Quiet window of the lock screen ("off for alarm"): the switch and "HH:mm~HH:mm".
+    @JvmStatic
+    fun isAlarmOn(): Boolean = Prefs.getBoolean("off_alarm_on", false)
+
+    @JvmStatic
+    fun getAlarmTime(): String = Prefs.getString("off_alarm_time", "") ?: ""
+
+    // The overlay card is held back until this time (epoch ms).
+    @JvmStatic
+    fun getLimitTime(): Long = Prefs.getLong("overlay_limit_time", 0L)
+
+    @JvmStatic
+    fun setLimitTime(time: Long) = Prefs.putLong("overlay_limit_time", time)
 }

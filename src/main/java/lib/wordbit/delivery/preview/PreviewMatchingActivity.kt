@@ -42,7 +42,7 @@ import lib.page.core.LockScreenTracker
 import lib.page.core.MarkupSpanner
 import lib.page.core.MatchEntry
 import lib.page.core.MatchWord
-import lib.page.core.NewSeasonBanner
+import lib.page.core.NewSeasonNotifier
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
@@ -97,7 +97,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         preloadAds()
 
         // New season banner of the time attack game: show, hide, close click, banner click
-        NewSeasonBanner.setup(lifecycleScope, this, {
+        NewSeasonNotifier.observeBanner(lifecycleScope, this, {
             binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE
         }, {
             binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE

@@ -678,7 +678,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                     mainActivity?.binding?.fieldRestrictMode?.root?.visibility = View.VISIBLE
                 }
 
-                CongratulationReceiver.refreshCongratulationDialog()
+                CongratulationReceiver.send()
                 EventLogger.sendEventLog("action_slide_unlock")
                 saveNextItem()
                 // Clears the learned-until counter after the unlock, before the activity finishes,

@@ -1,0 +1,62 @@
+package lib.wordbit.lockservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import lib.wordbit.data.user.UserSettings;
+
+/** J1: the lock-screen service listens for the screen, and screen-on brings up the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void serviceGoesForegroundAndRegistersTheScreenReceiver() {
+        Class<? extends Service> cls = AppClasses.load("lib.wordbit.lockservice.ScreenService", Service.class);
+        Service service = Robolectric.buildService(cls).create().startCommand(0, 1).get();
+
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        boolean registered = false;
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.getBroadcastReceiver().getClass().getName().equals("lib.wordbit.lockservice.ScreenReceiver")
+                    && w.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
+                registered = true;
+            }
+        }
+        assertTrue(registered);
+    }
+
+    @Test
+    public void screenOnStartsTheMainActivity() {
+        BroadcastReceiver receiver = AppClasses.create("lib.wordbit.lockservice.ScreenReceiver", BroadcastReceiver.class);
+        receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("lib.wordbit.MainActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void screenOnWhileTurnedOffShowsNothing() {
+        UserSettings.setOffExpireTime(System.currentTimeMillis() + 3_600_000L);
+        BroadcastReceiver receiver = AppClasses.create("lib.wordbit.lockservice.ScreenReceiver", BroadcastReceiver.class);
+        receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

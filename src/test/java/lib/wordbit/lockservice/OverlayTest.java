@@ -1,0 +1,50 @@
+package lib.wordbit.lockservice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lib.page.core.Prefs;
+
+/** J16: choosing an overlay period in the settings turns the card on and enqueues OverlayWorker. */
+@RunWith(RobolectricTestRunner.class)
+public class OverlayTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** On a device the startup provider of the manifest does this; Robolectric does not run it. */
+    @Before
+    public void initWorkManager() {
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // a test before this one in the same run did it
+        }
+    }
+
+    @Test
+    public void choosingAPeriodEnqueuesTheOverlayWorker() throws Exception {
+        Class<?> defaults = AppClasses.load("lib.wordbit.overlay.OverlayDefaults", Object.class);
+        defaults.getMethod("select", Context.class, int.class).invoke(null, app, 30);
+
+        assertEquals(true, Prefs.getBoolean("OVERLAY_ENABLED", false));
+        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(app.getPackageName() + "_overlay")
+                .get(10, TimeUnit.SECONDS);
+        assertEquals(1, infos.size());
+        assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+    }
+}
