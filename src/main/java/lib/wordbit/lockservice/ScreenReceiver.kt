@@ -39,7 +39,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
     }
 
     override fun checkAlarmTime(): Boolean {
-        val alarmOn = UserSettings.isAlarmOn()
+        val alarmOn = UserSettings.getAlarmEnabled()
 
         val alarmTime = UserSettings.getAlarmTime() // ex 23:50~07:00
 
