@@ -373,7 +373,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             // 오늘 날짜 컬렉션에 기록
             val db = FirebaseFirestore.getInstance()
             val userRecord = db.collection(n1)
-            val version = AppSettings.version()
+            val version = AppSettings.getVersionName()
 
             // In mutableMapOf a repeated key keeps its last value. FIELD_DISPLAY_ORDER appears
             // twice with the same call, so only one entry is stored.
@@ -386,7 +386,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
                 FIELD_DISPLAY_ORDER to UserSettings.displayOrder(),
                 FIELD_ABC_ORDER to UserSettings.isAbcOrder(),
                 FIELD_VOICE_TYPE to UserSettings.voiceType(),
-                FIELD_OFF_TIMEOUT to UserSettings.offTimeout(),
+                FIELD_OFF_TIMEOUT to UserSettings.offExpireTime(),
                 FIELD_WEB_TTS to UserSettings.isWebTts(),
                 FIELD_AUTO_TTS to UserSettings.isAutoTts(),
                 FIELD_WORD_FONT_SIZE to UserSettings.wordFontSize(),
@@ -410,9 +410,9 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
                 FIELD_INSTALL_DATE_DIFFERENT to ((t1 - o1) / 3600000).toString(),
                 FIELD_TIME_SET_OVERLAY_POPUP to p1,
                 FIELD_TIME_SET_WEATHER_DELIVERY to q1,
-                FIELD_UNKNOWN_COUNT to UserRepository.countRows(1),
-                FIELD_UNCERTAIN_COUNT to UserRepository.countRows(2),
-                FIELD_LEARNED_COUNT to UserRepository.countRows(3),
+                FIELD_UNKNOWN_COUNT to UserRepository.instance.countRows(1),
+                FIELD_UNCERTAIN_COUNT to UserRepository.instance.countRows(2),
+                FIELD_LEARNED_COUNT to UserRepository.instance.countRows(3),
                 FIELD_DELIVERY_TIME_MEMO to deliveryTimeList.toString(),
                 FIELD_OTHER_DELIVERY_ON to deliveryOn.toString(),
                 FIELD_ALREADY_USE_MEMO to memoCounts2.toString(),
@@ -425,7 +425,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
                 FIELD_TODO_CONTENTS to todoContents.toString(),
                 FIELD_MEMO_COUNT_LIST to memoCountList.toString(),
                 FIELD_CURRENT_CATEGORY_ID_LIST to DataManager.getCategoryIds().toString(),
-                FIELD_YESTERDAY_LEARN_COUNT to (UserRepository.countByPeriod(
+                FIELD_YESTERDAY_LEARN_COUNT to (UserRepository.instance.countByPeriod(
                     yesterDate.first,
                     yesterDate.second
                 ) + DataManager.getStudyTimeSum(

@@ -201,13 +201,6 @@ object UserSettings {
     @JvmStatic
     fun setStudyEnabled(on: Boolean) = Prefs.putBoolean("review_on_study", on)
 
-    // Quiet window of the lock screen ("off for alarm"): the switch and "HH:mm~HH:mm".
-    @JvmStatic
-    fun isAlarmOn(): Boolean = Prefs.getBoolean("off_alarm_on", false)
-
-    @JvmStatic
-    fun getAlarmTime(): String = Prefs.getString("off_alarm_time", "") ?: ""
-
     // The overlay card is held back until this time (epoch ms).
     @JvmStatic
     fun getLimitTime(): Long = Prefs.getLong("overlay_limit_time", 0L)
