@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 
-import lib.page.core.AppSettings
+import lib.page.core.AppContext
+import lib.page.core.LockScreenLauncher
 import lib.page.core.PinCodeScreen
 import lib.page.core.TimeUtils
 import lib.page.core.util.BaseLockScreenReceiver
@@ -67,7 +68,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
                 // Android 8.0 or higher  - Full Intent
                 startFullScreenIntent(context)
             }
-            AppSettings.refresh("boot")
+            LockScreenLauncher.start(context, "boot")
         }
     }
 
