@@ -23,9 +23,13 @@ data class GamesConfig(
 data class GameConfig(
     @SerializedName("game_type") private val type: Int = 0,
     @SerializedName("name") val name: String = "",
-    @SerializedName("reward_ad_unit_id") private val rewardAdUnitId: String? = null
+    @SerializedName("reward_ad_unit_id") private val rewardAdUnitId: String? = null,
+    @SerializedName("ad_type") private val rewardAdType: String = "reward"
 ) {
     fun gameType(): Int = type
+
+    /** "reward" for a rewarded ad, anything else for a rewarded interstitial. */
+    fun adType(): String = rewardAdType
 
     fun getRewardAdUnitId(): String? = rewardAdUnitId
 

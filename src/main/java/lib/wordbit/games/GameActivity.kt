@@ -158,9 +158,9 @@ abstract class GameActivity : LockScreenActivity2() {
     fun showCustomCorrectAnswerDialog(text: String, onPositiveClick: () -> Unit, onCancelled: (() -> Unit)? = null) {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_waddle_dialog, null)
         val dialog = AlertDialog.Builder(this).setView(dialogView).create()
-        dialogView.findViewById<TextView>(R.id.dialog_text).text = text
-        val confirmBtn = dialogView.findViewById<Button>(R.id.btn_confirm)
-        val cancelBtn = dialogView.findViewById<Button>(R.id.btn_cancel)
+        dialogView.findViewById<TextView>(R.id.dialog_text)!!.text = text
+        val confirmBtn = dialogView.findViewById<Button>(R.id.btn_confirm)!!
+        val cancelBtn = dialogView.findViewById<Button>(R.id.btn_cancel)!!
         confirmBtn.setOnClickListener {
             onPositiveClick()
             dialog.dismiss()

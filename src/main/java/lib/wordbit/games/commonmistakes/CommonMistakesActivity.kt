@@ -433,7 +433,7 @@ class CommonMistakesActivity : GameActivity() {
                 append(quizData.question)
             }
 
-            shuffleOptions(quizData.correctText ?: "", quizData.wrongText ?: "", quizData.id)
+            shuffleOptions(quizData.correct ?: "", quizData.wrong ?: "", quizData.id)
 
             lifecycleScope.launch(Dispatchers.IO) {
                 val showTutorial = Prefs.getBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", true)

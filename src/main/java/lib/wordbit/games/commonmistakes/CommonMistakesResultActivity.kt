@@ -212,8 +212,8 @@ class CommonMistakesResultActivity : GameActivity() {
         config = gamesConfig.current()
         initAd()
         GameResourceDownloader.preloadResources(
-            scope = lifecycleScope,
-            url = GameResourceDownloader.mistakeUrl,
+            coroutineScope = lifecycleScope,
+            jsonURL = GameResourceDownloader.MISTAKE_URL,
             callback = object : GameResourceDownloader.DownloadCallback {
                 // Each downloaded sound is loaded into the SoundPool as soon as it is ready, on
                 // IO, not after the whole set.

@@ -22,6 +22,16 @@ class EmbossButtonTextView @JvmOverloads constructor(
 
     var borderType: BorderType = BorderType.None
 
+    /** With the type shown (a used hint), the edge tells the right answer (green) from the wrong one (red). */
+    fun setShowType(show: Boolean) {
+        edgePaint.color = when {
+            !show || borderType == BorderType.None -> Color.parseColor("#D0D0D0")
+            borderType == BorderType.Answer -> Color.parseColor("#2DBE6C")
+            else -> Color.parseColor("#E5484D")
+        }
+        invalidate()
+    }
+
     private val depth = 4 * resources.displayMetrics.density
     private val radius = 12 * resources.displayMetrics.density
     private val edgePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#D0D0D0") }

@@ -194,6 +194,15 @@ WHERE _id = ?""".trimIndent()
         }
     }
 
+    /** Ids (new_id) of every waddle word. */
+    fun getWaddleHintIdList(): List<Int> {
+        val resultIds = mutableListOf<Int>()
+        getDatabase().rawQuery("SELECT new_id FROM waddle_hint_table;", null).use { cursor ->
+            while (cursor.moveToNext()) resultIds.add(cursor.getInt(0))
+        }
+        return resultIds.toList()
+    }
+
     fun queryHint(hintId: Int): WaddleHint? {
         // hintId is an Int interpolated into the SQL, so only digits and an optional minus sign
         // can reach the query.

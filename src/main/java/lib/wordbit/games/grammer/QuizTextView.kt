@@ -27,9 +27,9 @@ class QuizTextView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_quiz_text, this, true)
 
-        prefixText = findViewById(R.id.prefixTextView)
-        answerView = findViewById(R.id.answerTextView)
-        suffixText = findViewById(R.id.suffixTextView)
+        prefixText = findViewById<TextView>(R.id.prefixTextView)!!
+        answerView = findViewById<TextView>(R.id.answerTextView)!!
+        suffixText = findViewById<TextView>(R.id.suffixTextView)!!
 
         // Typed arrays must be recycled. The finally block does this even if loading a font
         // throws.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes the first ad config received and sets up the reward ad from it.
  */
-private class AdConfigCollector(
+internal class AdConfigCollector(
     private val activity: WaddleActivity,
     private val scope: CoroutineScope
 ) : FlowCollector<BaseActivity2.OpenAdReadyEvent> {

@@ -9,7 +9,7 @@ import lib.page.core.Prefs
 /**
  * Loads the stored background track and starts it looping.
  */
-private class BgmPlayerCoroutine(private val activity: WaddleActivity) {
+internal class BgmPlayerCoroutine(private val activity: WaddleActivity) {
 	suspend operator fun invoke() {
 		try {
 			// Any failure here, such as a missing path, ends playback setup silently.

@@ -5,6 +5,6 @@ import lib.page.core.BaseActivity2
 /**
  * Load listener that ignores the loaded callback.
  */
-private class EmptyAdCallback : BaseActivity2.LoadListener {
+internal class EmptyAdCallback : BaseActivity2.LoadListener {
 	override fun onLoaded() {}
 }

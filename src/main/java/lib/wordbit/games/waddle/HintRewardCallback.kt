@@ -14,7 +14,7 @@ class HintRewardCallback(
 ) : BaseActivity2.AdEventListener {
     // Grants the rewarded hints: three erasers or two bulbs.
     override fun onSuccess() {
-        val type = reward.getType()
+        val type = reward.type
         // Any other hint type grants nothing. An unset count reads as 3, so a first eraser reward
         // stores 6 and a first bulb reward stores 5.
         if (type === GameHintType.Eraser) {

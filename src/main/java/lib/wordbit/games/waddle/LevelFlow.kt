@@ -1,8 +1,8 @@
 package lib.wordbit.games.waddle
 
 import kotlinx.coroutines.flow.FlowCollector
+import lib.page.core.AppSettings
 import lib.page.core.Prefs
-import lib.page.core.sl
 
 /**
  * Emits the stored level once and does not observe later changes.
@@ -12,7 +12,7 @@ suspend fun LevelFlow(collector: FlowCollector<Int>) {
         collector.emit(
             preferences.getInt(
                 "WADDLE_CRR_LEVEL",
-                sl.b.B().c0
+                AppSettings.getConfig().defaultLevel
             )
         )
     }

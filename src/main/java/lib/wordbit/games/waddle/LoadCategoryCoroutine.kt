@@ -1,11 +1,11 @@
 package lib.wordbit.games.waddle
 
-import lib.page.core.firstValue
+import kotlinx.coroutines.flow.first
 import lib.wordbit.games.GameLevel
 import lib.wordbit.games.WordLevelSource
 
 suspend fun WaddleActivity.loadCategoryCoroutine(): List<GameLevel> {
     val source = WordLevelSource(this)
     // Takes only the first emitted list; later updates are not observed.
-    return source.observeLevels().firstValue()
+    return source.observeLevels().first()
 }

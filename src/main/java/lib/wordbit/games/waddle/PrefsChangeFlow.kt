@@ -16,7 +16,7 @@ private fun forwardPreferenceChange(
 }
 
 // Sends the preferences now and again on every change, unregistering the listener once the channel closes.
-private suspend fun ProducerScope<SharedPreferences>.prefsChangeFlow() {
+internal suspend fun ProducerScope<SharedPreferences>.prefsChangeFlow() {
     val preferences = Prefs.getPreferences()
 
     // The listener must be registered before the first send, or a change between reading and

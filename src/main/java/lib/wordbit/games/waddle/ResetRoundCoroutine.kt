@@ -1,15 +1,15 @@
 package lib.wordbit.games.waddle
 
 import android.view.View
-import lib.page.core.Analytics
+import lib.page.core.SaveManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun WaddleActivity.resetRoundCoroutine() {
-    // Tracking runs off the main thread; the reset below waits for it to finish.
+    // The level's save is deleted off the main thread; the reset below waits for it to finish.
     withContext(Dispatchers.IO) {
         _currentCategory?.let {
-            Analytics.track(it.itemId.toString())
+            SaveManager.deleteWaddleSave(it.itemId.toString())
         }
     }
     currentHintList.clear()

@@ -8,7 +8,7 @@ import lib.wordbit.games.EditBackgroundViewModel
  * Logs the choice, stores the type, and only after committing tells the view a custom image was
  * chosen.
  */
-private suspend fun saveBackgroundTypeAction(
+internal suspend fun saveBackgroundTypeAction(
     imageType: EditBackgroundViewModel.BackgroundImageType,
     model: WaddlePauseViewModel,
 ) {

@@ -5,7 +5,7 @@ import lib.page.core.Prefs
 /**
  * Stores the inverse of the argument, so passing the current expanded state toggles it.
  */
-private suspend fun setExpanded(isExpanded: Boolean) {
+internal suspend fun setExpanded(isExpanded: Boolean) {
     val preferences = Prefs.getPreferences()
     preferences.edit().putBoolean("FEATURE_EXPANDED", !isExpanded).commit()
 }

@@ -8,10 +8,10 @@ import lib.page.core.util.EventLogger
  * Flips one stored switch, where a missing key counts as true, so the first toggle stores false,
  * and logs the new value.
  */
-private suspend fun toggleSetting(type: WaddlePauseViewModel.SettingType) {
+internal suspend fun toggleSetting(type: WaddlePauseViewModel.PauseFeature) {
     val preferences = Prefs.getPreferences()
     when (type) {
-        WaddlePauseViewModel.SettingType.BGM -> {
+        WaddlePauseViewModel.PauseFeature.BGM -> {
             // Read and write are not atomic; two quick toggles from separate callers can both read
             // the same value.
             val enabled = preferences.getBoolean("BGM_ENABLED", true)
@@ -22,7 +22,7 @@ private suspend fun toggleSetting(type: WaddlePauseViewModel.SettingType) {
                 Bundle().apply { putBoolean("enabled", !enabled) },
             )
         }
-        WaddlePauseViewModel.SettingType.EffectSound -> {
+        WaddlePauseViewModel.PauseFeature.EffectSound -> {
             val enabled = preferences.getBoolean("EFFECT_SOUND_ENABLED", true)
             val edit = preferences.edit().putBoolean("EFFECT_SOUND_ENABLED", !enabled)
             edit.commit()
@@ -31,7 +31,7 @@ private suspend fun toggleSetting(type: WaddlePauseViewModel.SettingType) {
                 Bundle().apply { putBoolean("enabled", !enabled) },
             )
         }
-        WaddlePauseViewModel.SettingType.Vibration -> {
+        WaddlePauseViewModel.PauseFeature.Vibration -> {
             val enabled = preferences.getBoolean("EFFECT_VIBRATION", true)
             val edit = preferences.edit().putBoolean("EFFECT_VIBRATION", !enabled)
             edit.commit()
@@ -40,7 +40,7 @@ private suspend fun toggleSetting(type: WaddlePauseViewModel.SettingType) {
                 Bundle().apply { putBoolean("enabled", !enabled) },
             )
         }
-        WaddlePauseViewModel.SettingType.Hint -> {
+        WaddlePauseViewModel.PauseFeature.Hint -> {
             val enabled = preferences.getBoolean("WADDLE_SHOW_HINT", true)
             val edit = preferences.edit().putBoolean("WADDLE_SHOW_HINT", !enabled)
             edit.commit()

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lib.page.core.AppSettings
-import lib.page.core.Logs
 import lib.page.core.MostStudied
 import lib.page.core.Prefs
+import lib.page.core.SaveManager
 import lib.page.core.RecentlyStudied
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.Level2
@@ -116,7 +116,7 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
             // With a null id nothing is reset and no Dismiss is sent, so the dialog stays open.
             // The confirm event is logged either way.
             categoryId?.let {
-                Logs.resetLevel(categoryId.toString())
+                SaveManager.deleteWaddleSave(categoryId.toString())
                 _event.send(Event.Dismiss(true))
             }
         }

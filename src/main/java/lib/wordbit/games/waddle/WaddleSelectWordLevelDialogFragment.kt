@@ -139,7 +139,7 @@ class WaddleSelectWordLevelDialogFragment : BaseCoreDialogFragment() {
          */
         private suspend fun handleEvent(event: LevelEvent) = fragment.run {
             when (event) {
-                is LevelEvent.CloseEvent -> {
+                is LevelEvent.Close -> {
                     val activity = requireActivity()
                     if (event.isFromTutorial) {
                         (activity as? WaddleActivity)?.apply {
@@ -158,7 +158,7 @@ class WaddleSelectWordLevelDialogFragment : BaseCoreDialogFragment() {
                             if (event.shouldRestart) recreate()
                             else {
                                 pauseMediaPlayer()
-                                showNativeAd("game_choose_move", isForceShow = true) {
+                                showNativeAd("game_choose_move", force = true) {
                                     resumeMediaPlayer()
                                     recreate()
                                 }

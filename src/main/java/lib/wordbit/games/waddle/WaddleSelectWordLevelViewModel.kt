@@ -46,7 +46,7 @@ class WaddleSelectWordLevelViewModel(
      * saved level changed while this screen was open.
      */
     data class State(
-        val initialLevel: Int = Prefs.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultWaddleLevel),
+        val initialLevel: Int = Prefs.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel),
         val waddleWordLevels: List<LearningItem> = emptyList(),
         val isFromTutorial: Boolean? = null,
     )
@@ -97,7 +97,7 @@ class WaddleSelectWordLevelViewModel(
                         if (isFromTutorial) {
                             val settings = AppSettings
                             val currentLevel =
-                                preferences.getInt("WADDLE_CRR_LEVEL", settings.getConfig().defaultWaddleLevel)
+                                preferences.getInt("WADDLE_CRR_LEVEL", settings.getConfig().defaultLevel)
                             val recommendedLevel = RecommendedLevelFinder().find(true)
                             if (currentLevel != recommendedLevel) {
                                 // The write is committed synchronously so the callbackFlow below,
@@ -106,7 +106,7 @@ class WaddleSelectWordLevelViewModel(
                                     putInt("WADDLE_CRR_LEVEL", recommendedLevel)
                                 }
                             }
-                            preferences.getInt("WADDLE_CRR_LEVEL", settings.getConfig().defaultWaddleLevel)
+                            preferences.getInt("WADDLE_CRR_LEVEL", settings.getConfig().defaultLevel)
                         }
                         // Every preference change re-emits the whole SharedPreferences, so the
                         // level is re-read on any key change, not just WADDLE_CRR_LEVEL;
@@ -131,7 +131,7 @@ class WaddleSelectWordLevelViewModel(
                         }
                     }
                     .mapLatest {
-                        it.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultWaddleLevel)
+                        it.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel)
                     }
 
             val levelStream: Flow<List<LearningItem>> =
@@ -206,7 +206,7 @@ class WaddleSelectWordLevelViewModel(
             _event.send(
                 LevelEvent.Close(
                     isFromTutorial = state.value.isFromTutorial ?: false,
-                    shouldRestart = isFromTutorial && state.value.initialLevel != Prefs.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultWaddleLevel)
+                    shouldRestart = isFromTutorial && state.value.initialLevel != Prefs.getInt("WADDLE_CRR_LEVEL", AppSettings.getConfig().defaultLevel)
                 )
             )
         }

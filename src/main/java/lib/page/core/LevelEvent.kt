@@ -1,0 +1,7 @@
+package lib.page.core
+
+/**
+ * EventBus event posted when a game screen closes because the next level could not be loaded
+ * (no network).
+ */
+class LevelEvent

@@ -1,0 +1,45 @@
+package lib.wordbit.games.commonmistakes
+
+import android.content.Intent
+import lib.page.core.GameDataStore
+import lib.page.core.Mascot
+import lib.page.core.Prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Common mistakes: the question of game_data.db is shown with its two spellings, picking the right
+ * one counts it as correct and opens the result screen with that question. (Waits for BaseActivity2,
+ * LockScreenActivity2, MarkupSpanner and the common-mistakes binding classes to compile.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommonMistakesTest {
+
+    @Test
+    fun rightAnswerIsCounted() {
+        Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
+        Robolectric.buildActivity(CommonMistakesActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            ShadowLooper.idleMainLooper()
+            val data = activity.crrData!!
+            val options = setOf(activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_1).text.toString(),
+                activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_2).text.toString())
+            assertEquals(setOf(data.correct, data.wrong), options)
+
+            activity.onClickCorrect(data.id, Mascot.Owl)
+            assertEquals(listOf(data.id), activity.correctList)
+            activity.saveUserData()
+            assertEquals(listOf(data.id), GameDataStore.loadCommonMistakes()!!.correctList)
+
+            val started: Intent = shadowOf(activity).nextStartedActivity
+            assertEquals(CommonMistakesResultActivity::class.java.name, started.component!!.className)
+            assertTrue(started.getBooleanExtra("isCorrect", false))
+        }
+    }
+}
