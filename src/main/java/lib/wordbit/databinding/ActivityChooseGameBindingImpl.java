@@ -393,26 +393,26 @@ public class ActivityChooseGameBindingImpl extends ActivityChooseGameBinding imp
             this.back.setOnClickListener(mCallback1);
             this.gameLab.setOnClickListener(mCallback8);
             this.grammer.setOnClickListener(mCallback7);
-            ButtonStyler.setTouchEffect(this.grammer, java.lang.Boolean.TRUE);
-            ButtonStyler.setClickEffect(this.grammer, java.lang.Boolean.TRUE);
+            ButtonStyler.setPressScaleEffect(this.grammer, java.lang.Boolean.TRUE);
+            ButtonStyler.setClipOutline(this.grammer, java.lang.Boolean.TRUE);
             this.infiniteContainer.setOnClickListener(mCallback4);
-            ButtonStyler.setTouchEffect(this.infiniteContainer, java.lang.Boolean.TRUE);
-            ButtonStyler.setClickEffect(this.infiniteContainer, java.lang.Boolean.TRUE);
+            ButtonStyler.setPressScaleEffect(this.infiniteContainer, java.lang.Boolean.TRUE);
+            ButtonStyler.setClipOutline(this.infiniteContainer, java.lang.Boolean.TRUE);
             this.leaderBoard.setOnClickListener(mCallback2);
             this.settings.setOnClickListener(mCallback3);
             this.timeAttack.setOnClickListener(mCallback5);
-            ButtonStyler.setTouchEffect(this.timeAttack, java.lang.Boolean.TRUE);
-            ButtonStyler.setClickEffect(this.timeAttack, java.lang.Boolean.TRUE);
+            ButtonStyler.setPressScaleEffect(this.timeAttack, java.lang.Boolean.TRUE);
+            ButtonStyler.setClipOutline(this.timeAttack, java.lang.Boolean.TRUE);
             this.waddle.setOnClickListener(mCallback6);
-            ButtonStyler.setTouchEffect(this.waddle, java.lang.Boolean.TRUE);
-            ButtonStyler.setClickEffect(this.waddle, java.lang.Boolean.TRUE);
+            ButtonStyler.setPressScaleEffect(this.waddle, java.lang.Boolean.TRUE);
+            ButtonStyler.setClipOutline(this.waddle, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A missing state writes zero elapsed times and null texts, so stale values from an
             // earlier state are overwritten.
-            ButtonStyler.setElapsedTime(this.elapsedTime, viewModelInfiniteStateElapsed);
+            ButtonStyler.setFormattedTime(this.elapsedTime, viewModelInfiniteStateElapsed);
             TextViewBindingAdapter.setText(this.grammerCategory, viewModelWaddleStateCategory);
-            ButtonStyler.setElapsedTime(this.grammerElapsedTime, viewModelGrammerStateElapsed);
+            ButtonStyler.setFormattedTime(this.grammerElapsedTime, viewModelGrammerStateElapsed);
             TextViewBindingAdapter.setText(this.grammerStage, viewModelGrammerStateCorrectTotalString);
             TextViewBindingAdapter.setText(this.infiniteCategory, viewModelInfiniteStateCategory);
             // The leaderboard is shown selected exactly when the state is not locked. With no
@@ -423,7 +423,7 @@ public class ActivityChooseGameBindingImpl extends ActivityChooseGameBinding imp
             this.mboundView16.setVisibility(viewModelIsHighlightedGrammerStateVisibility);
             TextViewBindingAdapter.setText(this.stage, viewModelInfiniteStateStageString);
             TextViewBindingAdapter.setText(this.waddleCategory, viewModelWaddleStateCategory);
-            ButtonStyler.setElapsedTime(this.waddleElapsedTime, viewModelWaddleStateElapsed);
+            ButtonStyler.setFormattedTime(this.waddleElapsedTime, viewModelWaddleStateElapsed);
             TextViewBindingAdapter.setText(this.waddleStage, viewModelWaddleStateCorrectTotalString);
         }
     }

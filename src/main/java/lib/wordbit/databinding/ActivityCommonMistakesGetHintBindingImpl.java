@@ -117,7 +117,7 @@ public class ActivityCommonMistakesGetHintBindingImpl extends ActivityCommonMist
 
             // Color values are packed ARGB ints, so negative numbers are normal; -1 is opaque
             // white.
-            ButtonStyler.styleButton(this.showAd, AppCompatResources.getDrawable(this.showAd.getContext(), R.drawable.ic_crossword_continue_ad), null, -15961460, -16728075, -865607681, 8f, showAdAndroidResContent, "roboto_medium", 1, -0.01, 22.0f, -1);
+            ButtonStyler.setBackgroundStyle(this.showAd, AppCompatResources.getDrawable(this.showAd.getContext(), R.drawable.ic_crossword_continue_ad), null, -15961460, -16728075, -865607681, 8f, showAdAndroidResContent, "roboto_medium", 1, -0.01, 22.0f, -1);
         }
     }
     /**

@@ -163,14 +163,14 @@ public class ActivityGameIntroBindingImpl extends ActivityGameIntroBinding imple
                 viewModelOnLottieAnimationEndViewModelCF = ((lottieEndAction == null) ? (lottieEndAction = new lib.wordbit.databinding.ActivityGameIntroBindingImpl.LottieEndAction()) : lottieEndAction).attachViewModel(viewModel);
             }
 
-            lib.wordbit.games.ButtonStyler.setOnAnimationEnd(this.imageView2, viewModelOnLottieAnimationEndViewModelCF);
+            lib.wordbit.games.ButtonStyler.setAnimationEndListener(this.imageView2, viewModelOnLottieAnimationEndViewModelCF);
         }
         // Only the constant setup of flag 1 runs here, normally once after invalidateAll, since no
         // later call sets this flag again.
         if ((dirtyFlags & 0x2L) != 0) {
             this.boundButton.setOnClickListener(showAdListener);
             // Colours are ARGB ints; 0xcc67dfff, for example, has alpha 0xcc, about 80% opacity.
-            lib.wordbit.games.ButtonStyler.styleButton(this.boundButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boundButton.getContext(), R.drawable.ic_crossword_continue_ad), null, 0xff0c728c, 0xff00bff5, 0xcc67dfff, 8f, this.boundButton.getResources().getString(R.string.game_time_attack_intro_see_ad), "roboto_medium", 1, -1E-2, 22f, 0xffffffff );
+            lib.wordbit.games.ButtonStyler.setBackgroundStyle(this.boundButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boundButton.getContext(), R.drawable.ic_crossword_continue_ad), null, 0xff0c728c, 0xff00bff5, 0xcc67dfff, 8f, this.boundButton.getResources().getString(R.string.game_time_attack_intro_see_ad), "roboto_medium", 1, -1E-2, 22f, 0xffffffff );
             this.boundImage.setOnClickListener(closeListener);
         }
     }

@@ -295,10 +295,10 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
             this.mboundView13.setVisibility(viewModelStateUiStateButtonSignOutVisibleInt);
             this.mboundView14.setVisibility(viewModelStateUiStateButtonSignOutVisibleInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelStateUiStateTitle);
-            lib.wordbit.games.ButtonStyler.loadImage(this.mboundView4, viewModelStateUiStateImageUrl);
+            lib.wordbit.games.ButtonStyler.setProfileImageUrl(this.mboundView4, viewModelStateUiStateImageUrl);
             this.mboundView5.setVisibility(viewModelStateUiStateButtonSignInVisibleInt);
-            lib.wordbit.games.ButtonStyler.setItems(this.textView2, ViewModelAdapterItems);
-            lib.wordbit.games.ButtonStyler.setExpanded(this.textView2, viewModelStateUiStateCategoryExpanded);
+            lib.wordbit.games.ButtonStyler.setJoinedLabels(this.textView2, ViewModelAdapterItems);
+            lib.wordbit.games.ButtonStyler.setDropdownEndIcon(this.textView2, viewModelStateUiStateCategoryExpanded);
         }
         // Click listeners are attached only on a full rebind (0x4). Their callbacks read
         // mViewModel when clicked, so swapping the view model does not require setting them again.

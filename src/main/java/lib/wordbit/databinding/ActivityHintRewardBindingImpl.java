@@ -165,7 +165,7 @@ public class ActivityHintRewardBindingImpl extends ActivityHintRewardBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback8);
             View styledButton = this.mboundView1;
-            ButtonStyler.styleButton(styledButton,
+            ButtonStyler.setBackgroundStyle(styledButton,
                     AppCompatResources.getDrawable(styledButton.getContext(), R.drawable.ic_crossword_continue_ad), null,
                     -15961460, -16728075, -865607681, 8.0f,
                     this.mboundView1.getResources().getString(R.string.game_time_attack_intro_see_ad), "roboto_medium",

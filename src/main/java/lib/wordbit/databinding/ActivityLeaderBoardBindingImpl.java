@@ -263,9 +263,9 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding i
                 TextViewBindingAdapter.setText(this.myNick, viewModelStateFlowGetValueGetNickName);
                 // A null pair is passed on when there is no state, so these helpers receive null
                 // in that case.
-                ButtonStyler.bindProfile(this.myProfile, viewModelStateFlowGetValueGetMyData);
-                ButtonStyler.bindRank(this.myRank, viewModelStateFlowGetValueGetMyData);
-                ButtonStyler.bindScore(this.myScore, viewModelStateFlowGetValueGetMyData);
+                ButtonStyler.setProfileImage(this.myProfile, viewModelStateFlowGetValueGetMyData);
+                ButtonStyler.setUserRank(this.myRank, viewModelStateFlowGetValueGetMyData);
+                ButtonStyler.setScoreText(this.myScore, viewModelStateFlowGetValueGetMyData);
                 this.rankView.setVisibility(viewModelRankListIsEmptyAndroidViewViewGONEAndroidViewViewVISIBLE);
                 this.shareToFriends.setVisibility(viewModelStateFlowGetValueGetShowShareBannerAndroidViewViewVISIBLEAndroidViewViewGONE);
         }

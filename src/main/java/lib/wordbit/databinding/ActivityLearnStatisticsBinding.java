@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.page.core.databinding.ContainerBannerBinding;
 import lib.page.core.databinding.LayoutRestrictBannerBinding;
-import lib.page.core.f47;
+import lib.page.core.LearnStatisticsData;
 import lib.wordbit.R;
 import lib.wordbit.delivery.review.PercentCircleView;
 
@@ -241,7 +241,7 @@ public abstract class ActivityLearnStatisticsBinding extends ViewDataBinding {
      * notification and rebinding stay in step, and should not be assigned directly.
      */
     @Bindable
-    protected f47 mStaticdata;
+    protected LearnStatisticsData mStaticdata;
 
     /**
      * Every view argument must be the matching view found in the inflated layout; the fields are
@@ -400,14 +400,14 @@ public abstract class ActivityLearnStatisticsBinding extends ViewDataBinding {
      * Concrete subclasses store the value in mStaticdata and schedule the bound expressions to
      * re-run; passing null is allowed and clears whatever the layout drew from it.
      */
-    public abstract void setStaticdata(@Nullable f47 staticdata);
+    public abstract void setStaticdata(@Nullable LearnStatisticsData staticdata);
 
     /**
      * Returns whatever was last passed to setStaticdata, or null if it was never set or was
      * cleared.
      */
     @Nullable
-    public f47 getStaticdata() {
+    public LearnStatisticsData getStaticdata() {
         return mStaticdata;
     }
 

@@ -129,7 +129,7 @@ public class DialogInfoPopupReward1BindingImpl extends DialogInfoPopupReward1Bin
             this.mboundView2.setOnClickListener(mCallback21);
             // The colours are ARGB values. For example, 0xCC67DFFF has alpha 0xCC, which is about
             // 80% opacity.
-            lib.wordbit.games.ButtonStyler.style(this.mboundView2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_crossword_continue_ad), null, 0xFF0C728C, 0xFF00BFF5, 0xCC67DFFF, 8.0F, this.mboundView2.getResources().getString(R.string.game_infinity_reward_popup_watch_ad), "roboto_medium", 1, -0.01, 22.0F, 0xFFFFFFFF);
+            lib.wordbit.games.ButtonStyler.setBackgroundStyle(this.mboundView2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_crossword_continue_ad), null, 0xFF0C728C, 0xFF00BFF5, 0xCC67DFFF, 8.0F, this.mboundView2.getResources().getString(R.string.game_infinity_reward_popup_watch_ad), "roboto_medium", 1, -0.01, 22.0F, 0xFFFFFFFF);
         }
     }
     @Override

@@ -314,7 +314,7 @@ public class FragmentCommonMistakesPauseDialogBindingImpl extends FragmentCommon
             lib.wordbit.games.ButtonStyler.setSwitchBackground(this.effectSoundSwitch, viewModelIsEffectSoundExpand);
             // The dropdown icon and the options visibility below both follow
             // isSoundAndVibrationExpanded, so they change together.
-            lib.wordbit.games.ButtonStyler.setCategoryDropdownIcon(this.imageView14, viewModelExpand);
+            lib.wordbit.games.ButtonStyler.setDropdownIcon(this.imageView14, viewModelExpand);
             this.customBackgroundLabel.setSelected(viewModelIsCustomBackgroundExpand);
             this.defaultBackgroundLabel.setSelected(viewModelIsDefaultBackgroundExpand);
             this.optionsLayout.setVisibility(viewModelIsCustomBackgroundExpandViewVISIBLEViewGONE);

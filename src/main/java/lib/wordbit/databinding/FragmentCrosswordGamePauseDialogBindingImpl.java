@@ -404,29 +404,29 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
 
             // The same bgmOn value drives both the switch styling and the featureBgm checkbox. The
             // same pairing holds for effect sound and for vibration.
-            lib.wordbit.games.ButtonStyler.setSwitchOn(this.bgmSwitch, viewModelStateFlowValueIsBgmOn);
+            lib.wordbit.games.ButtonStyler.setSwitchBackground(this.bgmSwitch, viewModelStateFlowValueIsBgmOn);
             this.categoryGroup.setVisibility(viewModelStateFlowValueCategoryGroupVISIBLEViewGONE);
             this.difficultyEasy.setSelected(viewModelStateFlowValueGetDifficultyEASY);
             this.difficultyGroup.setVisibility(viewModelStateFlowValueDifficultyGroupVISIBLEViewGONE);
             this.difficultyHard.setSelected(viewModelStateFlowValueGetDifficultyHARD);
             this.difficultyNormal.setSelected(viewModelStateFlowValueGetDifficultyNORMAL);
-            lib.wordbit.games.ButtonStyler.setSwitchOn(this.effectSoundSwitch, viewModelStateFlowValueIsEffectSoundOn);
+            lib.wordbit.games.ButtonStyler.setSwitchBackground(this.effectSoundSwitch, viewModelStateFlowValueIsEffectSoundOn);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.featureBgm, viewModelStateFlowValueIsBgmOn);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.featureSound, viewModelStateFlowValueIsEffectSoundOn);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.featureVibration, viewModelStateFlowValueIsVibrationOn);
-            lib.wordbit.games.ButtonStyler.setIconActive(this.imageView14, viewModelStateFlowValueIsSoundAndVibrationOn);
+            lib.wordbit.games.ButtonStyler.setDropdownIcon(this.imageView14, viewModelStateFlowValueIsSoundAndVibrationOn);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView20, viewModelStateFlowValueGetDifficultyEASY);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView22, viewModelStateFlowValueGetDifficultyNORMAL);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView24, viewModelStateFlowValueGetDifficultyHARD);
             this.mboundView4.setVisibility(viewModelStateFlowValueSoundGroupVISIBLEViewGONE);
-            lib.wordbit.games.ButtonStyler.setSwitchOn(this.pronunciationSwitch, viewModelStateFlowValueIsPronunciationOn);
-            lib.wordbit.games.ButtonStyler.setCategories(this.textView20, viewModelStateFlowValueGetCategories);
+            lib.wordbit.games.ButtonStyler.setSwitchBackground(this.pronunciationSwitch, viewModelStateFlowValueIsPronunciationOn);
+            lib.wordbit.games.ButtonStyler.setJoinedLabels(this.textView20, viewModelStateFlowValueGetCategories);
             // textView20 is shown by the difficulty flag, not the category flag, even though it
             // displays the category list.
-            lib.wordbit.games.ButtonStyler.setShownIf(this.textView20, viewModelStateFlowValueIsDifficultyVisible);
-            lib.wordbit.games.ButtonStyler.setShownIf(this.textView5, viewModelStateFlowValueIsDifficultyVisible);
+            this.textView20.setVisibility(viewModelStateFlowValueIsDifficultyVisible ? View.VISIBLE : View.GONE);
+            this.textView5.setVisibility(viewModelStateFlowValueIsDifficultyVisible ? View.VISIBLE : View.GONE);
             lib.wordbit.games.ButtonStyler.setDifficultyText(this.textView5, viewModelStateFlowValueGetDifficulty);
-            lib.wordbit.games.ButtonStyler.setSwitchOn(this.vibrationSwitch, viewModelStateFlowValueIsVibrationOn);
+            lib.wordbit.games.ButtonStyler.setSwitchBackground(this.vibrationSwitch, viewModelStateFlowValueIsVibrationOn);
         }
         // Listeners and scroll padding depend on no data, so they are set only on full
         // initialisation.
@@ -445,9 +445,8 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
             this.mboundView5.setOnClickListener(mCallback82);
             this.mboundView7.setOnClickListener(mCallback83);
             this.mboundView9.setOnClickListener(mCallback84);
-            // The padding is a fixed 30f. Its unit is whatever ButtonStyler.setScrollPadding
-            // applies.
-            lib.wordbit.games.ButtonStyler.setScrollPadding(this.scroll, 30f);
+            // The scroll area's corners are rounded by 30dp.
+            lib.wordbit.games.ButtonStyler.setRoundedOutline(this.scroll, 30f);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -329,18 +329,18 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ButtonStyler.setSwitchState(this.bgmSwitch, viewModelBgmOn);
-            ButtonStyler.setSwitchState(this.effectSoundSwitch, viewModelEffectSoundOn);
+            ButtonStyler.setSwitchBackground(this.bgmSwitch, viewModelBgmOn);
+            ButtonStyler.setSwitchBackground(this.effectSoundSwitch, viewModelEffectSoundOn);
             CompoundButtonBindingAdapter.setChecked(this.featureBgm, viewModelBgmOn);
             CompoundButtonBindingAdapter.setChecked(this.featureSound, viewModelEffectSoundOn);
             CompoundButtonBindingAdapter.setChecked(this.featureTts, viewModelTtsOn);
             CompoundButtonBindingAdapter.setChecked(this.featureVibration, viewModelVibrationOn);
-            ButtonStyler.setIconState(this.imageView14, viewModelSoundAndVibrationExpanded);
+            ButtonStyler.setDropdownIcon(this.imageView14, viewModelSoundAndVibrationExpanded);
             this.mboundView17.setSelected(viewModelBackgroundImageTypeCustom);
             this.mboundView18.setSelected(viewModelBackgroundImageTypeDefault);
             this.mboundView4.setVisibility(viewModelSoundAndVibrationExpandedViewVISIBLEViewGONE);
-            ButtonStyler.setSwitchState(this.pronunciationSwitch, viewModelTtsOn);
-            ButtonStyler.setSwitchState(this.vibrationSwitch, viewModelVibrationOn);
+            ButtonStyler.setSwitchBackground(this.pronunciationSwitch, viewModelTtsOn);
+            ButtonStyler.setSwitchBackground(this.vibrationSwitch, viewModelVibrationOn);
         }
         // Listeners and the fixed radius depend on no data, so they are set only on a full
         // refresh.
@@ -360,7 +360,7 @@ public class FragmentInfinityGamePauseDialogBindingImpl extends FragmentInfinity
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-                ButtonStyler.setRadius(this.scroll, 30.0f);
+                ButtonStyler.setRoundedOutline(this.scroll, 30.0f);
         }
     }
     // callback impls

@@ -187,9 +187,9 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
 
             this.cancel.setOnClickListener(mCallback110);
             // Colors are packed signed ARGB ints; for example -1 is 0xFFFFFFFF, opaque white.
-            ButtonStyler.styleButton(this.cancel, null, null, -12953653, -11307521, -9729793, 6.0f, this.cancel.getResources().getString(R.string.game_time_attack_reset_cancel), "roboto_medium", 1, -0.01, 20.0f, -1);
+            ButtonStyler.setBackgroundStyle(this.cancel, null, null, -12953653, -11307521, -9729793, 6.0f, this.cancel.getResources().getString(R.string.game_time_attack_reset_cancel), "roboto_medium", 1, -0.01, 20.0f, -1);
             this.confirm.setOnClickListener(mCallback111);
-            ButtonStyler.styleButton(this.confirm, null, null, -15961460, -16728075, -865607681, 6.0f, this.confirm.getResources().getString(R.string.game_time_attack_reset_confirm), "roboto_medium", 1, -0.01, 20.0f, -1);
+            ButtonStyler.setBackgroundStyle(this.confirm, null, null, -15961460, -16728075, -865607681, 6.0f, this.confirm.getResources().getString(R.string.game_time_attack_reset_confirm), "roboto_medium", 1, -0.01, 20.0f, -1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -166,7 +166,7 @@ public class FragmentInfinityGameSelectWordLevelDialogBindingImpl extends Fragme
 
             this.ok.setOnClickListener(mCallback34);
             // Button colors are packed ARGB ints; the label is taken from resources at bind time.
-            lib.wordbit.games.ButtonStyler.setButtonStyle(this.ok, null, null, -15961460, -16728075, -865607681, 6.0f, this.ok.getResources().getString(R.string.game_infinity_level_close), "roboto_medium", 1, -0.01, 20.0f, -1);
+            lib.wordbit.games.ButtonStyler.setBackgroundStyle(this.ok, null, null, -15961460, -16728075, -865607681, 6.0f, this.ok.getResources().getString(R.string.game_infinity_level_close), "roboto_medium", 1, -0.01, 20.0f, -1);
         }
     }
     // dirty flag

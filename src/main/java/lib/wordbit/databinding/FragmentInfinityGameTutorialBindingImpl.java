@@ -414,24 +414,24 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
             }
             // The step index and the panel index are passed so the adapter can tell whether this
             // panel's animation is current.
-            lib.wordbit.games.ButtonStyler.setTutorialLottie(this.content1Lottie, viewModelStateGetValueStep, 0);
+            lib.wordbit.games.ButtonStyler.playInfinityTutorial(this.content1Lottie, viewModelStateGetValueStep, 0);
             if(viewModelStateGetValueStepInt1) {
                 this.content2.setVisibility(android.view.View.VISIBLE);
             } else {
                 this.content2.setVisibility(android.view.View.GONE);
             }
-            lib.wordbit.games.ButtonStyler.setTutorialLottie(this.content2Lottie, viewModelStateGetValueStep, 1);
+            lib.wordbit.games.ButtonStyler.playInfinityTutorial(this.content2Lottie, viewModelStateGetValueStep, 1);
             if(viewModelStateGetValueStepInt2) {
                 this.content3.setVisibility(android.view.View.VISIBLE);
             } else {
                 this.content3.setVisibility(android.view.View.GONE);
             }
             // The third panel's animation is turned on only while step is 2.
-            lib.wordbit.games.ButtonStyler.setLottieActive(this.content3Lottie, viewModelStateGetValueStepInt2);
+            lib.wordbit.games.ButtonStyler.playPulseAnimation(this.content3Lottie, viewModelStateGetValueStepInt2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelStateGetValueStepIntConstant1FloatDivinceViewModelStateGetValueItemsSizeConstant1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelStateGetValueStepIntConstant1FloatDivinceViewModelStateGetValueItemsSizeConstant1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelStateGetValueStepIntConstant1FloatDivinceViewModelStateGetValueItemsSizeConstant1);
-            lib.wordbit.games.ButtonStyler.setNextButtonStep(this.next, viewModelStateGetValueStep);
+            lib.wordbit.games.ButtonStyler.setButtonLabelForPage(this.next, viewModelStateGetValueStep);
             if(viewModelStateGetValueStepInt0) {
                 // INVISIBLE rather than GONE on the first step keeps the space of prev, so the
                 // bottom row does not shift.
@@ -447,7 +447,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
             this.next.setOnClickListener(mCallback19);
             this.prev.setOnClickListener(mCallback18);
             // The prev styling is fixed, so it is applied once and not on every state change.
-            lib.wordbit.games.ButtonStyler.setTextFlag(this.prev, true);
+            lib.wordbit.games.ButtonStyler.setTutorialNextIcon(this.prev, true);
         }
     }
     // dirty flag

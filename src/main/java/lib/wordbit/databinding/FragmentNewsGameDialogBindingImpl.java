@@ -99,7 +99,7 @@ public class FragmentNewsGameDialogBindingImpl extends FragmentNewsGameDialogBin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ButtonStyler.style(this.goEvent, AppCompatResources.getDrawable(this.goEvent.getContext(), R.drawable.ic_infinity_game_star), null, -15961460, -16728075, -865607681, 7.0f, this.goEvent.getResources().getString(R.string.game_infinity_news_start_now), "roboto_medium", 1, -0.01, 20.0f, -1);
+            ButtonStyler.setBackgroundStyle(this.goEvent, AppCompatResources.getDrawable(this.goEvent.getContext(), R.drawable.ic_infinity_game_star), null, -15961460, -16728075, -865607681, 7.0f, this.goEvent.getResources().getString(R.string.game_infinity_news_start_now), "roboto_medium", 1, -0.01, 20.0f, -1);
             // Caps the animation just short of its end frame, at 0.99 of its full length.
             this.imageField.setMaxProgress(0.99f);
         }

@@ -220,12 +220,12 @@ public class FragmentReviewStageConfirmDialogBindingImpl extends FragmentReviewS
             this.cancel.setOnClickListener(cancelClickListener);
             // Listeners are attached only on full invalidation, which happens once from the
             // constructor unless invalidateAll is called again.
-            ButtonStyler.styleButton(this.cancel, null, null, -12953653, -11307521, -9729793, 8.0f, this.cancel.getResources().getString(R.string.game_time_attack_reset_cancel), "roboto_medium", 1, -0.01, 22.0f, -1);
+            ButtonStyler.setBackgroundStyle(this.cancel, null, null, -12953653, -11307521, -9729793, 8.0f, this.cancel.getResources().getString(R.string.game_time_attack_reset_cancel), "roboto_medium", 1, -0.01, 22.0f, -1);
             this.confirm.setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ButtonStyler.styleButton(this.confirm, null, null, -15961460, -16728075, -865607681, 8.0f, confirmOkText, "roboto_medium", 1, -0.01, 22.0f, -1);
+            ButtonStyler.setBackgroundStyle(this.confirm, null, null, -15961460, -16728075, -865607681, 8.0f, confirmOkText, "roboto_medium", 1, -0.01, 22.0f, -1);
             ImageViewBindingAdapter.setImageDrawable(this.imageView12, confirmIcon);
             TextViewBindingAdapter.setText(this.textView23, confirmTitleText);
             TextViewBindingAdapter.setText(this.textView43, confirmContentText);

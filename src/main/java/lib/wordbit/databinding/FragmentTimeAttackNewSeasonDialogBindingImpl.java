@@ -241,11 +241,11 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The same rank value drives both the badge image and the rank label.
-            ButtonStyler.setRankImage(this.rankBadge, viewModelStateValueRankInt);
-            ButtonStyler.setNumberText(this.rankLabel, viewModelStateValueRankInt);
+            ButtonStyler.setRankBadge(this.rankBadge, viewModelStateValueRankInt);
+            ButtonStyler.setRankText(this.rankLabel, viewModelStateValueRankInt);
             TextViewBindingAdapter.setText(this.nameText, viewModelStateValueScoreDataName);
-            ButtonStyler.setProfileImage(this.profile, viewModelStateValueScoreDataProfileImageUrl);
-            ButtonStyler.setNumberText(this.score, viewModelStateValueScoreDataScore);
+            ButtonStyler.setProfileImageUrl(this.profile, viewModelStateValueScoreDataProfileImageUrl);
+            ButtonStyler.setRankText(this.score, viewModelStateValueScoreDataScore);
         }
     }
     @Override

@@ -351,32 +351,32 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
     if ((dirtyFlags & 0x4L) != 0) {
         close.setOnClickListener(mCallback108);
         // The ints are packed ARGB colors, and -1 is opaque white.
-        ButtonStyler.setButtonStyle(close, null, null, -15961460, -16728075, -865607681, 6.0F,
+        ButtonStyler.setBackgroundStyle(close, null, null, -15961460, -16728075, -865607681, 6.0F,
             close.getResources().getString(R.string.game_tutorial_game_start), "roboto_medium", 1, -0.01, 22.0F,
             -1);
-        ButtonStyler.setCornerRadius(imageView5, 20.0F);
+        ButtonStyler.setRoundedOutline(imageView5, 20.0F);
         mboundView1.setOnClickListener(mCallback101);
         mboundView10.setOnClickListener(mCallback106);
         mboundView12.setOnClickListener(mCallback107);
-        ButtonStyler.setCornerRadius(mboundView7, 30.0F);
+        ButtonStyler.setRoundedOutline(mboundView7, 30.0F);
         mboundView8.setOnClickListener(mCallback104);
         mboundView9.setOnClickListener(mCallback105);
         textView26.setOnClickListener(mCallback102);
-        ButtonStyler.setBold(textView26, Boolean.TRUE);
+        ButtonStyler.setTutorialNextIcon(textView26, Boolean.TRUE);
         textView27.setOnClickListener(mCallback103);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         close.setVisibility(closeVisibility);
-        ButtonStyler.setAnimationFrame(imageView5, pageIndex);
+        ButtonStyler.playTutorial(imageView5, pageIndex);
         mboundView1.setVisibility(pageGroupVisibility);
         mboundView10.setSelected(difficultyHard);
         mboundView12.setVisibility(closeIconVisibility);
-        ButtonStyler.bindState(mboundView7, stateFlowValue);
+        ButtonStyler.setVisibleForDifficulty(mboundView7, stateFlowValue);
         mboundView8.setSelected(difficultyEasy);
         mboundView9.setSelected(difficultyNormal);
         TextViewBindingAdapter.setText(textView25, pageIndicator);
         textView26.setVisibility(previousVisibility);
-        ButtonStyler.setDots(textView27, pageIndex);
+        ButtonStyler.setButtonLabelForPage(textView27, pageIndex);
         TextViewBindingAdapter.setText(textView28, pageTitle);
     }
     // The adapter is reset only when the model changed, which keeps the list's state across state

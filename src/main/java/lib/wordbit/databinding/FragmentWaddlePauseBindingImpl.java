@@ -317,7 +317,7 @@ public class FragmentWaddlePauseBindingImpl extends FragmentWaddlePauseBinding i
             ButtonStyler.setSwitchBackground(this.hintSwitch, uIViewControllerSettingsStateIsHintOpened);
             // The dropdown icon and the image options visibility both come from
             // isSoundAndVibrationOpened, so they always change together.
-            ButtonStyler.setCategoryDropdownIcon(this.imageView14, isSoundAndVibrationOpened);
+            ButtonStyler.setDropdownIcon(this.imageView14, isSoundAndVibrationOpened);
             this.customBackgroundText.setSelected(textViewCustomBackgroundTextSelectedViewModelBackgroundImageTypeCustom);
             this.defaultBackgroundText.setSelected(textViewDefaultBackgroundTextSelectedViewModelBackgroundImageTypeDefault);
             this.imageOptionsLayout.setVisibility(viewOptionsLayoutIsOpenedViewVISIBLEViewGONE);

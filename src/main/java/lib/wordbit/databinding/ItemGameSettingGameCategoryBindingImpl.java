@@ -159,8 +159,8 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
         if ((dirtyFlags & 0x5L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox2, gameCategorySelected);
             // The status stylers receive the category itself, which may be null.
-            ButtonStyler.bindFirstStatus(this.firstStatus, gameCategory);
-            ButtonStyler.bindSecondStatus(this.secondStatus, gameCategory);
+            ButtonStyler.setVisibleWhenTrue(this.firstStatus, gameCategory);
+            ButtonStyler.setVisibleIfActive(this.secondStatus, gameCategory);
             TextViewBindingAdapter.setText(this.textView13, gameCategoryName);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -204,10 +204,10 @@ public class ItemScoreDataBindingImpl extends ItemScoreDataBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // The background depends on both rank and current user, so it reruns when either one
             // changes.
-            ButtonStyler.setRankBackground(this.content, rankInt, scoreDataIsCurrentUser);
+            ButtonStyler.setGradientBackground(this.content, rankInt, scoreDataIsCurrentUser);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ButtonStyler.setRankIcon(this.mboundView1, rankInt);
+            ButtonStyler.setRankBadge(this.mboundView1, rankInt);
             TextViewBindingAdapter.setText(this.mboundView2, rankIntString);
             this.mboundView2.setVisibility(rankVisibility);
         }
@@ -215,7 +215,7 @@ public class ItemScoreDataBindingImpl extends ItemScoreDataBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, scoreDataName);
             this.mboundView6.setVisibility(currentUserVisibility);
-            ButtonStyler.loadProfileImage(this.profile, scoreDataProfileImage);
+            ButtonStyler.setProfileImageUrl(this.profile, scoreDataProfileImage);
             TextViewBindingAdapter.setText(this.score, scoreDataScoreString);
         }
     }

@@ -96,11 +96,11 @@ public class LayoutDeliveryBottomActionBindingImpl extends LayoutDeliveryBottomA
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Colour values are packed ARGB ints; for example -1 is 0xFFFFFFFF, opaque white.
-            lib.wordbit.games.ButtonStyler.style(this.sliderThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sliderThumb.getContext(), lib.wordbit.R.drawable.quiz_close_icon), null, -10064779, -5722182, -859517994, null, null, null, 0, null, null, null);
-            lib.wordbit.games.ButtonStyler.style(this.txtBtnDone, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtBtnDone.getContext(), lib.wordbit.R.drawable.ic_complete), null, -15961460, -16728075, -865607681, 4.0f, this.txtBtnDone.getResources().getString(lib.wordbit.R.string.done), "roboto_medium", 1, -0.01, 18.0f, -1);
+            lib.wordbit.games.ButtonStyler.setBackgroundStyle(this.sliderThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sliderThumb.getContext(), lib.wordbit.R.drawable.quiz_close_icon), null, -10064779, -5722182, -859517994, null, null, null, 0, null, null, null);
+            lib.wordbit.games.ButtonStyler.setBackgroundStyle(this.txtBtnDone, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtBtnDone.getContext(), lib.wordbit.R.drawable.ic_complete), null, -15961460, -16728075, -865607681, 4.0f, this.txtBtnDone.getResources().getString(lib.wordbit.R.string.done), "roboto_medium", 1, -0.01, 18.0f, -1);
             // The next button passes its drawable in the slot after the one used by done, so the
             // icon goes in a different position.
-            lib.wordbit.games.ButtonStyler.style(this.txtBtnNext, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtBtnNext.getContext(), lib.wordbit.R.drawable.next_icon), -15961460, -16728075, -865607681, 4.0f, this.txtBtnNext.getResources().getString(lib.wordbit.R.string.delivery_next), "roboto_medium", 1, -0.01, 18.0f, -1);
+            lib.wordbit.games.ButtonStyler.setBackgroundStyle(this.txtBtnNext, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.txtBtnNext.getContext(), lib.wordbit.R.drawable.next_icon), -15961460, -16728075, -865607681, 4.0f, this.txtBtnNext.getResources().getString(lib.wordbit.R.string.delivery_next), "roboto_medium", 1, -0.01, 18.0f, -1);
         }
     }
     // dirty flag

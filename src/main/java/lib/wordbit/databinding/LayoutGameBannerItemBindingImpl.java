@@ -93,7 +93,7 @@ public class LayoutGameBannerItemBindingImpl extends LayoutGameBannerItemBinding
 
                 // Runs only when bit 0x1 is set, which happens at construction and on
                 // invalidateAll.
-                ButtonStyler.setRadius(this.imgBg, 15f);
+                ButtonStyler.setRoundedOutline(this.imgBg, 15f);
         }
     }
     // dirty flag

@@ -159,7 +159,7 @@ public class LayoutInfinityGameLevelClearBindingImpl extends LayoutInfinityGameL
         // 0x5 is currLevelButtonText plus full rebind, so changing only the next-level text leaves
         // this button alone.
         if ((dirtyFlags & 0x5L) != 0) {
-                    ButtonStyler.style(this.currentLevel,
+                    ButtonStyler.setBackgroundStyle(this.currentLevel,
                 null,
                 null,
                 -15961460,
@@ -176,7 +176,7 @@ public class LayoutInfinityGameLevelClearBindingImpl extends LayoutInfinityGameL
         }
         // 0x6 is nextLevelButtonText plus full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-                    ButtonStyler.style(this.nextLevel,
+                    ButtonStyler.setBackgroundStyle(this.nextLevel,
                 null,
                 null,
                 -15961460,

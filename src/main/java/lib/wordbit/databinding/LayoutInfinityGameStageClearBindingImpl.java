@@ -157,7 +157,7 @@ public class LayoutInfinityGameStageClearBindingImpl extends LayoutInfinityGameS
 
         // 0x3 is nextStageName plus full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-                    ButtonStyler.style(this.nextStage,
+                    ButtonStyler.setBackgroundStyle(this.nextStage,
                 null,
                 AppCompatResources.getDrawable(this.nextStage.getContext(), R.drawable.ic_infinity_game_arrow),
                 -15961460,
@@ -175,7 +175,7 @@ public class LayoutInfinityGameStageClearBindingImpl extends LayoutInfinityGameS
         // The review button depends on no variable, so a nextStageName change alone skips this
         // branch.
         if ((dirtyFlags & 0x2L) != 0) {
-                    ButtonStyler.style(this.reviewStage,
+                    ButtonStyler.setBackgroundStyle(this.reviewStage,
                 null,
                 AppCompatResources.getDrawable(this.reviewStage.getContext(), R.drawable.ic_infinity_game_arrow),
                 -12176216,
