@@ -1,0 +1,83 @@
+package lib.wordbit.games
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.text.TextPaint
+import android.util.AttributeSet
+import android.view.View
+import kotlinx.coroutines.Job
+
+/**
+ * The AlphaCross letter board: a grid of square cells, each with its letter, its own paint and
+ * whether a hint coloured it, and the lines drawn over the words already found.
+ */
+open class CustomGridView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    /** A found word: its cells from first to last letter and the paint its line is drawn with. */
+    data class CorrectLine(
+        val cells: List<Pair<Int, Int>>,
+        val word: String,
+        val paint: Paint,
+        val isFever: Boolean,
+        val animator: ValueAnimator
+    )
+
+    enum class HintType { Hammer, Thunderbolt }
+
+    val basePaint: Paint = TextPaint().apply {
+        textSize = 50f
+        color = Color.WHITE
+        isAntiAlias = true
+        textAlign = Paint.Align.CENTER
+    }
+    val grid: MutableList<MutableList<Triple<Char, Paint, Boolean>>> = mutableListOf()
+    val correctLines: MutableList<CorrectLine> = mutableListOf()
+    var job: Job? = null
+
+    private var cellSize = 0
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (grid.isEmpty() || grid[0].isEmpty()) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
+        val rows = grid.size
+        val cols = grid[0].size
+        // cells stay square and fit both axes
+        val size = minOf(MeasureSpec.getSize(widthMeasureSpec) / cols, MeasureSpec.getSize(heightMeasureSpec) / rows)
+        cellSize = size
+        setMeasuredDimension(resolveSize(cols * size, widthMeasureSpec), resolveSize(rows * size, heightMeasureSpec))
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val size = cellSize.toFloat()
+        correctLines.forEach { line ->
+            val start = line.cells.firstOrNull() ?: return@forEach
+            val end = line.cells.last()
+            canvas.drawLine(
+                start.second * size + size / 2f, start.first * size + size / 2f,
+                end.second * size + size / 2f, end.first * size + size / 2f, line.paint
+            )
+        }
+        grid.forEachIndexed { row, cells ->
+            cells.forEachIndexed { col, (letter, paint, _) ->
+                paint.textAlign = Paint.Align.CENTER
+                paint.textSize = size * 0.5f
+                canvas.drawText(
+                    letter.toString().uppercase(),
+                    col * size + size / 2f,
+                    row * size + size / 2f - (paint.descent() + paint.ascent()) / 2,
+                    paint
+                )
+            }
+        }
+    }
+}
