@@ -145,7 +145,7 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
             mDirtyFlags = 0;
         }
         InfinityGameResetViewModel viewModel = mViewModel;
-        InfinityGameResetViewModel.ResetUiState viewModelStateGetValue = null;
+        InfinityGameResetViewModel.State viewModelStateGetValue = null;
         Level2 viewModelStateGetValueLevel = null;
         // If the level or its name is missing, string concatenation appends the text "null" to the
         // title rather than failing.
@@ -165,12 +165,12 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
 
                 if (viewModelState != null) {
                     // read viewModel.state.getValue()
-                    viewModelStateGetValue = ((InfinityGameResetViewModel.ResetUiState) (viewModelState.getValue()));
+                    viewModelStateGetValue = ((InfinityGameResetViewModel.State) (viewModelState.getValue()));
                 }
 
                 if (viewModelStateGetValue != null) {
                     // read viewModel.state.getValue().level
-                    viewModelStateGetValueLevel = viewModelStateGetValue.getLevel();
+                    viewModelStateGetValueLevel = viewModelStateGetValue.getGameCategory();
                 }
 
                 if (viewModelStateGetValueLevel != null) {
@@ -225,7 +225,7 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
                 // viewModel.state.getValue() != null
                 boolean viewModelStateGetValueJavaLangObjectNull = false;
                 // viewModel.state.getValue()
-                InfinityGameResetViewModel.ResetUiState viewModelStateGetValue = null;
+                InfinityGameResetViewModel.State viewModelStateGetValue = null;
                 // viewModel.state.getValue().level
                 Level2 viewModelStateGetValueLevel = null;
 
@@ -239,13 +239,13 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
                         if (viewModelStateJavaLangObjectNull) {
 
                             // read viewModel.state.getValue()
-                            viewModelStateGetValue = (InfinityGameResetViewModel.ResetUiState) viewModelState.getValue();
+                            viewModelStateGetValue = (InfinityGameResetViewModel.State) viewModelState.getValue();
                             // read viewModel.state.getValue() != null
                             viewModelStateGetValueJavaLangObjectNull = (viewModelStateGetValue) != (null);
                             if (viewModelStateGetValueJavaLangObjectNull) {
 
                                 // read viewModel.state.getValue().level
-                                viewModelStateGetValueLevel = viewModelStateGetValue.getLevel();
+                                viewModelStateGetValueLevel = viewModelStateGetValue.getGameCategory();
 
                                 if (viewModelStateGetValueLevel != null) {
                                     viewModel.onClickReset(viewModelStateGetValueLevel.getId());

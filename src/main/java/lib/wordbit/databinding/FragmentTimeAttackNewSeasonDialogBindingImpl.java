@@ -187,7 +187,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
         int viewModelStateValueScoreDataScore = 0;
         StateFlow viewModelState = null;
         LeaderBoardActivity.ScoreEntry viewModelStateValueScoreData = null;
-        TimeAttackNewSeasonViewModel.UiState viewModelStateValue = null;
+        TimeAttackNewSeasonViewModel.State viewModelStateValue = null;
         lib.wordbit.games.TimeAttackNewSeasonViewModel viewModel = mViewModel;
         int viewModelStateValueRankInt = 0;
         java.lang.String viewModelStateValueScoreDataProfileImageUrl = null;
@@ -207,7 +207,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
 
                 if (viewModelState != null) {
                     // read viewModel.state.getValue()
-                    viewModelStateValue = (TimeAttackNewSeasonViewModel.UiState) viewModelState.getValue();
+                    viewModelStateValue = (TimeAttackNewSeasonViewModel.State) viewModelState.getValue();
                 }
 
 
@@ -227,7 +227,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
                     // read viewModel.state.getValue().getScoreData().getScore()
                     viewModelStateValueScoreDataScore = viewModelStateValueScoreData.getScore();
                     // read viewModel.state.getValue().getScoreData().getProfileImageUrl()
-                    viewModelStateValueScoreDataProfileImageUrl = viewModelStateValueScoreData.getProfileImageUrl();
+                    viewModelStateValueScoreDataProfileImageUrl = viewModelStateValueScoreData.getPhotoUrl();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -236,7 +236,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
     int pageGroupVisibility;
     int closeVisibility;
     String pageTitle;
-    TutorialViewModel.TutorialState stateFlowValue;
+    TutorialViewModel.State stateFlowValue;
     String pageIndicator;
     GameCategoryAdapter viewModelAdapter;
     if (stateDirty != 0) {
@@ -257,7 +257,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         // later emissions trigger onFieldChange.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
         if (stateFlow != null) {
-            stateFlowValue = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            stateFlowValue = (TutorialViewModel.State) stateFlow.getValue();
         } else {
             stateFlowValue = null;
         }
@@ -265,9 +265,9 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         List<TutorialViewModel.TutorialPage> pages;
         AlphaCrossActivity.Difficulty difficulty;
         if (stateFlowValue != null) {
-            pageIndex = stateFlowValue.getPageIndex();
+            pageIndex = stateFlowValue.getCurrentIndex();
             pages = stateFlowValue.getPages();
-            isGameStarted = stateFlowValue.isGameStarted();
+            isGameStarted = !stateFlowValue.isFirst();
             difficulty = stateFlowValue.getDifficulty();
         } else {
             // With no state, the views show page 0 with no difficulty selected.
@@ -303,7 +303,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         String pageNumberText = pageNumber + "/";
         // For an empty or missing list this is -1. The index-0 page then does not count as last.
         int lastPageIndex = pageCount - 1;
-        pageTitle = page != null ? page.getTitle() : null;
+        pageTitle = page != null ? page.getText() : null;
         boolean isLastPage = pageIndex == lastPageIndex;
         if (isLastPage) {
             notLastPage = false;
@@ -396,7 +396,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         if (viewModel != null) {
           StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
-            TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
               viewModel.onClickGoToNext(state.isGameStarted(), state.getPages(), state.getPageIndex());
             }
@@ -410,7 +410,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         if (viewModel != null) {
           StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
-            TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
               viewModel.onClickGoToPrevious(state.getPageIndex());
             }
@@ -423,7 +423,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         if (viewModel != null) {
           StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
-            TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
               viewModel.onClickGoToNext(state.isGameStarted(), state.getPages(), state.getPageIndex());
             }
