@@ -187,7 +187,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
         int viewModelStateValueScoreDataScore = 0;
         StateFlow viewModelState = null;
         LeaderBoardActivity.ScoreEntry viewModelStateValueScoreData = null;
-        TimeAttackNewSeasonViewModel.UiState viewModelStateValue = null;
+        TimeAttackNewSeasonViewModel.State viewModelStateValue = null;
         lib.wordbit.games.TimeAttackNewSeasonViewModel viewModel = mViewModel;
         int viewModelStateValueRankInt = 0;
         java.lang.String viewModelStateValueScoreDataProfileImageUrl = null;
@@ -207,7 +207,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
 
                 if (viewModelState != null) {
                     // read viewModel.state.getValue()
-                    viewModelStateValue = (TimeAttackNewSeasonViewModel.UiState) viewModelState.getValue();
+                    viewModelStateValue = (TimeAttackNewSeasonViewModel.State) viewModelState.getValue();
                 }
 
 
@@ -227,7 +227,7 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
                     // read viewModel.state.getValue().getScoreData().getScore()
                     viewModelStateValueScoreDataScore = viewModelStateValueScoreData.getScore();
                     // read viewModel.state.getValue().getScoreData().getProfileImageUrl()
-                    viewModelStateValueScoreDataProfileImageUrl = viewModelStateValueScoreData.getProfileImageUrl();
+                    viewModelStateValueScoreDataProfileImageUrl = viewModelStateValueScoreData.getPhotoUrl();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -241,11 +241,11 @@ public class FragmentTimeAttackNewSeasonDialogBindingImpl extends FragmentTimeAt
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The same rank value drives both the badge image and the rank label.
-            ButtonStyler.setRankImage(this.rankBadge, viewModelStateValueRankInt);
-            ButtonStyler.setNumberText(this.rankLabel, viewModelStateValueRankInt);
+            ButtonStyler.setRankBadge(this.rankBadge, viewModelStateValueRankInt);
+            ButtonStyler.setRankText(this.rankLabel, viewModelStateValueRankInt);
             TextViewBindingAdapter.setText(this.nameText, viewModelStateValueScoreDataName);
-            ButtonStyler.setProfileImage(this.profile, viewModelStateValueScoreDataProfileImageUrl);
-            ButtonStyler.setNumberText(this.score, viewModelStateValueScoreDataScore);
+            ButtonStyler.setProfileImageUrl(this.profile, viewModelStateValueScoreDataProfileImageUrl);
+            ButtonStyler.setRankText(this.score, viewModelStateValueScoreDataScore);
         }
     }
     @Override

@@ -236,7 +236,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
     int pageGroupVisibility;
     int closeVisibility;
     String pageTitle;
-    TutorialViewModel.TutorialState stateFlowValue;
+    TutorialViewModel.State stateFlowValue;
     String pageIndicator;
     GameCategoryAdapter viewModelAdapter;
     if (stateDirty != 0) {
@@ -257,7 +257,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         // later emissions trigger onFieldChange.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
         if (stateFlow != null) {
-            stateFlowValue = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            stateFlowValue = (TutorialViewModel.State) stateFlow.getValue();
         } else {
             stateFlowValue = null;
         }
@@ -265,9 +265,9 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         List<TutorialViewModel.TutorialPage> pages;
         AlphaCrossActivity.Difficulty difficulty;
         if (stateFlowValue != null) {
-            pageIndex = stateFlowValue.getPageIndex();
+            pageIndex = stateFlowValue.getCurrentIndex();
             pages = stateFlowValue.getPages();
-            isGameStarted = stateFlowValue.isGameStarted();
+            isGameStarted = !stateFlowValue.isFirst();
             difficulty = stateFlowValue.getDifficulty();
         } else {
             // With no state, the views show page 0 with no difficulty selected.
@@ -303,7 +303,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         String pageNumberText = pageNumber + "/";
         // For an empty or missing list this is -1. The index-0 page then does not count as last.
         int lastPageIndex = pageCount - 1;
-        pageTitle = page != null ? page.getTitle() : null;
+        pageTitle = page != null ? page.getText() : null;
         boolean isLastPage = pageIndex == lastPageIndex;
         if (isLastPage) {
             notLastPage = false;
@@ -351,32 +351,32 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
     if ((dirtyFlags & 0x4L) != 0) {
         close.setOnClickListener(mCallback108);
         // The ints are packed ARGB colors, and -1 is opaque white.
-        ButtonStyler.setButtonStyle(close, null, null, -15961460, -16728075, -865607681, 6.0F,
+        ButtonStyler.setBackgroundStyle(close, null, null, -15961460, -16728075, -865607681, 6.0F,
             close.getResources().getString(R.string.game_tutorial_game_start), "roboto_medium", 1, -0.01, 22.0F,
             -1);
-        ButtonStyler.setCornerRadius(imageView5, 20.0F);
+        ButtonStyler.setRoundedOutline(imageView5, 20.0F);
         mboundView1.setOnClickListener(mCallback101);
         mboundView10.setOnClickListener(mCallback106);
         mboundView12.setOnClickListener(mCallback107);
-        ButtonStyler.setCornerRadius(mboundView7, 30.0F);
+        ButtonStyler.setRoundedOutline(mboundView7, 30.0F);
         mboundView8.setOnClickListener(mCallback104);
         mboundView9.setOnClickListener(mCallback105);
         textView26.setOnClickListener(mCallback102);
-        ButtonStyler.setBold(textView26, Boolean.TRUE);
+        ButtonStyler.setTutorialNextIcon(textView26, Boolean.TRUE);
         textView27.setOnClickListener(mCallback103);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         close.setVisibility(closeVisibility);
-        ButtonStyler.setAnimationFrame(imageView5, pageIndex);
+        ButtonStyler.playTutorial(imageView5, pageIndex);
         mboundView1.setVisibility(pageGroupVisibility);
         mboundView10.setSelected(difficultyHard);
         mboundView12.setVisibility(closeIconVisibility);
-        ButtonStyler.bindState(mboundView7, stateFlowValue);
+        ButtonStyler.setVisibleForDifficulty(mboundView7, stateFlowValue);
         mboundView8.setSelected(difficultyEasy);
         mboundView9.setSelected(difficultyNormal);
         TextViewBindingAdapter.setText(textView25, pageIndicator);
         textView26.setVisibility(previousVisibility);
-        ButtonStyler.setDots(textView27, pageIndex);
+        ButtonStyler.setButtonLabelForPage(textView27, pageIndex);
         TextViewBindingAdapter.setText(textView28, pageTitle);
     }
     // The adapter is reset only when the model changed, which keeps the list's state across state
@@ -396,7 +396,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         if (viewModel != null) {
           StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
-            TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
               viewModel.onClickGoToNext(state.isGameStarted(), state.getPages(), state.getPageIndex());
             }
@@ -410,7 +410,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         if (viewModel != null) {
           StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
-            TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
               viewModel.onClickGoToPrevious(state.getPageIndex());
             }
@@ -423,7 +423,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         if (viewModel != null) {
           StateFlow stateFlow = viewModel.getStateFlow();
           if (stateFlow != null) {
-            TutorialViewModel.TutorialState state = (TutorialViewModel.TutorialState) stateFlow.getValue();
+            TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
               viewModel.onClickGoToNext(state.isGameStarted(), state.getPages(), state.getPageIndex());
             }
