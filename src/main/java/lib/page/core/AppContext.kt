@@ -87,9 +87,6 @@ open class AppContext : Application() {
         val receiverAction: String = "lib.wordbit.action.GLOBAL"
 
         @JvmField
-        val notiUpdateAction: String = "lib.wordbit.action.NOTI_UPDATE"
-
-        @JvmField
         val ACTION_REVIEW_POPUP: String = "lib.wordbit.action.REVIEW_POPUP"
 
         @JvmStatic

@@ -601,7 +601,7 @@ class QuizResultRightPanel {
 
 
         slideLayout.addSlideListener(object : SlideListener {
-            override fun onSlideProgress(slider: SlideLayout, offset: Float) {
+            override fun onSlideChanged(slider: SlideLayout, offset: Float) {
                 // Past 0.7 of the track the slide counts as complete; for example an offset of
                 // 0.75 sets the flag and releasing then finishes the activity, while 0.6 snaps the
                 // thumb back.
@@ -609,7 +609,7 @@ class QuizResultRightPanel {
                 prevDragPastThreshold = isDragPastThreshold()
             }
 
-            override fun onSlideEnd(slider: SlideLayout, out: Boolean) {
+            override fun onSlideDone(slider: SlideLayout, out: Boolean) {
                 sliderThumbButton.isPressed = false
                 // Only a release past the threshold leaves the screen; the theme is reset first so
                 // the next screen does not keep the result theme.
@@ -635,7 +635,7 @@ class QuizResultRightPanel {
                 // when unset.
                 MemoRenderer.render(
                     fieldMyMemo,
-                    Prefs.getBoolean(MyMemoDeliverySettingActivity.getEnabledPrefKey(), true),
+                    Prefs.getBoolean(MyMemoDeliverySettingActivity.deliveryEnabledKey(), true),
                     (resultBlock.fragment()?.activity as? BaseActivity2)?.mUserContent
                 )
                 bubbleTodayLayout.visibility = View.VISIBLE

@@ -131,7 +131,7 @@ internal class DialogSelectList(val categoryCode : Int, val categoryName : Strin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lib.page.core.NotiSync.applySettings(context, AppSettings.getOption())
+        lib.page.core.NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
         binding = DialogSelectListBinding.inflate(inflater, container, false)
 
         return binding.root

@@ -24,11 +24,12 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AdInit
 import lib.page.core.AppSettings
 import androidx.core.content.IntentCompat
-import lib.page.core.PlayButtonPulse
+import lib.page.core.GameButtonState
+import lib.page.core.LottieAnimator
 import lib.page.core.Prefs
-import lib.page.core.SeasonBannerController
+import lib.page.core.NewSeasonNotifier
 import lib.page.core.UserContent
-import lib.page.core.startGame
+import lib.page.core.launchIfReady
 import lib.page.core.user.UserSort
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -60,7 +61,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
     }
     lateinit var binding: ActivityMemoDeliveryBinding
     val viewModel: UserContentViewModel by lazy {
-        val userRepository = getUserRepository()
+        val userRepository = this.userRepository
         ViewModelFactory(userRepository).create(UserContentViewModel::class.java)
     }
 
@@ -216,12 +217,12 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         AdInit.init()
         checkPhoneCallPermission()
 
-        SeasonBannerController.bind(
-            scope = lifecycleScope,
+        NewSeasonNotifier.observeBanner(
+            lifecycleScope = lifecycleScope,
             activity = this,
-            show = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
-            hidden = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
-            onClosed = {
+            onBannerVisible = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.VISIBLE },
+            onBannerInvisible = { binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE },
+            onSetCloseClickListener = {
                 ViewExtensions.onThrottleClick(binding.gameTimeAttackNewSeasonBanner.close) {
                     EventLogger.sendEventLog("time_attack_new_season_banner_close")
 
@@ -234,7 +235,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                     binding.gameTimeAttackNewSeasonBanner.root.visibility = View.GONE
                 }
             },
-            onClicked = {
+            onSetBannerClickListener = {
                 ViewExtensions.onThrottleClick(binding.gameTimeAttackNewSeasonBanner.root) {
                     EventLogger.sendEventLog("time_attack_new_season_banner_click")
 
@@ -469,15 +470,15 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             View.GONE
         })
         ViewExtensions.onThrottleClick(binding.containerBottom.btnPlayGame) {
-            startGame()
+            launchIfReady()
             EventLogger.sendEventLog("start_game_from_memo")
         }
 
         lifecycleScope.launch {
-            PlayButtonPulse.state
+            GameButtonState.flow()
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { count ->
-                    PlayButtonPulse.animate(
+                    LottieAnimator.play(
                         binding.containerBottom.btnPlayGame,
                         count
                     )

@@ -48,7 +48,7 @@ import java.util.Date
 
 class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
     val viewModel: UserContentViewModel by lazy {
-        ViewModelFactory(getUserRepository()).create(UserContentViewModel::class.java)
+        ViewModelFactory(userRepository).create(UserContentViewModel::class.java)
     }
 
     lateinit var binding: ActivityUserEditBinding

@@ -29,7 +29,7 @@ import lib.wordbit.popup.PopupDialogs
 
 class UserListActivity : BaseActivity2() {
 
-    val viewModel by lazy { ViewModelFactory(getUserRepository()).create(UserContentViewModel::class.java) }
+    val viewModel by lazy { ViewModelFactory(userRepository).create(UserContentViewModel::class.java) }
     lateinit var binding: ActivityUserListBinding
     var deliveryType : String? = null
     companion object{
@@ -81,7 +81,7 @@ class UserListActivity : BaseActivity2() {
                 CLog.d("JDOE", "spinner click "+position)
                 // The chosen position is saved before loading so that later added items and the
                 // next launch use the same order.
-                Prefs.putInt(SortSpinnerAdapter.getSortDataKey(), position)
+                Prefs.putInt(SortSpinnerAdapter.SORT_DATA_KEY, position)
                 // Position 0 is the first entry in sortList and loads in DESC order; every other
                 // position loads ASC.
                 if(position == 0){
@@ -98,7 +98,7 @@ class UserListActivity : BaseActivity2() {
         binding.spinnerUser.setAdapter(SortSpinnerAdapter(this, sortList))
         // Restoring the saved position triggers onItemSelected, which performs the initial load;
         // the listener is set earlier so that call is not missed.
-        binding.spinnerUser.setSelection(Prefs.getInt(SortSpinnerAdapter.getSortDataKey(), 0))
+        binding.spinnerUser.setSelection(Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0))
         binding.fieldSort.setOnClickListener(object: View.OnClickListener{
             override fun onClick(view: View?) {
                 binding.spinnerUser.performClick()
@@ -333,7 +333,7 @@ class UserListActivity : BaseActivity2() {
                     if(isNew){
                         if(item != null){
                             // With sort position 0 the new item goes first, otherwise last
-                            if(Prefs.getInt(SortSpinnerAdapter.getSortDataKey(), 0) == 0){
+                            if(Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0) == 0){
                                 val list = viewModel.userItem.value?.toMutableList()?.apply { add(0,item) }
                                 // When no list has been loaded yet, the copy is null and
                                 // updateList receives null.

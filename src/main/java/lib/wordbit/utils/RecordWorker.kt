@@ -26,7 +26,7 @@ import lib.page.core.DailyFeedPrefs
 import lib.page.core.DateFormatter
 import lib.page.core.PackageInfoUtils
 import lib.page.core.Prefs
-import lib.page.core.user.UserRecordRepo
+import lib.page.core.user.UserRepository as UserRecordRepo
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
 import lib.page.core.weather.DialogWeatherSettingCore
@@ -230,27 +230,27 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             //메시지 전송 설정이 켜져 있는 카테고리 리스트
             val deliveryOn = ArrayList<String>()
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.prayOnKey,
-                    MyMemoDeliverySettingActivity.prayOnDefault
+                    MyMemoDeliverySettingActivity.GOAL_ENABLED_KEY,
+                    MyMemoDeliverySettingActivity.GOAL_ENABLED_DEFAULT
                 )
             )
                 deliveryOn.add("0")
 
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.noteOnKey,
-                    MyMemoDeliverySettingActivity.noteOnDefault
+                    MyMemoDeliverySettingActivity.NOTE_ENABLED_KEY,
+                    MyMemoDeliverySettingActivity.NOTE_ENABLED_DEFAULT
                 )
             )
                 deliveryOn.add("1")
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.wishOnKey,
-                    MyMemoDeliverySettingActivity.wishOnDefault
+                    MyMemoDeliverySettingActivity.WISH_ENABLED_KEY,
+                    MyMemoDeliverySettingActivity.WISH_ENABLED_DEFAULT
                 )
             )
                 deliveryOn.add("2")
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.todoOnKey,
-                    MyMemoDeliverySettingActivity.todoOnDefault
+                    MyMemoDeliverySettingActivity.TODO_ENABLED_KEY,
+                    MyMemoDeliverySettingActivity.TODO_ENABLED_DEFAULT
                 )
             )
                 deliveryOn.add("3")
@@ -260,7 +260,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             val types1 = UserRecordRepo.getInstance().getDeliveryTypes()
             for (t in types1) {
                 when (t) {
-                    "pray" -> {
+                    "goal" -> {
                         memoCounts[0] = memoCounts[0] + 1
                     }
                     "wish" -> {
@@ -279,7 +279,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             val types2 = UserRecordRepo.getInstance().getDeliveryTypesSecond()
             for (t in types2) {
                 when (t) {
-                    "pray" -> {
+                    "goal" -> {
                         memoCounts2[0] = memoCounts2[0] + 1
                     }
                     "wish" -> {
@@ -322,12 +322,12 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             // IO dispatcher. The pending values are sent via toString, whatever type they have.
             runBlocking {
                 withContext(Dispatchers.IO) {
-                    prayContents = UserRecordRepo.getInstance().countPending("pray")
+                    prayContents = UserRecordRepo.getInstance().countPending("goal")
                     noteContents = UserRecordRepo.getInstance().countPending("note")
                     wishContents = UserRecordRepo.getInstance().countPending("wish")
                     todoContents = UserRecordRepo.getInstance().countPending("todo")
 
-                    memoCountList[0] = UserRecordRepo.getInstance().countSaved("pray")
+                    memoCountList[0] = UserRecordRepo.getInstance().countSaved("goal")
                     memoCountList[1] = UserRecordRepo.getInstance().countSaved("note")
                     memoCountList[2] = UserRecordRepo.getInstance().countSaved("wish")
                     memoCountList[3] = UserRecordRepo.getInstance().countSaved("todo")
@@ -338,23 +338,23 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
             // The stored delivery times are in milliseconds and are sent as whole minutes. For
             // example, 32,400,000 divided by 60,000 gives 540.
             deliveryTimeList[0] = (Prefs.getLong(
-                MyMemoDeliverySettingActivity.prayTimeKey,
-                MyMemoDeliverySettingActivity.prayTimeDefault
+                MyMemoDeliverySettingActivity.goalIntervalKey(),
+                MyMemoDeliverySettingActivity.goalIntervalDefault()
             ) / 60000L).toInt()
 
             deliveryTimeList[1] = (Prefs.getLong(
-                MyMemoDeliverySettingActivity.noteTimeKey,
-                MyMemoDeliverySettingActivity.noteTimeDefault
+                MyMemoDeliverySettingActivity.noteIntervalKey(),
+                MyMemoDeliverySettingActivity.noteIntervalDefault()
             ) / 60000L).toInt()
 
             deliveryTimeList[2] = (Prefs.getLong(
-                MyMemoDeliverySettingActivity.wishTimeKey,
-                MyMemoDeliverySettingActivity.wishTimeDefault
+                MyMemoDeliverySettingActivity.wishIntervalKey(),
+                MyMemoDeliverySettingActivity.wishIntervalDefault()
             ) / 60000L).toInt()
 
             deliveryTimeList[3] = (Prefs.getLong(
-                MyMemoDeliverySettingActivity.todoTimeKey,
-                MyMemoDeliverySettingActivity.todoTimeDefault
+                MyMemoDeliverySettingActivity.todoIntervalKey(),
+                MyMemoDeliverySettingActivity.todoIntervalDefault()
             ) / 60000L).toInt()
 
 

@@ -119,6 +119,25 @@ class UserRepository private constructor(context: Context) {
         }
     }
 
+    /** The memos of a type that are still going (active). */
+    suspend fun countPending(type: String): Int = withContext(Dispatchers.IO) {
+        helper.readableDatabase.rawQuery("SELECT COUNT(*) FROM $TABLE WHERE type = ? AND active = 1", arrayOf(type)).use { c ->
+            if (c.moveToFirst()) c.getInt(0) else 0
+        }
+    }
+
+    suspend fun countSaved(type: String): Int = countContents(type)
+
+    /** The type of every memo, one entry a memo. */
+    suspend fun getDeliveryTypes(): List<String> = withContext(Dispatchers.IO) {
+        query(null, null, null).map { it.type }
+    }
+
+    /** The type of every memo that has been shown, one entry a memo. */
+    suspend fun getDeliveryTypesSecond(): List<String> = withContext(Dispatchers.IO) {
+        query("last_shown_at > 0", null, null).map { it.type }
+    }
+
     /**
      * The memo to show beside the learning screens: the shown, still active memo that was shown
      * least recently; its shown time is updated. Null when there is none.

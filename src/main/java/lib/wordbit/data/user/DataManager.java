@@ -1151,9 +1151,8 @@ public final class DataManager {
      */
     public final boolean isMyListDeliveryDue() {
         CLog.i("JDI_0830", "777");
-        MyMemoDeliverySettingActivity.Companion companion = MyMemoDeliverySettingActivity.Companion;
-        return Prefs.getBoolean(companion.getMyListEnableKey(), companion.getMyListEnableDefault())
-                && Prefs.getLong(companion.getMyListTimeKey(), 0L) < System.currentTimeMillis();
+        return Prefs.getBoolean(MyMemoDeliverySettingActivity.GOAL_ENABLED_KEY, MyMemoDeliverySettingActivity.GOAL_ENABLED_DEFAULT)
+                && Prefs.getLong(MyMemoDeliverySettingActivity.GOAL_TIME_KEY, 0L) < System.currentTimeMillis();
     }
 
     public final Cursor queryAllInfo() {
@@ -1162,9 +1161,8 @@ public final class DataManager {
     }
 
     public final boolean isMyTodoDeliveryDue() {
-        MyMemoDeliverySettingActivity.Companion companion = MyMemoDeliverySettingActivity.Companion;
-        return Prefs.getBoolean(companion.getMyTodoEnableKey(), companion.getMyTodoEnableDefault())
-                && Prefs.getLong(companion.getMyTodoTimeKey(), 0L) < System.currentTimeMillis();
+        return Prefs.getBoolean(MyMemoDeliverySettingActivity.TODO_ENABLED_KEY, MyMemoDeliverySettingActivity.TODO_ENABLED_DEFAULT)
+                && Prefs.getLong(MyMemoDeliverySettingActivity.TODO_TIME_KEY, 0L) < System.currentTimeMillis();
     }
 
     public final int getStoredCategoryId() {
@@ -1181,9 +1179,8 @@ public final class DataManager {
     }
 
     public final boolean isMyWishDeliveryDue() {
-        MyMemoDeliverySettingActivity.Companion companion = MyMemoDeliverySettingActivity.Companion;
-        return Prefs.getBoolean(companion.getMyWishEnableKey(), companion.getMyWishEnableDefault())
-                && Prefs.getLong(companion.getMyWishTimeKey(), 0L) < System.currentTimeMillis();
+        return Prefs.getBoolean(MyMemoDeliverySettingActivity.WISH_ENABLED_KEY, MyMemoDeliverySettingActivity.WISH_ENABLED_DEFAULT)
+                && Prefs.getLong(MyMemoDeliverySettingActivity.WISH_TIME_KEY, 0L) < System.currentTimeMillis();
     }
 
     public final int getStoredItemLevel() {

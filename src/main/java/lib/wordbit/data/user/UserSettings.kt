@@ -218,7 +218,7 @@ object UserSettings {
      */
     object SortWordSetting {
         @JvmStatic
-        fun isAlphabeticalSort(): Boolean = Prefs.getBoolean(KEY_ALPHABETICAL_SORT, false)
+        fun isAlphabeticalSort(): Boolean = getSortWord() == "alphabet"
 
         @JvmStatic
         fun getSortWord(): String = Prefs.getString(KEY_SORT_WORD, "planned") ?: "planned"
@@ -253,9 +253,8 @@ object UserSettings {
     private const val KEY_GOAL_ENABLED = "goal_enabled"
     private const val KEY_PROGRESS_ENABLED = "progress_enabled"
     private const val KEY_SORT_WORD_MODE = "sort_word_mode"
-    private const val KEY_ALPHABETICAL_SORT = "alphabetical_sort"
     private const val KEY_LEVEL_SELECTION = "level_selection"
-    private const val KEY_REVIEW_ENABLED = "review_enabled_"
+    private const val KEY_REVIEW_ON = "review_on_"
 
     /** Whether studied items count toward the current goal (UserDatabaseHelper.updateProgress). */
     @JvmStatic
@@ -284,7 +283,7 @@ object UserSettings {
 
     @JvmStatic
     fun getReviewSetting(type: Int): SettingEntry? = SettingEntry(
-        type, Prefs.getBoolean(KEY_REVIEW_ENABLED + type, true),
+        type, Prefs.getBoolean(KEY_REVIEW_ON + arrayOf("today", "yesterday", "week", "month", "study")[type], true),
         SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
     )
 

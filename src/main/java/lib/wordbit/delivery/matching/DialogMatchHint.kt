@@ -57,7 +57,7 @@ internal class DialogMatchHint(var data : List<MatchEntry>?) : BaseCoreDialogFra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lib.page.core.NotiSync.applySettings(context, AppSettings.getOption())
+        lib.page.core.NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
         binding = DialogSelectListBinding.inflate(inflater, container, false)
 
         return binding.root

@@ -1,6 +1,6 @@
 package lib.wordbit.delivery.matching
 
-import lib.page.core.pulse
+import lib.page.core.LottieAnimator
 
 class PlayButtonPulse(
     private val activity: MatchingGameActivity
@@ -8,6 +8,6 @@ class PlayButtonPulse(
 
     suspend operator fun invoke(repeat: Int) {
         // The button pulses the given repeat count.
-        activity.binding.containerBottom.btnPlayGame.pulse(repeat)
+        LottieAnimator.play(activity.binding.containerBottom.btnPlayGame, repeat)
     }
 }

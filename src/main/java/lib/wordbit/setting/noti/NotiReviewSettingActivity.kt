@@ -95,7 +95,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         super.onDestroy()
         // Sent on every exit, even if nothing changed, so receivers rebuild the notification from
         // the saved toggles and colour. super.onDestroy() runs first.
-        sendBroadcast(Intent(AppContext.notiUpdateAction))
+        sendBroadcast(Intent(AppContext.receiverAction))
     }
 
     /**
