@@ -29,6 +29,10 @@ public class AppConfig {
     public boolean hideSwitchLine = false;
     public boolean isGameEnabled = true;
     public boolean isTutorial = false;
+    /** The games link of the remote config; the delivery screens show their play button only when it is set. */
+    public String gameLink = "";
+    /** The matching games show the meaning as the question and the word as the answer. */
+    public boolean reverseMode = false;
 
     /**
      * Ids of the two special items: the seed rows of the favorite and the wrong-answer sets. No
@@ -43,6 +47,12 @@ public class AppConfig {
 
     public int getSecondSpecialItemId() {
         return secondSpecialItemId;
+    }
+
+    public int defaultContentType = 0;
+
+    public int getDefaultContentType() {
+        return defaultContentType;
     }
 
     public String getPackageString() {

@@ -1,10 +1,12 @@
 package lib.page.core
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import androidx.core.content.pm.PackageInfoCompat
 import lib.page.core.util.CLog
 
 /**
@@ -187,6 +189,12 @@ object AppSettings {
     }
 
     @JvmStatic
+    fun getVersionCode(): Int {
+        val context = AppContext.getContext()
+        return PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
+    }
+
+    @JvmStatic
     fun getVersionName(): String {
         val context = AppContext.getContext()
         return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -230,6 +238,12 @@ object AppSettings {
             Uri.parse("package:" + activity.packageName)
         )
         activity.startActivityForResult(intent, requestCode)
+    }
+
+    /** Opens the settings screen with [flag] set, so that it opens the dialog the flag names. */
+    @JvmStatic
+    fun setFlag(context: Context, flag: String) {
+        context.startActivity(Intent().setClassName(context, "lib.wordbit.setting.SettingActivity").putExtra(flag, true))
     }
 
     private fun startScreen(className: String, extras: Bundle?) {
@@ -322,6 +336,22 @@ object AppSettings {
     @JvmStatic
     fun showItemDetail(bundle: Bundle) {
         startScreen("lib.wordbit.editedlist.ContentPopupActivity", bundle)
+    }
+
+    /** Back to the main screen to study; with [passDelivery] it skips its automatic delivery once. */
+    @JvmStatic
+    fun openStudy(activity: Activity, passDelivery: Boolean) {
+        activity.startActivity(Intent(activity, AppContext.getMainClass())
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra("delivery_pass", passDelivery))
+    }
+
+    /** Back to the main screen, which shows the next due delivery. */
+    @JvmStatic
+    fun openDelivery(activity: Activity) {
+        activity.startActivity(Intent(activity, AppContext.getMainClass())
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra("delivery_reset", true))
     }
 
     /** A screen that shows dialogs without a context registers itself when it resumes. */

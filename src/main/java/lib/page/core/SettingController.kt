@@ -614,7 +614,7 @@ class SettingController(val binding: ActivitySettingBinding) {
                 binding.itemPincodeSetting.apply {
                     ThemeUtil.applyItemSettingBg(root, textItemSettingTitle)
                     textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor())
-                    checkItemSettingToggle.setButtonDrawable(ThemeUtil.getThemeDrawableId())
+                    checkItemSettingToggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
                     underline.setBackgroundColor(ThemeUtil.getDividerListColor())
                 }
             }

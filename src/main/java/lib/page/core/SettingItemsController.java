@@ -187,7 +187,7 @@ public final class SettingItemsController {
     public final void bindUseMarksItem() {
         ThemeUtil.applyItemSettingBg(getBinding().itemUseMarks.getRoot(), getBinding().itemUseMarks.textItemSettingTitle);
         getBinding().itemUseMarks.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor());
-        getBinding().itemUseMarks.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getThemeDrawableId());
+        getBinding().itemUseMarks.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId());
         getBinding().itemUseMarks.underline.setBackgroundColor(ThemeUtil.getDividerListColor());
     }
 
@@ -200,14 +200,14 @@ public final class SettingItemsController {
     public final void bindOkButtonNextItem() {
         ThemeUtil.applyItemSettingBg(getBinding().itemOkButtonNext.getRoot(), getBinding().itemOkButtonNext.textItemSettingTitle);
         getBinding().itemOkButtonNext.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor());
-        getBinding().itemOkButtonNext.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getThemeDrawableId());
+        getBinding().itemOkButtonNext.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId());
         getBinding().itemOkButtonNext.underline.setBackgroundColor(ThemeUtil.getDividerListColor());
     }
 
     public final void bindButtonSwapItem() {
         ThemeUtil.applyItemSettingBg(getBinding().itemButtonSwap.getRoot(), getBinding().itemButtonSwap.textItemSettingTitle);
         getBinding().itemButtonSwap.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor());
-        getBinding().itemButtonSwap.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getThemeDrawableId());
+        getBinding().itemButtonSwap.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId());
         getBinding().itemButtonSwap.underline.setBackgroundColor(ThemeUtil.getDividerListColor());
     }
 
@@ -240,7 +240,7 @@ public final class SettingItemsController {
         getBinding().itemShowMeaning.textItemSettingTitle.setText(R.string.show_meaning);
         getBinding().itemShowMeaning.textItemSettingTitle.setTextColor(ThemeUtil.getSettingTitleColorAlt());
         getBinding().itemShowMeaning.checkItemSettingToggle.setVisibility(View.VISIBLE);
-        getBinding().itemShowMeaning.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getThemeDrawableId());
+        getBinding().itemShowMeaning.checkItemSettingToggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId());
         // Defaults to shown when the preference has never been written.
         boolean showMeaning = Prefs.getBoolean(SettingsConstants.INSTANCE.getMODE_SHOW_MEANING(), true);
         getBinding().itemShowMeaning.checkItemSettingToggle.setChecked(showMeaning);

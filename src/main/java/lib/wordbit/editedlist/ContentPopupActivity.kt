@@ -75,7 +75,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
     override fun onResume() {
         super.onResume()
 
-        AppSettings.onActivityResume(this)
+        AppSettings.register(this)
 
         // The first onResume after onCreate also lands here, because initialize has already set
         // currentItem. A null item means nothing is drawn and no history is recorded.

@@ -11,7 +11,7 @@ import lib.wordbit.data.user.DateReviewStore
 class ReviewPopupActivity : ContentPopupActivity() {
 
     init {
-        setAction("noti_popup")
+        action = "noti_popup"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

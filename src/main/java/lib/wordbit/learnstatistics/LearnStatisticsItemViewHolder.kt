@@ -12,9 +12,9 @@ class LearnStatisticsItemViewHolder(itemView: View, val onItemClick: (Any) -> Un
     /**
      * Views are looked up once per holder, not on every bind.
      */
-    var root : ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.layout_statistics_recycler)
-    var title : TextView = itemView.findViewById<TextView>(R.id.text_statistics_recycler_title)
-    var mean : TextView = itemView.findViewById<TextView>(R.id.text_statistics_recycler_mean)
+    var root : ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.layout_statistics_recycler)!!
+    var title : TextView = itemView.findViewById<TextView>(R.id.text_statistics_recycler_title)!!
+    var mean : TextView = itemView.findViewById<TextView>(R.id.text_statistics_recycler_mean)!!
 
     fun bindwithView(data : StatisticsItem){
         // Markup tags are stripped so only plain text is shown.

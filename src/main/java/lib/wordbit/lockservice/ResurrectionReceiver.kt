@@ -37,7 +37,6 @@ import lib.page.core.VersionPatch
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
 import lib.wordbit.MainActivity
-import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.delivery.others.DeliveryOthersActivity
 import lib.wordbit.games.ScoreStore
@@ -105,7 +104,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
         ItemDao.instance.init()
         Prefs.putBoolean(MainActivity.mainGuideRenewer, true)
         Prefs.putInt(MainActivity.categoryGuideCount, 5)
-        if (DataManager.isSoundEnabled()) {
+        if (UserSettings.getSoundEnabled()) {
             Prefs.putBoolean("tutorial_complete", true)
         }
 

@@ -16,11 +16,11 @@ class OverlaySelectActivity : BaseActivity2() {
 
     private fun initListener() {
         binding.btnNextStudy.setOnClickListener {
-            AppSettings.startStudy(this, true)
+            AppSettings.openStudy(this, true)
             finish()
         }
         binding.btnNextDelivery.setOnClickListener {
-            AppSettings.startDelivery(this)
+            AppSettings.openDelivery(this)
             finish()
         }
 

@@ -59,7 +59,7 @@ class DialogLockScreenPermission : DialogFragment() {
             && binding.imgAppLaunchCheck.isSelected
         ) {
             Prefs.putBoolean("lockscreen_permission_granted", true)
-            mListener?.onComplete()
+            mListener?.onConfirm()
             this.dismiss()
 
             EventLogger.sendEventLog("LockscreenPermission_Finish_Graceful")

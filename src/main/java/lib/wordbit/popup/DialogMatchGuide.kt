@@ -24,11 +24,10 @@ class DialogMatchGuide : BaseCoreDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Syncs the notification before the view is built, using the word-set setting for random
-        // meanings in the web view.
-        NotiSync.sync(
-            context,
-            AppSettings.getConfig().webViewRandomMeaning()
+        // The app's language is applied before the view is built.
+        NotiSync.applyLocale(
+            requireContext(),
+            AppSettings.getConfig().getLocale()
         )
         binding = DialogMatchGuideBinding.inflate(inflater, container, false)
         return binding.root

@@ -11,7 +11,7 @@ import lib.wordbit.ThemeUtil
 import lib.wordbit.databinding.DialogReviewGuideBinding
 
 /**
- * Guide dialog that syncs notifications when created and closes from a single themed button.
+ * Guide dialog in the app's language that closes from a single themed button.
  */
 class DialogReviewGuide : BaseCoreDialogFragment() {
     lateinit var binding: DialogReviewGuideBinding
@@ -21,9 +21,8 @@ class DialogReviewGuide : BaseCoreDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Sync runs before inflation so notification state follows the current isContinue setting
-        // each time the guide opens.
-        NotiSync.sync(context, AppSettings.getConfig().isContinue)
+        // The app's language is applied before inflation, each time the guide opens.
+        NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
 
         binding = DialogReviewGuideBinding.inflate(inflater, container, false)
         return binding.root

@@ -40,10 +40,10 @@ class DialogTwoButton : BaseCoreDialogFragment() {
     }
 
     private fun applyTheme() {
-        binding.fieldRoot.setBackgroundColor(ThemeUtil.bg_color)
-        binding.fieldTitle.setBackgroundColor(ThemeUtil.status_bar_color)
-        binding.textDes.setTextColor(ThemeUtil.default_text_color_state_list)
-        binding.textExtra.setTextColor(ThemeUtil.default_text_color_state_list)
+        binding.fieldRoot.setBackgroundColor(ThemeUtil.getBgColor())
+        binding.fieldTitle.setBackgroundColor(ThemeUtil.getStatusBarColor())
+        binding.textDes.setTextColor(ThemeUtil.getTextColorStateList())
+        binding.textExtra.setTextColor(ThemeUtil.getTextColorStateList())
 
         ThemeUtil.applyDialogButtonStyle(binding.btnDone)
         ThemeUtil.applyDialogButtonStyle(binding.btnCancel)
@@ -59,7 +59,7 @@ class DialogTwoButton : BaseCoreDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogTwoButtonWordbitBinding.inflate(inflater, container, false)
-        NotiSync.sync(context, AppSettings.getConfig().isContinue)
+        NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
 
         // These window params replace the whole attributes object, keeping only the dim flag with
         // 0.8 dimming.

@@ -103,7 +103,7 @@ class SearchDrawerFragment : Fragment() {
             } else false
         }
 
-        view.findViewById<View>(R.id.button_dismiss).onThrottleClick {
+        view.findViewById<View>(R.id.button_dismiss)!!.onThrottleClick {
             SearchDrawerFragmentDismissClick(it)
             findDrawer(view)?.closeDrawers()
         }
@@ -173,8 +173,8 @@ class SearchDrawerFragment : Fragment() {
         }
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val word: TextView = itemView.findViewById(android.R.id.text1)
-            val mean: TextView = itemView.findViewById(android.R.id.text2)
+            val word: TextView = itemView.findViewById(android.R.id.text1)!!
+            val mean: TextView = itemView.findViewById(android.R.id.text2)!!
         }
     }
 }

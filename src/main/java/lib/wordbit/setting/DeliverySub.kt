@@ -70,7 +70,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         ThemeUtil.applyItemSettingBg(binding.itemReviewReceiveSetting.root, binding.itemReviewReceiveSetting.textItemSettingTitle)
         binding.itemReviewReceiveSetting.textItemSettingSummary.setTextColor(ThemeUtil.getSettingSummaryColor())
         binding.itemReviewReceiveSetting.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
-        ThemeUtil.getThemeDrawableId().let { drawable ->
+        ThemeUtil.getCheckboxThemeId().let { drawable ->
             binding.itemReviewReceiveSetting.checkItemSettingToggle.setButtonDrawable(drawable)
         }
     }
@@ -166,7 +166,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         binding.itemWeatherSetting.root.onThrottleClick { view ->
             val mDialog = DialogWeatherSettingCore(view.context)
             mDialog.setThemeColor(ThemeUtil.getStatusBarColor())
-            mDialog.setCheckboxRes(ThemeUtil.getThemeDrawableId())
+            mDialog.setCheckboxRes(ThemeUtil.getCheckboxThemeId())
             mDialog.show()
         }
     }

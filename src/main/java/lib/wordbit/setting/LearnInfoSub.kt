@@ -154,11 +154,11 @@ class LearnInfoSub(val binding: ActivitySettingBinding) {
 
     internal fun updateLearnLevelCount() {
         (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
-            mUnknownCount = UserRepository.countRows(1)
+            mUnknownCount = UserRepository.instance.countRows(1)
             // Each level count runs as its own query on the IO dispatcher, and nothing is shown on
             // screen until all three finish, so the three fields update together.
-            mConfuseCount = UserRepository.countRows(2)
-            mKnownCount = UserRepository.countRows(3)
+            mConfuseCount = UserRepository.instance.countRows(2)
+            mKnownCount = UserRepository.instance.countRows(3)
             withContext(Dispatchers.Main) {
                 showLevelCounts()
             }

@@ -464,7 +464,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             finishAffinity()
         }
 
-        binding.containerBottom.btnPlayGame.visibility = (if(AppSettings.getConfig().gameInfo?.isNotEmpty() == true) {
+        binding.containerBottom.btnPlayGame.visibility = (if(AppSettings.getConfig().gameLink?.isNotEmpty() == true) {
             View.VISIBLE
         }else{
             View.GONE
@@ -547,7 +547,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 e.printStackTrace()
             }
 
-        } else if(result.resultCode == UserListActivity.RESULT_LIST_CHANGED) {
+        } else if(result.resultCode == UserListActivity.updatedCode) {
             // A stored sort value of 0 means descending order, and any other value means
             // ascending.
             val newOrder = Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0)
@@ -766,7 +766,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             }
             if(viewModel.type == "todo") return@setOnClickListener
             binding.fieldEmptyItem.textCount.text = (++clickCount).toString()
-            binding.fieldEmptyItem.fieldFlowAnim.playAnimation()
+            binding.fieldEmptyItem.fieldFlowAnim.addLottieItem()
 
             Prefs.putBoolean(KEY_EXP_HEART_CLICK, true)
             binding.fieldClickEmojiGuide.visibility = View.GONE

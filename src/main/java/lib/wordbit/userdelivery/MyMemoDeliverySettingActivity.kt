@@ -81,8 +81,8 @@ class MyMemoDeliverySettingActivity : BaseActivity2() {
         type: String, switchId: Int, intervalId: Int, enabledKey: String, enabledDefault: Boolean,
         timeKey: String, intervalKey: String, intervalDefault: Long
     ) {
-        val switch = findViewById<SwitchCompat>(switchId)
-        val intervalText = findViewById<TextView>(intervalId)
+        val switch = findViewById<SwitchCompat>(switchId)!!
+        val intervalText = findViewById<TextView>(intervalId)!!
 
         switch.isChecked = Prefs.getBoolean(enabledKey, enabledDefault)
         switch.setOnCheckedChangeListener { _, checked ->

@@ -190,7 +190,7 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
         }
 
     fun applyTheme() {
-        binding.textTitle.setBackgroundColor(ThemeUtil.statusBarColor())
+        binding.textTitle.setBackgroundColor(ThemeUtil.getStatusBarColor())
         // A missing "type" counts as "goal". Any other unknown value keeps the layout's default
         // title.
         val type = intent.getStringExtra("type") ?: "goal"

@@ -72,7 +72,7 @@ class UserListActivity : BaseActivity2() {
 
 
     fun initView() {
-        val sortList: MutableList<String> = mutableListOf()
+        val sortList: ArrayList<String> = arrayListOf()
         sortList.add(resources.getString(R.string.my_delivery_near))
         sortList.add(resources.getString(R.string.my_delivery_far))
 
@@ -163,23 +163,23 @@ class UserListActivity : BaseActivity2() {
             // Continuing items go to rcView, finished ones to rcDoneView
             val rc = binding.rcView
             CLog.e("List Size : " + it.size)
-            // Items with isContinue set go to rcView; all others go to rcDoneView, so every item
+            // Items still going (isActive) go to rcView; all others go to rcDoneView, so every item
             // appears in exactly one list.
-            adapter.submitList(it.filter { it.isContinue })
+            adapter.submitList(it.filter { it.isActive })
             // The "note" type uses its own counter text; every other type shares the generic one.
             if(viewModel.type == "note"){
-                binding.textContinue.text = resources.getString(R.string.txt_note_continue, it.filter { it.isContinue }.size)
+                binding.textContinue.text = resources.getString(R.string.txt_note_continue, it.filter { it.isActive }.size)
             }else{
-                binding.textContinue.text = resources.getString(R.string.memo_continue_txt, it.filter { it.isContinue }.size)
+                binding.textContinue.text = resources.getString(R.string.memo_continue_txt, it.filter { it.isActive }.size)
             }
-            if(it.filter { it.isContinue }.isEmpty()){
+            if(it.filter { it.isActive }.isEmpty()){
                 binding.textContinueNoItem.visibility = View.VISIBLE
             }else{
                 binding.textContinueNoItem.visibility = View.GONE
             }
             rc.adapter = adapter
             val doneRc = binding.rcDoneView
-            val doneList = it.filter { !it.isContinue }
+            val doneList = it.filter { !it.isActive }
             if(doneList.isEmpty()){
                 binding.textDoneNoItem.visibility = View.VISIBLE
             }else{

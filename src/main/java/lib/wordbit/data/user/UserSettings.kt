@@ -1,5 +1,6 @@
 package lib.wordbit.data.user
 
+import lib.page.core.AppSettings
 import lib.page.core.NotiSync
 import lib.page.core.Prefs
 import java.text.SimpleDateFormat
@@ -43,6 +44,13 @@ object UserSettings {
 
     @JvmStatic
     fun getLevel(): Int = Prefs.getInt(KEY_LEVEL, 1)
+
+    /** The kind of content studied; an update moves the old kind 17 to the build's default (ResurrectionReceiver). */
+    @JvmStatic
+    fun getContentType(): Int = Prefs.getInt("content_type", AppSettings.getConfig().getDefaultContentType())
+
+    @JvmStatic
+    fun setContentType(type: Int) = Prefs.putInt("content_type", type)
 
     @JvmStatic
     fun setLevel(level: Int) = Prefs.putInt(KEY_LEVEL, level)

@@ -14,7 +14,7 @@ class MatchEndListener(
 
     override fun onAnimationEnd(p0: Animator) {
         // The word-list button shows only when the preference is set; it defaults to hidden.
-        if(Prefs.getBoolean(MatchingGameActivity.showMyListKey,false)) {
+        if(Prefs.getBoolean(MatchingGameActivity.getMylistVisibleSettingKey(),false)) {
             // 단어장 나오게 하기
             binding.layoutMylistBtnMother.visibility = View.VISIBLE
         }

@@ -417,7 +417,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                     putString("stage", "random_game_wrong")
                 }
 
-                AppSettings.showContentPopup(bundle)
+                AppSettings.showItemDetail(bundle)
             }
         }
         return binding

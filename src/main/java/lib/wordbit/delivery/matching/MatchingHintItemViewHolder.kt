@@ -13,8 +13,8 @@ class MatchingHintItemViewHolder(
     val onItemClick: (String) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
     var root: ConstraintLayout =
-        itemView.findViewById(R.id.layout_matching_recycler)
-    var title: TextView = itemView.findViewById(R.id.text_matching_game)
+        itemView.findViewById(R.id.layout_matching_recycler)!!
+    var title: TextView = itemView.findViewById(R.id.text_matching_game)!!
     /**
      * Shows the meaning with markup stripped, but a click passes data.content, not the visible text.
      */

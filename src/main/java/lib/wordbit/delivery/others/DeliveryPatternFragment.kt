@@ -133,7 +133,7 @@ class DeliveryPatternFragment: Fragment() {
             binding.imageLogo.visibility= View.VISIBLE
             // The app icon is shown only when the setting allows it, but it is hidden on restore
             // either way.
-            if (AppSettings.showAppIcon) {
+            if (AppSettings.getConfig().showAppIcon) {
                 binding.imgAppIcon.isVisible=true
             }
             binding.btnFunDownload.visibility = View.GONE

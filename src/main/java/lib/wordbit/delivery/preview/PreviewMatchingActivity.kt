@@ -155,7 +155,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         lifecycleScope.launch {
             binding.containerBottom.apply {
                 val savedRepeatCount =
-                    Prefs.getInt(DeliveryOthersActivity.KEY_CREATE_COUNT_FOR_COMMON_MISTAKES, 0)
+                    Prefs.getInt(DeliveryOthersActivity.keyCreateCountForCommonMistakes, 0)
 
                 pulse.visibility = View.GONE
 
@@ -178,7 +178,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                     }
                 }
                 // Incremented on every opening, whether or not the tooltip was shown.
-                Prefs.putInt(DeliveryOthersActivity.KEY_CREATE_COUNT_FOR_COMMON_MISTAKES, savedRepeatCount+1)
+                Prefs.putInt(DeliveryOthersActivity.keyCreateCountForCommonMistakes, savedRepeatCount+1)
             }
         }
 
@@ -225,10 +225,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     fun initSettingTime(){
         // The interval divided by one hour gives whole hours. For example, a 3-hour interval gives
         // 3 and the plural sentence, while exactly 1 selects the singular string.
-        if((AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour()).toInt() == 1){
-            binding.txtDeliveryTime.text = resources.getString(R.string.one_hour_repeat_setence, AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour())
+        if((AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.oneHour).toInt() == 1){
+            binding.txtDeliveryTime.text = resources.getString(R.string.one_hour_repeat_setence, AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.oneHour)
         } else {
-            binding.txtDeliveryTime.text = resources.getString(R.string.hour_repeat_setence, AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.getOneHour())
+            binding.txtDeliveryTime.text = resources.getString(R.string.hour_repeat_setence, AppSettings.getPreviewMatchingGameInterval()/DeliveryOthersActivity.oneHour)
         }
     }
 

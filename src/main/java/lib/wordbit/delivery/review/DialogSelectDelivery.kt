@@ -527,7 +527,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.fieldWeatherSetting.onThrottleClick {
                 val dialog = DialogWeatherSettingCore(it.context).apply {
                     setThemeColor(ThemeUtil.getStatusBarColor())
-                    setCheckboxRes(ThemeUtil.getThemeDrawableId())
+                    setCheckboxRes(ThemeUtil.getCheckboxThemeId())
                 }
 
                 dialog.show()
@@ -538,9 +538,9 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
                 // The weather screen gets its colours and resources through extras, and it is
                 // given the game chooser's class name as a string, not as a class reference.
                 action.putExtra("bg_color", Color.parseColor("#1d2125"))
-                action.putExtra("btn_bg_res", ThemeUtil.getDefaultButtonRoundId())
+                action.putExtra("btn_bg_res", ThemeUtil.getDefaultRoundButtonId())
                 action.putExtra("theme_color", ThemeUtil.getStatusBarColor())
-                action.putExtra("checkbox_res", ThemeUtil.getThemeDrawableId())
+                action.putExtra("checkbox_res", ThemeUtil.getCheckboxThemeId())
                 action.putExtra("chooseGameClass", ChooseGameActivity::class.java.name)
                 it.context.startActivity(action)
                 dismiss()

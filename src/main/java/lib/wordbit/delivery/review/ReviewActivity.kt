@@ -316,7 +316,7 @@ class ReviewActivity : LockScreenActivity2() {
         // Game launcher button
         binding.containerBottom.btnPlayGame.apply {
             // Show button only when a play text is set
-            val playText = AppSettings.getConfig().timeAttackPlayText
+            val playText = AppSettings.getConfig().gameLink
             visibility = if (playText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             onThrottleClick {
@@ -362,7 +362,7 @@ class ReviewActivity : LockScreenActivity2() {
     fun finishWithAds() {
         val type = viewModel.getTypeString(viewModel.currentType)
         EventLogger.sendEventLog("final_review_done_$type")
-        showNativeAd("daily_review_$type", onAdComplete = {
+        showNativeAd("daily_review_$type", afterWork = {
                 setResult(Activity.RESULT_OK)
                 finish()
             })
@@ -562,15 +562,15 @@ class ReviewActivity : LockScreenActivity2() {
                     EventLogger.sendEventLog("final_review_done_${viewModel.getTypeString(event.state)}")
                     this.showNativeAd(
                         "daily_review_$type",
-                        resourceId  = R.raw.congratulation_box2,
+                        rawRes  = R.raw.congratulation_box2,
                         message = getString(R.string.txt_review_complete),
-                        onAdComplete = FinishWhenDoneAction(event, this))
+                        afterWork = FinishWhenDoneAction(event, this))
                 } else {
                     EventLogger.sendEventLog("final_review_done_${viewModel.getTypeString(event.state)}")
 
                     this.showNativeAd(
                         "daily_review_$type",
-                        onAdComplete = FinishWhenDoneListener(event, this))
+                        afterWork = FinishWhenDoneListener(event, this))
                 }
             }
             else -> {}

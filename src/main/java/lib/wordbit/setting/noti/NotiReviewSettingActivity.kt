@@ -74,7 +74,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         binding.container.setBackgroundColor(ThemeUtil.getContentBgColor())
         ThemeUtil.applyItemSettingBg(root, title)
         summary.setTextColor(ThemeUtil.getSettingSummaryColor())
-        toggle.setButtonDrawable(ThemeUtil.getThemeDrawableId())
+        toggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
     }
 
     lateinit var binding: ActivityReviewNotifySettingBinding

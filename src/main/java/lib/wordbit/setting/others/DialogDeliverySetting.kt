@@ -44,14 +44,21 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     lateinit var binding: DialogDeliverySettingBinding
     var settingDoneListener: (() -> Unit)? = null
 
+    fun interface SettingDoneListener {
+        fun settingDone()
+    }
+
+    fun setSettingDoneListener(listener: SettingDoneListener) {
+        settingDoneListener = listener::settingDone
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // NotiSync.sync runs with the notification time before the view is inflated. Every count
-        // shown later depends on what it prepares.
-        NotiSync.sync(context,AppSettings.getConfig().notiTime())
+        // The app's language is applied before the view is inflated.
+        NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
         binding = DialogDeliverySettingBinding.inflate(layoutInflater, null, false)
         return binding.root
     }
@@ -122,19 +129,19 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
 
             val todayCount = withContext(RUNIO) {
-                DataManager.countReviewItems(date,DateReviewStore.getTypeNone())
+                DataManager.countReviewItems(date,DateReviewStore.typeNone)
             }
 
             val yesterdayCount = withContext(RUNIO) {
-                DataManager.countReviewItems(date,DateReviewStore.getTypeFirst())
+                DataManager.countReviewItems(date,DateReviewStore.typeFirst)
             }
 
             val weekCount = withContext(RUNIO) {
-                DataManager.countReviewItems(date,DateReviewStore.getTypeSecond())
+                DataManager.countReviewItems(date,DateReviewStore.typeSecond)
             }
 
             val monthCount = withContext(RUNIO) {
-                DataManager.countReviewItems(date,DateReviewStore.getTypeThird())
+                DataManager.countReviewItems(date,DateReviewStore.typeThird)
 
             }
 
@@ -534,11 +541,11 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     fun inflateSettingItem(table: Hashtable<String, String>): View? {
         val inflater = this.layoutInflater
         val view: View = inflater.inflate(R.layout.item_review_setting, null)
-        val iconView = view.findViewById<ImageView>(R.id.image_item_setting_icon)
-        val titleTextView = view.findViewById<TextView>(R.id.text_item_setting_title)
-        val summaryTextView = view.findViewById<TextView>(R.id.text_item_setting_summary)
-        val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
-        val underLine = view.findViewById<View>(R.id.underline)
+        val iconView = view.findViewById<ImageView>(R.id.image_item_setting_icon)!!
+        val titleTextView = view.findViewById<TextView>(R.id.text_item_setting_title)!!
+        val summaryTextView = view.findViewById<TextView>(R.id.text_item_setting_summary)!!
+        val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)!!
+        val underLine = view.findViewById<View>(R.id.underline)!!
 
         val db: LocalDatabase = LocalDatabase.companion.getInstance()
         val icon = db.getCategoryIcon(table["category_code"]!!);
@@ -559,7 +566,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         }
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
-        checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
+        checkBox.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
         checkBox.isChecked = (table["enable"]!= null &&table["enable"]!!.toInt()==1)
         titleTextView.text = table["category_name"]
 
@@ -604,11 +611,11 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
      */
     fun  initPreviewMatchingGame(){
         val view: View = binding.itemPreviewMatchingGame.root
-        val iconView = view.findViewById<ImageView>(R.id.image_item_setting_icon)
-        val titleTextView = view.findViewById<TextView>(R.id.text_item_setting_title)
-        val summaryTextView = view.findViewById<TextView>(R.id.text_item_setting_summary)
-        val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
-        val underLine = view.findViewById<View>(R.id.underline)
+        val iconView = view.findViewById<ImageView>(R.id.image_item_setting_icon)!!
+        val titleTextView = view.findViewById<TextView>(R.id.text_item_setting_title)!!
+        val summaryTextView = view.findViewById<TextView>(R.id.text_item_setting_summary)!!
+        val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)!!
+        val underLine = view.findViewById<View>(R.id.underline)!!
 
 
         val preview_matching_noti_time = AppSettings.getPreviewMatchingGameInterval().toLong()
@@ -623,7 +630,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         iconView.setImageResource(R.drawable.matching_game_setting_icon)
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
-        checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
+        checkBox.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
         checkBox.isChecked = AppSettings.isPreviewMatchingGameActivated()==true
         checkBox.setOnCheckedChangeListener { compoundButton, isOn ->
             if (isOn) {
@@ -654,11 +661,11 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
      */
     fun initReviewMatchingGame() {
         val view: View = binding.itemMatchingGame.root
-        val iconView = view.findViewById<ImageView>(R.id.image_item_setting_icon)
-        val titleTextView = view.findViewById<TextView>(R.id.text_item_setting_title)
-        val summaryTextView = view.findViewById<TextView>(R.id.text_item_setting_summary)
-        val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
-        val underLine = view.findViewById<View>(R.id.underline)
+        val iconView = view.findViewById<ImageView>(R.id.image_item_setting_icon)!!
+        val titleTextView = view.findViewById<TextView>(R.id.text_item_setting_title)!!
+        val summaryTextView = view.findViewById<TextView>(R.id.text_item_setting_summary)!!
+        val checkBox = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)!!
+        val underLine = view.findViewById<View>(R.id.underline)!!
 
         val matching_noti_time = AppSettings.getMatchingGameInterval().toLong()
         titleTextView.text = resources.getString(R.string.title_matching_game)
@@ -673,7 +680,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         iconView.setImageResource(R.drawable.matching_game_setting_icon)
         checkBox.visibility = View.VISIBLE
         checkBox.isClickable = true
-        checkBox.setButtonDrawable(ThemeUtil.checkBoxDrawable())
+        checkBox.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
         checkBox.isChecked = AppSettings.isMatchingGameActivated()==true
         checkBox.setOnCheckedChangeListener { compoundButton, isOn ->
             if (isOn) {
@@ -779,7 +786,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         //요약문장 색상
         summary.setTextColor(ThemeUtil.summaryTextColor())
         //체크버튼 색상
-        toggle.setButtonDrawable(ThemeUtil.checkBoxDrawable())
+        toggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
     }
 
 

@@ -249,42 +249,42 @@ class PhraseSizeActivity : LockScreenActivity2() {
 
 
     private fun applyTheme() {
-        scroll.setBackgroundColor(ThemeUtil.contentBgColor)
+        scroll.setBackgroundColor(ThemeUtil.getContentBgColor())
         // The explanation text uses the second default colour list, so it looks different from the
         // sentence text.
-        text_sentence.setTextColor(ThemeUtil.textColorStateList)
-        text_explain.setTextColor(ThemeUtil.defaultTextColorStateList2)
+        text_sentence.setTextColor(ThemeUtil.getTextColorStateList())
+        text_explain.setTextColor(ThemeUtil.getDefaultTextColorStateList2())
 
         applyThemeSentence()
         applyThemeMeaning()
         applyThemeDetail()
         applyThemeDefault()
 
-        button_close.background = ThemeUtil.itemPressDrawable
+        button_close.background = ThemeUtil.getItemPressDrawable()
         TextUtil.applyFontFromAsset(button_close, "font/Quicksand-Bold.ttf")
     }
 
     private fun applyThemeSentence() {
         ThemeUtil.applyItemSettingBg(item_sentence, item_sentence_title)
-        item_sentence_summary.setTextColor(ThemeUtil.settingSummaryColor)
-        item_sentence_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_sentence_summary.setTextColor(ThemeUtil.getSettingSummaryColor())
+        item_sentence_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
     private fun applyThemeMeaning() {
         ThemeUtil.applyItemSettingBg(item_meaning, item_meaning_title)
-        item_meaning_summary.setTextColor(ThemeUtil.settingSummaryColor)
-        item_meaning_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_meaning_summary.setTextColor(ThemeUtil.getSettingSummaryColor())
+        item_meaning_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
     private fun applyThemeDetail() {
         ThemeUtil.applyItemSettingBg(item_detail, item_detail_title)
-        item_detail_summary.setTextColor(ThemeUtil.settingSummaryColor)
-        item_detail_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_detail_summary.setTextColor(ThemeUtil.getSettingSummaryColor())
+        item_detail_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
     private fun applyThemeDefault() {
         ThemeUtil.applyItemSettingBg(item_default, item_default_title)
-        item_default_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_default_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
 
