@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import lib.wordbit.MainActivity;
 import lib.wordbit.data.user.UserSettings;
 
 /** J1: the lock-screen service listens for the screen, and screen-on brings up the main screen. */
@@ -28,13 +29,12 @@ public class LockScreenTest {
 
     @Test
     public void serviceGoesForegroundAndRegistersTheScreenReceiver() {
-        Class<? extends Service> cls = AppClasses.load("lib.wordbit.lockservice.ScreenService", Service.class);
-        Service service = Robolectric.buildService(cls).create().startCommand(0, 1).get();
+        Service service = Robolectric.buildService(ScreenService.class).create().startCommand(0, 1).get();
 
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         boolean registered = false;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.getBroadcastReceiver().getClass().getName().equals("lib.wordbit.lockservice.ScreenReceiver")
+            if (w.getBroadcastReceiver() instanceof ScreenReceiver
                     && w.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
                 registered = true;
             }
@@ -44,17 +44,17 @@ public class LockScreenTest {
 
     @Test
     public void screenOnStartsTheMainActivity() {
-        BroadcastReceiver receiver = AppClasses.create("lib.wordbit.lockservice.ScreenReceiver", BroadcastReceiver.class);
+        BroadcastReceiver receiver = new ScreenReceiver();
         receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
 
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals("lib.wordbit.MainActivity", started.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
     public void screenOnWhileTurnedOffShowsNothing() {
         UserSettings.setOffExpireTime(System.currentTimeMillis() + 3_600_000L);
-        BroadcastReceiver receiver = AppClasses.create("lib.wordbit.lockservice.ScreenReceiver", BroadcastReceiver.class);
+        BroadcastReceiver receiver = new ScreenReceiver();
         receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
 
         assertNull(shadowOf(app).getNextStartedActivity());

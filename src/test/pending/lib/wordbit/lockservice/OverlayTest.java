@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import lib.page.core.Prefs;
+import lib.wordbit.overlay.OverlayDefaults;
 
 /** J16: choosing an overlay period in the settings turns the card on and enqueues OverlayWorker. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +39,7 @@ public class OverlayTest {
 
     @Test
     public void choosingAPeriodEnqueuesTheOverlayWorker() throws Exception {
-        Class<?> defaults = AppClasses.load("lib.wordbit.overlay.OverlayDefaults", Object.class);
-        defaults.getMethod("select", Context.class, int.class).invoke(null, app, 30);
+        OverlayDefaults.select(app, 30);
 
         assertEquals(true, Prefs.getBoolean("OVERLAY_ENABLED", false));
         List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(app.getPackageName() + "_overlay")

@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import lib.page.core.AlarmScheduler;
+import lib.wordbit.MainActivity;
+
 /**
  * J15: the review alarms are set for the review times; a due one posts its notification, and the
  * notification opens the main screen with the extras MainActivity reads ("type", "is_review").
@@ -29,7 +32,7 @@ public class ReviewAlarmTest {
 
     @Test
     public void dueReviewAlarmPostsNotificationForTheMainScreen() {
-        AppClasses.callStatic("lib.page.core.AlarmScheduler", "reschedule", Context.class, app);
+        AlarmScheduler.INSTANCE.reschedule(app);
 
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         Intent due = null;
@@ -41,14 +44,14 @@ public class ReviewAlarmTest {
         }
         assertNotNull(due);
 
-        BroadcastReceiver receiver = AppClasses.create(due.getComponent().getClassName(), BroadcastReceiver.class);
+        BroadcastReceiver receiver = new DeliveryAlarmReceiver();
         receiver.onReceive(app, due);
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification noti = shadowOf(nm).getNotification(3000 + 10 + 1);
         assertNotNull(noti);
         Intent open = shadowOf(noti.contentIntent).getSavedIntent();
-        assertEquals("lib.wordbit.MainActivity", open.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("type"));
         assertEquals("1", open.getStringExtra("is_review"));
     }
