@@ -82,7 +82,7 @@ public class AppConfig {
 
     // What the settings, tutorial and font-size screens read
 
-    /** The review popup hides its "uncertain" empty-state line when true. */
+    /** The "uncertain" level is left out (the review rows lose their uncertain button, the settings its empty-state line). */
     public boolean hideUncertain = false;
     /** Lets ThemeUtil hide the cover mode and the confuse level; off in this build. */
     public boolean flagHidden = false;
@@ -93,6 +93,8 @@ public class AppConfig {
     public boolean isDone = true;
     public boolean deliveryEnabled = true;
     public boolean statisticsEnabled = true;
+    /** The matching and preview-matching deliveries are offered. */
+    public boolean matchingEnabled = true;
     public boolean overlayRestricted = false;
 
     /** Default font sizes (sp) of the flashcard and phrase card; the user's own are in SortWordSetting. */

@@ -293,7 +293,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
     fun initView() {
         // When the report setting is off, every review and report row and its divider is hidden,
         // so none of the period rows can be tapped.
-        if(!AppSettings.getConfig().showReport){
+        if(!AppSettings.getConfig().statisticsEnabled){
             binding.headerReport.visibility = View.GONE
             binding.layoutReport.visibility = View.GONE
             binding.headerReview.visibility = View.GONE
@@ -311,7 +311,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.layoutStudy.visibility = View.GONE
         }
 
-        if(!AppSettings.getConfig().showMatchingGame){
+        if(!AppSettings.getConfig().matchingEnabled){
             binding.headerMatchingGame.visibility = View.GONE
             binding.layoutPreviewMatchingGame.visibility = View.GONE
             binding.lineMatch.visibility = View.GONE
@@ -328,10 +328,8 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The theme is applied before the layout is inflated so that the inflated views pick up
-        // the current theme.
-        val theme = AppSettings.getConfig().themeName
-        NotiSync.applyTheme(context, theme)
+        // The app's language is applied before the layout is inflated.
+        NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
         binding = DialogSelectDeliveryBinding.inflate(inflater, container, false)
 
         return binding.root

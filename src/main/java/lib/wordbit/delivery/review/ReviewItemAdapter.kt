@@ -58,7 +58,7 @@ class ReviewItemAdapter(
         val binding = LayoutReviewItemBinding.inflate(inflater, parent, false)
         // When the setting is on, the uncertain button is hidden once at inflation, so a changed
         // setting only reaches newly created holders.
-        if (AppSettings.getConfig().hideUncertainButton) binding.btnUncertain.visibility = View.GONE
+        if (AppSettings.getConfig().hideUncertain) binding.btnUncertain.visibility = View.GONE
         return ReviewItemHolder(binding, onItemClick)
     }
 

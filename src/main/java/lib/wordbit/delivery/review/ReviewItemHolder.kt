@@ -2,7 +2,7 @@ package lib.wordbit.delivery.review
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ReviewItemHolder(
                         val mimetypeId: Int? = binding.holderItem?.item?.mimetypeId
                         binding.holderItem?.let { holder ->
                             holder.item?.displayTitle?.let { s ->
-                                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch(Dispatchers.IO) {
+                                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
                                     // Logging is skipped only when the mimetype is exactly 3000; a
                                     // null mimetype is still logged.
                                     if (mimetypeId == null || mimetypeId != 3000) {
@@ -73,7 +73,7 @@ class ReviewItemHolder(
                         putInt("title", R.string.woridbit_review)
                         putString("stage", "review_popup")
                     }.also {
-                        AppSettings.post(it)
+                        AppSettings.showItemDetail(it)
                     }
                 }
             }
