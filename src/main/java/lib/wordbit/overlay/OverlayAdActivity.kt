@@ -85,7 +85,7 @@ class OverlayAdActivity : BaseActivity2() {
             2 -> {
                 CLog.d("DEVTAG_APP_OPEN", "EVENT SHOW!!")
                 event.consume()
-                getAdController()?.onAdShown()
+                adController?.onAdShown()
 
                 EventLogger.sendEventLog("overlay_app_open_event_show")
 

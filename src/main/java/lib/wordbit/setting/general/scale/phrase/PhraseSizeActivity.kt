@@ -142,33 +142,33 @@ class PhraseSizeActivity : LockScreenActivity2() {
     }
 
     private fun initSentence() {
-        item_sentence_title = item_sentence.findViewById(R.id.text_title)
-        item_sentence_summary = item_sentence.findViewById(R.id.text_summary)
-        item_sentence_underline = item_sentence.findViewById(R.id.underline)
+        item_sentence_title = item_sentence.findViewById<TextView>(R.id.text_title)!!
+        item_sentence_summary = item_sentence.findViewById<TextView>(R.id.text_summary)!!
+        item_sentence_underline = item_sentence.findViewById<View>(R.id.underline)!!
         item_sentence_title.setText(R.string.setting_sentence_example_font_size_title)
         item_sentence_summary.text = getSummary("key_phrase_sentence")
     }
 
     private fun initMeaning() {
-        item_meaning_title = item_meaning.findViewById(R.id.text_title)
-        item_meaning_summary = item_meaning.findViewById(R.id.text_summary)
-        item_meaning_underline = item_meaning.findViewById(R.id.underline)
+        item_meaning_title = item_meaning.findViewById<TextView>(R.id.text_title)!!
+        item_meaning_summary = item_meaning.findViewById<TextView>(R.id.text_summary)!!
+        item_meaning_underline = item_meaning.findViewById<View>(R.id.underline)!!
         item_meaning_title.setText(R.string.setting_sentence_explanation_font_size_title)
         item_meaning_summary.text = getSummary("key_phrase_mean")
     }
 
     private fun initDetail() {
-        item_detail_title = item_detail.findViewById(R.id.text_title)
-        item_detail_summary = item_detail.findViewById(R.id.text_summary)
-        item_detail_underline = item_detail.findViewById(R.id.underline)
+        item_detail_title = item_detail.findViewById<TextView>(R.id.text_title)!!
+        item_detail_summary = item_detail.findViewById<TextView>(R.id.text_summary)!!
+        item_detail_underline = item_detail.findViewById<View>(R.id.underline)!!
         item_detail_title.setText(R.string.setting_sentence_words_font_size_title)
         item_detail_summary.text = getSummary("key_phrase_detail")
     }
 
     private fun initDefault() {
-        item_default_title = item_default.findViewById(R.id.text_title)
-        item_default_summary = item_default.findViewById(R.id.text_summary)
-        item_default_underline = item_default.findViewById(R.id.underline)
+        item_default_title = item_default.findViewById<TextView>(R.id.text_title)!!
+        item_default_summary = item_default.findViewById<TextView>(R.id.text_summary)!!
+        item_default_underline = item_default.findViewById<View>(R.id.underline)!!
         item_default_title.setText(R.string.setting_sentence_restore_setting_title)
         // The restore row is an action with no value to show, so its summary line is hidden.
         item_default_summary.visibility = View.GONE
