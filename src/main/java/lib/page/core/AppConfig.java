@@ -29,6 +29,10 @@ public class AppConfig {
     public boolean hideSwitchLine = false;
     public boolean isGameEnabled = true;
     public boolean isTutorial = false;
+    /** The games link of the remote config; the delivery screens show their play button only when it is set. */
+    public String gameLink = "";
+    /** The matching games show the meaning as the question and the word as the answer. */
+    public boolean reverseMode = false;
 
     /**
      * Ids of the two special items: the seed rows of the favorite and the wrong-answer sets. No
@@ -43,6 +47,12 @@ public class AppConfig {
 
     public int getSecondSpecialItemId() {
         return secondSpecialItemId;
+    }
+
+    public int defaultContentType = 0;
+
+    public int getDefaultContentType() {
+        return defaultContentType;
     }
 
     public String getPackageString() {
@@ -72,7 +82,7 @@ public class AppConfig {
 
     // What the settings, tutorial and font-size screens read
 
-    /** The review popup hides its "uncertain" empty-state line when true. */
+    /** The "uncertain" level is left out (the review rows lose their uncertain button, the settings its empty-state line). */
     public boolean hideUncertain = false;
     /** Lets ThemeUtil hide the cover mode and the confuse level; off in this build. */
     public boolean flagHidden = false;
@@ -83,6 +93,8 @@ public class AppConfig {
     public boolean isDone = true;
     public boolean deliveryEnabled = true;
     public boolean statisticsEnabled = true;
+    /** The matching and preview-matching deliveries are offered. */
+    public boolean matchingEnabled = true;
     public boolean overlayRestricted = false;
 
     /** Default font sizes (sp) of the flashcard and phrase card; the user's own are in SortWordSetting. */

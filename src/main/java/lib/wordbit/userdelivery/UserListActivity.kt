@@ -29,7 +29,7 @@ import lib.wordbit.popup.PopupDialogs
 
 class UserListActivity : BaseActivity2() {
 
-    val viewModel by lazy { ViewModelFactory(getUserRepository()).create(UserContentViewModel::class.java) }
+    val viewModel by lazy { ViewModelFactory(userRepository).create(UserContentViewModel::class.java) }
     lateinit var binding: ActivityUserListBinding
     var deliveryType : String? = null
     companion object{
@@ -72,7 +72,7 @@ class UserListActivity : BaseActivity2() {
 
 
     fun initView() {
-        val sortList: MutableList<String> = mutableListOf()
+        val sortList: ArrayList<String> = arrayListOf()
         sortList.add(resources.getString(R.string.my_delivery_near))
         sortList.add(resources.getString(R.string.my_delivery_far))
 
@@ -81,7 +81,7 @@ class UserListActivity : BaseActivity2() {
                 CLog.d("JDOE", "spinner click "+position)
                 // The chosen position is saved before loading so that later added items and the
                 // next launch use the same order.
-                Prefs.putInt(SortSpinnerAdapter.getSortDataKey(), position)
+                Prefs.putInt(SortSpinnerAdapter.SORT_DATA_KEY, position)
                 // Position 0 is the first entry in sortList and loads in DESC order; every other
                 // position loads ASC.
                 if(position == 0){
@@ -98,7 +98,7 @@ class UserListActivity : BaseActivity2() {
         binding.spinnerUser.setAdapter(SortSpinnerAdapter(this, sortList))
         // Restoring the saved position triggers onItemSelected, which performs the initial load;
         // the listener is set earlier so that call is not missed.
-        binding.spinnerUser.setSelection(Prefs.getInt(SortSpinnerAdapter.getSortDataKey(), 0))
+        binding.spinnerUser.setSelection(Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0))
         binding.fieldSort.setOnClickListener(object: View.OnClickListener{
             override fun onClick(view: View?) {
                 binding.spinnerUser.performClick()
@@ -163,23 +163,23 @@ class UserListActivity : BaseActivity2() {
             // Continuing items go to rcView, finished ones to rcDoneView
             val rc = binding.rcView
             CLog.e("List Size : " + it.size)
-            // Items with isContinue set go to rcView; all others go to rcDoneView, so every item
+            // Items still going (isActive) go to rcView; all others go to rcDoneView, so every item
             // appears in exactly one list.
-            adapter.submitList(it.filter { it.isContinue })
+            adapter.submitList(it.filter { it.isActive })
             // The "note" type uses its own counter text; every other type shares the generic one.
             if(viewModel.type == "note"){
-                binding.textContinue.text = resources.getString(R.string.txt_note_continue, it.filter { it.isContinue }.size)
+                binding.textContinue.text = resources.getString(R.string.txt_note_continue, it.filter { it.isActive }.size)
             }else{
-                binding.textContinue.text = resources.getString(R.string.memo_continue_txt, it.filter { it.isContinue }.size)
+                binding.textContinue.text = resources.getString(R.string.memo_continue_txt, it.filter { it.isActive }.size)
             }
-            if(it.filter { it.isContinue }.isEmpty()){
+            if(it.filter { it.isActive }.isEmpty()){
                 binding.textContinueNoItem.visibility = View.VISIBLE
             }else{
                 binding.textContinueNoItem.visibility = View.GONE
             }
             rc.adapter = adapter
             val doneRc = binding.rcDoneView
-            val doneList = it.filter { !it.isContinue }
+            val doneList = it.filter { !it.isActive }
             if(doneList.isEmpty()){
                 binding.textDoneNoItem.visibility = View.VISIBLE
             }else{
@@ -333,7 +333,7 @@ class UserListActivity : BaseActivity2() {
                     if(isNew){
                         if(item != null){
                             // With sort position 0 the new item goes first, otherwise last
-                            if(Prefs.getInt(SortSpinnerAdapter.getSortDataKey(), 0) == 0){
+                            if(Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0) == 0){
                                 val list = viewModel.userItem.value?.toMutableList()?.apply { add(0,item) }
                                 // When no list has been loaded yet, the copy is null and
                                 // updateList receives null.

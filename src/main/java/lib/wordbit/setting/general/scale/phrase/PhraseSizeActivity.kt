@@ -142,33 +142,33 @@ class PhraseSizeActivity : LockScreenActivity2() {
     }
 
     private fun initSentence() {
-        item_sentence_title = item_sentence.findViewById(R.id.text_title)
-        item_sentence_summary = item_sentence.findViewById(R.id.text_summary)
-        item_sentence_underline = item_sentence.findViewById(R.id.underline)
+        item_sentence_title = item_sentence.findViewById<TextView>(R.id.text_title)!!
+        item_sentence_summary = item_sentence.findViewById<TextView>(R.id.text_summary)!!
+        item_sentence_underline = item_sentence.findViewById<View>(R.id.underline)!!
         item_sentence_title.setText(R.string.setting_sentence_example_font_size_title)
         item_sentence_summary.text = getSummary("key_phrase_sentence")
     }
 
     private fun initMeaning() {
-        item_meaning_title = item_meaning.findViewById(R.id.text_title)
-        item_meaning_summary = item_meaning.findViewById(R.id.text_summary)
-        item_meaning_underline = item_meaning.findViewById(R.id.underline)
+        item_meaning_title = item_meaning.findViewById<TextView>(R.id.text_title)!!
+        item_meaning_summary = item_meaning.findViewById<TextView>(R.id.text_summary)!!
+        item_meaning_underline = item_meaning.findViewById<View>(R.id.underline)!!
         item_meaning_title.setText(R.string.setting_sentence_explanation_font_size_title)
         item_meaning_summary.text = getSummary("key_phrase_mean")
     }
 
     private fun initDetail() {
-        item_detail_title = item_detail.findViewById(R.id.text_title)
-        item_detail_summary = item_detail.findViewById(R.id.text_summary)
-        item_detail_underline = item_detail.findViewById(R.id.underline)
+        item_detail_title = item_detail.findViewById<TextView>(R.id.text_title)!!
+        item_detail_summary = item_detail.findViewById<TextView>(R.id.text_summary)!!
+        item_detail_underline = item_detail.findViewById<View>(R.id.underline)!!
         item_detail_title.setText(R.string.setting_sentence_words_font_size_title)
         item_detail_summary.text = getSummary("key_phrase_detail")
     }
 
     private fun initDefault() {
-        item_default_title = item_default.findViewById(R.id.text_title)
-        item_default_summary = item_default.findViewById(R.id.text_summary)
-        item_default_underline = item_default.findViewById(R.id.underline)
+        item_default_title = item_default.findViewById<TextView>(R.id.text_title)!!
+        item_default_summary = item_default.findViewById<TextView>(R.id.text_summary)!!
+        item_default_underline = item_default.findViewById<View>(R.id.underline)!!
         item_default_title.setText(R.string.setting_sentence_restore_setting_title)
         // The restore row is an action with no value to show, so its summary line is hidden.
         item_default_summary.visibility = View.GONE
@@ -249,42 +249,42 @@ class PhraseSizeActivity : LockScreenActivity2() {
 
 
     private fun applyTheme() {
-        scroll.setBackgroundColor(ThemeUtil.contentBgColor)
+        scroll.setBackgroundColor(ThemeUtil.getContentBgColor())
         // The explanation text uses the second default colour list, so it looks different from the
         // sentence text.
-        text_sentence.setTextColor(ThemeUtil.textColorStateList)
-        text_explain.setTextColor(ThemeUtil.defaultTextColorStateList2)
+        text_sentence.setTextColor(ThemeUtil.getTextColorStateList())
+        text_explain.setTextColor(ThemeUtil.getDefaultTextColorStateList2())
 
         applyThemeSentence()
         applyThemeMeaning()
         applyThemeDetail()
         applyThemeDefault()
 
-        button_close.background = ThemeUtil.itemPressDrawable
+        button_close.background = ThemeUtil.getItemPressDrawable()
         TextUtil.applyFontFromAsset(button_close, "font/Quicksand-Bold.ttf")
     }
 
     private fun applyThemeSentence() {
         ThemeUtil.applyItemSettingBg(item_sentence, item_sentence_title)
-        item_sentence_summary.setTextColor(ThemeUtil.settingSummaryColor)
-        item_sentence_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_sentence_summary.setTextColor(ThemeUtil.getSettingSummaryColor())
+        item_sentence_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
     private fun applyThemeMeaning() {
         ThemeUtil.applyItemSettingBg(item_meaning, item_meaning_title)
-        item_meaning_summary.setTextColor(ThemeUtil.settingSummaryColor)
-        item_meaning_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_meaning_summary.setTextColor(ThemeUtil.getSettingSummaryColor())
+        item_meaning_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
     private fun applyThemeDetail() {
         ThemeUtil.applyItemSettingBg(item_detail, item_detail_title)
-        item_detail_summary.setTextColor(ThemeUtil.settingSummaryColor)
-        item_detail_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_detail_summary.setTextColor(ThemeUtil.getSettingSummaryColor())
+        item_detail_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
     private fun applyThemeDefault() {
         ThemeUtil.applyItemSettingBg(item_default, item_default_title)
-        item_default_underline.setBackgroundColor(ThemeUtil.dividerListColor)
+        item_default_underline.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
 
 
