@@ -52,7 +52,7 @@ import lib.page.core.CategoryDelivery
 import lib.page.core.GuideEvent
 import lib.page.core.ColorSizeSpan
 import lib.page.core.BaseDialog
-import lib.page.core.CoroutineHelper
+import lib.page.core.LifecycleRunner
 import lib.page.core.CoverSlideEvent
 import lib.page.core.DeliveryConfig
 import lib.page.core.DeliveryQueue
@@ -376,10 +376,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         }
 
         if (Prefs.getInt("SHOW_GAME_DIALOG_POPUP_COUNT", 0) >= 15) {
-            CoroutineHelper.runInLifecycle(this) {
+            LifecycleRunner.launch(this) {
                 val longTime = AppSettings.getNudgeGameTime()
                 if (System.currentTimeMillis() < longTime) {
-                    return@runInLifecycle
+                    return@launch
                 }
                 try {
                     withContext(Dispatchers.IO) {

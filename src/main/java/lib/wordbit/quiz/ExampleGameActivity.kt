@@ -64,7 +64,7 @@ class ExampleGameActivity : BaseActivity2() {
         binding.iconDifficultyEasy.setColorFilter(defaultColor)
         binding.iconDifficultyNormal.setColorFilter(defaultColor)
         binding.iconDifficultyHard.setColorFilter(defaultColor)
-        val difficulty = QuizLevel.difficulty()
+        val difficulty = QuizLevel.getDifficulty()
         val primaryColor = ThemeUtil.getPrimaryColor()
         when (difficulty) {
             QuizLevel.Difficulty.EASY ->
@@ -181,7 +181,7 @@ class ExampleGameActivity : BaseActivity2() {
         adaptDifficultyViews()
         binding.layoutButtonDifficulty.setOnClickListener {
             val levelHolder = QuizLevel
-            var d = levelHolder.difficulty()
+            var d = levelHolder.getDifficulty()
             // Cycles easy, normal, hard and back; any other value is kept unchanged.
             d = when (d) {
                 QuizLevel.Difficulty.EASY ->

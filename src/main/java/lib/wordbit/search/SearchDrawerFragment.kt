@@ -127,7 +127,7 @@ class SearchDrawerFragment : Fragment() {
         if (word.isEmpty()) return
         keyword = word
         isLocalSearch = false
-        DataManager.INSTANCE.addSearchWord(word)
+        DataManager.addSearchWord(word)
         viewModel.searchWord(word, 0, mSearchAutoListener)
     }
 

@@ -172,7 +172,7 @@ class TutorialActivity : LockScreenActivity2() {
     internal fun updateSawTutorialData() {
         Prefs.putBoolean("tutorial_complete", true)
         // Seeing the tutorial, by any path, also turns sound on.
-        DataManager.INSTANCE.setSoundEnabled(true)
+        DataManager.setSoundEnabled(true)
     }
 
     /**

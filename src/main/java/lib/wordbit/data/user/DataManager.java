@@ -137,17 +137,17 @@ public final class DataManager {
         return false;
     }
 
-    public final synchronized DateReviewStore.ReviewRecord getTodayDateItem(int type) {
+    public static synchronized DateReviewStore.ReviewRecord getTodayDateItem(int type) {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0));
         return getDateItem(today, type);
     }
 
-    public final void resetReviewIndex() {
+    public static void resetReviewIndex() {
         dataStore.reviewNoteTable.resetReviewIndex();
         reviewIndex = 0;
     }
 
-    public final synchronized DateReviewStore.ReviewRecord getDateItem(String date, int type) {
+    public static synchronized DateReviewStore.ReviewRecord getDateItem(String date, int type) {
         return dataStore.dateReviewTable.findOrInsert(date, type);
     }
 
@@ -155,7 +155,7 @@ public final class DataManager {
      * Stores the level string, then sets the level index to 0 with the first parsed level when
      * there is one, and reloads the caches.
      */
-    public final void saveLevel(String level) {
+    public static void setStudyLevel(String level) {
         UserDatabaseHelper helper = dataStore;
         helper.reviewNoteTable.saveLevels(level);
         List list = UserRepository.instance.parseLevels(level);
@@ -166,7 +166,7 @@ public final class DataManager {
         loadStoredData();
     }
 
-    public final int getDeliveryCount(int type) {
+    public static int getDeliveryCount(int type) {
         Integer count = dataStore.reviewStatsTable.getCurrent(type);
         return count != null ? count.intValue() : 0;
     }
@@ -175,7 +175,7 @@ public final class DataManager {
      * Deletes the stored user-choice rows, then recreates the category, level, quiz and flag
      * tables on the writable database.
      */
-    public final void resetUserChoice() {
+    public static void resetUserChoice() {
         UserDatabaseHelper helper = dataStore;
         helper.reviewNoteTable.deleteByKey("mime_user_choice");
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
@@ -185,7 +185,7 @@ public final class DataManager {
         helper.reviewNoteTable.createFlagTable(writableDatabase);
     }
 
-    public final int getLevelValue() {
+    public static int getLevelValue() {
         if (levelValue < 0) {
             loadStoredData();
         }
@@ -196,7 +196,7 @@ public final class DataManager {
      * Deletes the record's reviewed items so that the next fetch offers them again, and counts one
      * more session.
      */
-    public final void restartDateReview(DateReviewStore.ReviewRecord dateItem) {
+    public static void restartDateReview(DateReviewStore.ReviewRecord dateItem) {
         Integer recordId = dateItem.getRecordId();
         if (recordId != null) {
             int intValue = recordId.intValue();
@@ -206,7 +206,7 @@ public final class DataManager {
         dataStore.dateReviewTable.updateRecord(dateItem);
     }
 
-    public final String getEditLevels() {
+    public static String getEditLevels() {
         if (editLevels.length() == 0) {
             loadStoredData();
         }
@@ -217,7 +217,7 @@ public final class DataManager {
      * The record is marked complete only when the review setting for its type exists and is
      * enabled.
      */
-    public final void completeDateReview(DateReviewStore.ReviewRecord dateItem) {
+    public static void completeDateReview(DateReviewStore.ReviewRecord dateItem) {
         UserSettings.SettingEntry entry = UserSettings.INSTANCE.getReviewSetting(dateItem.getType());
         if (entry != null && entry.isEnabled()) {
             dateItem.setIsComplete(1);
@@ -226,14 +226,14 @@ public final class DataManager {
         }
     }
 
-    public final int getLevelIndex() {
+    public static int getLevelIndex() {
         if (levelIndex < 0) {
             loadStoredData();
         }
         return levelIndex;
     }
 
-    public final void setReviewItemStatus(ReviewItem.Item item, int status) {
+    public static void setReviewItemStatus(ReviewItem.Item item, int status) {
         item.setStatus(status);
         updateReviewItem(item);
     }
@@ -241,7 +241,7 @@ public final class DataManager {
     /**
      * Gives 0 when today's fifth-type record has no id yet.
      */
-    public final int getIntervalReviewCount(int watchCount) {
+    public static int getIntervalReviewCount(int watchCount) {
         Integer recordId = getTodayDateItem(DateReviewStore.companion.getTypeFifth()).getRecordId();
         int count;
         if (recordId != null) {
@@ -256,7 +256,7 @@ public final class DataManager {
         return count;
     }
 
-    public final void saveLastItem(Item3 item) {
+    public static void saveLastItem(Item3 item) {
         if (item != null) {
             categoryId = item.getCategoryId();
             int id = itemLevel = item.getItemId();
@@ -269,7 +269,7 @@ public final class DataManager {
      * then saved. After saving, CURRENT_CATEGORY_INDEX advances by one and wraps to 0 at the size
      * of the category list. Example: with 3 categories, index 2 becomes 0.
      */
-    public final void saveCategory(String ids, int id, int level) {
+    public static void saveCategoryIds(String ids, int id, int level) {
         CLog.d("JHCHOI_NEXT", "CATEGORY_IDS :: " + ids + "," + categoryIds + " :: " + id + "," + categoryId);
         if (ids != null && ids.length() != 0) {
             categoryIds = ids;
@@ -288,7 +288,7 @@ public final class DataManager {
     /**
      * Returns null when there is no row.
      */
-    public final Integer getLastItemId() {
+    public static Integer getLastReviewItemId() {
         Cursor cursor = dataStore.infoTable.queryLatestItem();
         if (cursor.getCount() > 0) {
             if (cursor.moveToNext()) {
@@ -302,12 +302,12 @@ public final class DataManager {
         return null;
     }
 
-    public final void setDailyTargetSeconds(int seconds) {
+    public static void setDailyTargetSeconds(int seconds) {
         dailyTargetSeconds = seconds;
         dataStore.reviewNoteTable.saveDailyTargetSeconds(seconds);
     }
 
-    public final long getItemTime(int itemId) {
+    public static long getItemTime(int itemId) {
         return dataStore.infoTable.getTime(itemId);
     }
 
@@ -315,7 +315,7 @@ public final class DataManager {
      * Joins the ids with commas, with no trailing comma: [3, 5, 9] becomes "3,5,9". The result is
      * stored in both the database and ImageSizeHelper. An empty list does nothing.
      */
-    public final void saveCategoryIds(List ids) {
+    public static void saveStudyItemIds(List ids) {
         if (ids.size() > 0) {
             StringBuffer buffer = new StringBuffer();
             int size = ids.size();
@@ -333,14 +333,14 @@ public final class DataManager {
         }
     }
 
-    public final String getStudyIndex(boolean refresh) {
+    public static String getStudyIndex(boolean refresh) {
         if (studyIndex < 0 || refresh) {
             loadQuizSettings();
         }
         return String.valueOf(studyIndex);
     }
 
-    public final void updateDeliveryReadDate(String categoryCode, String deliveryType) {
+    public static void saveCategoryHistory(String categoryCode, String deliveryType) {
         if (deliveryType != null && categoryCode != null) {
             dataStore.reviewStatsTable.updateCurrent(categoryCode, deliveryType, System.currentTimeMillis());
         }
@@ -350,7 +350,7 @@ public final class DataManager {
      * index must be within getSelectedLevels. A value at or above the size throws, and a negative
      * value returns false without saving.
      */
-    public final boolean selectLevel(int index) {
+    public static boolean selectLevelIndex(int index) {
         if (index >= 0) {
             List list = UserRepository.instance.getSelectedLevels();
             if (list.size() > 0) {
@@ -369,7 +369,7 @@ public final class DataManager {
      * the configured list. An empty bundle is returned when delivery is paused, and also when
      * nothing is due.
      */
-    public final Bundle getDeliveryBadgeInfo(Context context) {
+    public static Bundle getDeliveryBundle(Context context) {
         Bundle bundle = new Bundle();
         if (AppSettings.isDeliveryPaused()) {
             return bundle;
@@ -385,7 +385,7 @@ public final class DataManager {
                     if (!LocalDatabase.companion.getInstance().hasDeliveryContent()) {
                         break;
                     }
-                    List list = INSTANCE.getDueDeliveries();
+                    List list = INSTANCE.getDailyDeliveries();
                     count += list.size();
                     // The category name is looked up only when this is the first entry to fill the
                     // bundle. A missing category or a missing name gives an empty string.
@@ -495,7 +495,7 @@ public final class DataManager {
      * When index is non-negative it must be a valid position in getSelectedLevels. The merged
      * values are saved even when nothing changed.
      */
-    public final void saveEditLevels(String editLevels, int index) {
+    public static void saveEditLevels(String editLevels, int index) {
         if (editLevels.length() != 0) {
             DataManager.editLevels = editLevels;
         }
@@ -510,7 +510,7 @@ public final class DataManager {
      * Works the same way as getReviewItems for a fifth-type record, but it passes watchCount to
      * the history query and does not filter out hidden items.
      */
-    public final List getIntervalReviewItems(DateReviewStore.ReviewRecord dateItem, int watchCount) {
+    public static List getIntervalReviewItems(DateReviewStore.ReviewRecord dateItem, int watchCount) {
         List result = new ArrayList<>();
         Integer recordId = dateItem.getRecordId();
         if (recordId != null) {
@@ -548,7 +548,7 @@ public final class DataManager {
         return result;
     }
 
-    public final void setVibrationEnabled(boolean enabled) {
+    public static void setVibrationEnabled(boolean enabled) {
         vibrationEnabled = enabled;
         dataStore.reviewNoteTable.saveVibration(enabled ? 1 : 0);
     }
@@ -558,7 +558,7 @@ public final class DataManager {
      * review table for this record. The number returned is capped by
      * AppSettings.getReviewItemLimit. A record without an id gives an empty list.
      */
-    public final List getReviewItems(DateReviewStore.ReviewRecord dateItem) {
+    public static List getReviewItems(DateReviewStore.ReviewRecord dateItem) {
         List result = new ArrayList<>();
         Integer recordId = dateItem.getRecordId();
         if (recordId != null) {
@@ -636,7 +636,7 @@ public final class DataManager {
         return result;
     }
 
-    public final void setSoundEnabled(boolean enabled) {
+    public static void setSoundEnabled(boolean enabled) {
         soundEnabled = enabled;
         dataStore.reviewNoteTable.saveSound(enabled ? 1 : 0);
     }
@@ -646,7 +646,7 @@ public final class DataManager {
      * table. Types 3 and 4 are skipped. Ids already reviewed for this record are removed, and the
      * result is capped at the review item limit. It runs under the instance lock.
      */
-    public final synchronized List getStudyReview(DateReviewStore.ReviewRecord dateReview) {
+    public static synchronized List getStudyReview(DateReviewStore.ReviewRecord dateReview) {
         List result = new ArrayList<>();
         Integer recordId = dateReview.getRecordId();
         if (recordId != null) {
@@ -697,32 +697,32 @@ public final class DataManager {
         return CollectionsKt.shuffled(result);
     }
 
-    public final void setQuizLevel(QuizLevel.Difficulty level) {
+    public static void setQuizLevel(QuizLevel.Difficulty level) {
         String name = level.toString();
         quizLevel = level;
         dataStore.reviewNoteTable.saveQuizLevel(name);
     }
 
-    public final QuizLevel.Difficulty getQuizLevel() {
+    public static QuizLevel.Difficulty getQuizLevel() {
         if (quizLevel == QuizLevel.Difficulty.NON) {
             loadQuizSettings();
         }
         return quizLevel;
     }
 
-    public final void setQuizEnabled(boolean enabled) {
+    public static void setQuizEnabled(boolean enabled) {
         quizEnabled = enabled;
         dataStore.reviewNoteTable.saveQuizEnabled(enabled ? 1 : 0);
     }
 
-    public final QuizLevel.QuizMode getQuizMode() {
+    public static QuizLevel.QuizMode getQuizMode() {
         if (quizMode == QuizLevel.QuizMode.NON) {
             loadQuizSettings();
         }
         return quizMode;
     }
 
-    public final void setQuizMode(QuizLevel.QuizMode mode) {
+    public static void setQuizMode(QuizLevel.QuizMode mode) {
         String name = mode.toString();
         quizMode = mode;
         dataStore.reviewNoteTable.saveQuizMode(name);
@@ -733,7 +733,7 @@ public final class DataManager {
      * query is tried first and the flag becomes false. The month query then sets it back to true,
      * and its result carries level 0. Null is returned when neither query has a row.
      */
-    public final Triple getNextItem() {
+    public static Triple getNextItem() {
         // The cutoff is 30 calendar days before now, as epoch milliseconds.
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.DATE, -30);
@@ -769,7 +769,7 @@ public final class DataManager {
         return null;
     }
 
-    public final void updateReviewItem(ReviewItem.Item item) {
+    public static void updateReviewItem(ReviewItem.Item item) {
         dataStore.reviewItemTable.update(item);
     }
 
@@ -777,7 +777,7 @@ public final class DataManager {
      * Returns null, not an empty list, when the month query has no rows. Callers must check for
      * null.
      */
-    public final List getMonthItems() {
+    public static List getMonthCategoryItems() {
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.DATE, -30);
         ArrayList list = new ArrayList<>();
@@ -795,7 +795,7 @@ public final class DataManager {
         return null;
     }
 
-    public final void setLockScreenEnabled(boolean enabled) {
+    public static void setLockScreenEnabled(boolean enabled) {
         lockScreenEnabled = enabled;
         dataStore.reviewNoteTable.saveLockScreen(enabled ? 1 : 0);
     }
@@ -804,7 +804,7 @@ public final class DataManager {
      * Builds one ReviewStat for each type from none through fourth, in order. The fourth type uses
      * getStudyReviewCount in place of a date-window count, because it is not tied to a date.
      */
-    public final ArrayList getReviewStats(String date) {
+    public static ArrayList getReviewStats(String date) {
         ArrayList list = new ArrayList<>();
         DateReviewStore.Companion companion = DateReviewStore.companion;
         int type = companion.getTypeNone();
@@ -823,7 +823,7 @@ public final class DataManager {
                     checkedCount = 0;
                 }
                 if (type != DateReviewStore.companion.getTypeFourth()) {
-                    int reviewCount = getReviewCount(dateItem.getDate(), dateItem.getType());
+                    int reviewCount = countReviewItems(dateItem.getDate(), dateItem.getType());
                     list.add(new ReviewStat(type, checkedCount, reviewCount, dateItem.getSessionCount()));
                 } else {
                     int studyReviewCount = getStudyReviewCount();
@@ -839,7 +839,7 @@ public final class DataManager {
         return list;
     }
 
-    public final void setOverlayEnabled(boolean enabled) {
+    public static void setOverlayPermission(boolean enabled) {
         overlayEnabled = enabled;
         dataStore.reviewNoteTable.saveOverlay(enabled ? 1 : 0);
     }
@@ -848,7 +848,7 @@ public final class DataManager {
      * dateId is an int, so concatenating it into the SQL text gives only digits and a possible
      * minus sign.
      */
-    public final int getCheckedReviewCount(int dateId) {
+    public static int getCheckedReviewCount(int dateId) {
         SQLiteDatabase readableDatabase = dataStore.getReadableDatabase();
         ReviewItem.Columns.Companion columns = ReviewItem.Columns.Companion;
         Cursor cursor = readableDatabase.rawQuery("select " + columns.getItemIdColumn() + " from review where "
@@ -858,7 +858,7 @@ public final class DataManager {
         return count;
     }
 
-    public final String loadCategoryIds() {
+    public static String loadCategoryIds() {
         Cursor cursor = dataStore.reviewNoteTable.queryCategory();
         String value;
         if (cursor.getCount() > 0) {
@@ -874,7 +874,7 @@ public final class DataManager {
     /**
      * True once the game is activated and its stored start time has been reached.
      */
-    public final boolean isMatchingGameAvailable() {
+    public static boolean isMatchingGameAvailable() {
         Boolean activated = AppSettings.isMatchingGameActivated();
         if (activated) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -886,11 +886,11 @@ public final class DataManager {
         return false;
     }
 
-    public final boolean isVibrationEnabled() {
+    public static boolean isVibrationEnabled() {
         return vibrationEnabled;
     }
 
-    public final boolean isStudyAvailable() {
+    public static boolean isStudyAvailable() {
         return true;
     }
 
@@ -898,7 +898,7 @@ public final class DataManager {
      * Both indexes are incremented before saving. If they are still at -1 because nothing was
      * loaded, they become 0.
      */
-    public final void increaseIndexes() {
+    public static void increaseIndexes() {
         int review = ++reviewIndex;
         int study = ++studyIndex;
         dataStore.reviewNoteTable.saveIndexes(review, study);
@@ -908,7 +908,7 @@ public final class DataManager {
      * This also requires a current word or elementary item, and a category mode other than
      * "random".
      */
-    public final boolean isPreviewMatchingGameAvailable() {
+    public static boolean isPreviewMatchingGameAvailable() {
         Boolean activated = AppSettings.isPreviewMatchingGameActivated();
         if (activated) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -929,7 +929,7 @@ public final class DataManager {
      * study count and one to KEY_LEAREND_UNTILL. "preview_game_correct" is stored as "main", and
      * both of these stages advance the interval count.
      */
-    public final void addHistory(String stage, String mode, Item3 item) {
+    public static void addHistory(String stage, String mode, Item3 item) {
         Utils.Companion companion = Utils.Companion;
         Context context = AppContext.get();
         if (companion.isScreenOn(context) && item != null) {
@@ -945,12 +945,12 @@ public final class DataManager {
         }
     }
 
-    public final boolean isQuizEnabled() {
+    public static boolean isQuizEnabled() {
         return quizEnabled;
     }
 
     // Intentionally does nothing.
-    public final void recordHistory(String stage, String mode, Item3 item) {
+    public static void recordHistory(String stage, String mode, Item3 item) {
     }
 
     /**
@@ -959,7 +959,7 @@ public final class DataManager {
      * has been reached. On the call that first stores the value, saved is still the empty string,
      * so the result is false.
      */
-    public final boolean isStatisticsTime() {
+    public static boolean isStatisticsTime() {
         try {
             String saved = Prefs.getString("KEY_STATISTICS_LEARNED", "");
             Locale locale;
@@ -995,32 +995,32 @@ public final class DataManager {
     /**
      * The same count goes to today's total, the running total and KEY_LEAREND_UNTILL.
      */
-    public final void addLearnedCount(int count) {
+    public static void addLearnedCount(int count) {
         UserDatabaseHelper helper = dataStore;
         helper.reviewNoteTable.addLearnedToday(count);
         helper.reviewNoteTable.addLearnedTotal(count);
         Prefs.putInt("KEY_LEAREND_UNTILL", Prefs.getInt("KEY_LEAREND_UNTILL", 0) + count);
     }
 
-    public final boolean isLockScreenEnabled() {
+    public static boolean isLockScreenEnabled() {
         return lockScreenEnabled;
     }
 
     /**
      * Reports true only above 10 studies, so a count of exactly 10 returns false.
      */
-    public final boolean hasStudiedEnough() {
+    public static boolean hasStudiedEnough() {
         if (studyCount < 0) {
             loadQuizSettings();
         }
         return studyCount > 10;
     }
 
-    public final void addSearchWord(String searchWord) {
+    public static void addSearchWord(String searchWord) {
         dataStore.reviewTable.addSearchWord(searchWord);
     }
 
-    public final boolean canDrawOverlay() {
+    public static boolean isOverlayPermitted() {
         // On API levels above 28, the system overlay permission replaces the stored flag in
         // memory. Nothing is written back to the database.
         if (Build.VERSION.SDK_INT > 28) {
@@ -1029,7 +1029,7 @@ public final class DataManager {
         return overlayEnabled;
     }
 
-    public final void increaseStudyCount() {
+    public static void incrementStudyCount() {
         dataStore.reviewNoteTable.saveStudyCount(++studyCount);
     }
 
@@ -1037,7 +1037,7 @@ public final class DataManager {
      * Refreshes the category and level caches from their rows. When a row is missing, the previous
      * values stay in place.
      */
-    public final void loadStoredData() {
+    public static void loadStoredData() {
         UserDatabaseHelper helper = dataStore;
         Cursor cursor = helper.reviewNoteTable.queryCategory();
         if (cursor.getCount() > 0) {
@@ -1062,7 +1062,7 @@ public final class DataManager {
      * Increments one at a time and posts one StudyCountEvent per step, so a count of 3 posts three
      * events. Zero or a negative count does nothing.
      */
-    public final void addStudyCount(int count) {
+    public static void addStudyCount(int count) {
         for (int i = 0; i < count; i++) {
             CLog.d("JHCHOI_ITEM", "ADD STUDY COUNT!!!");
             UserDatabaseHelper helper = dataStore;
@@ -1076,7 +1076,7 @@ public final class DataManager {
      * Text values that are not recognised fall back to NORMAL. A null value leaves the level or
      * mode unchanged. quizEnabled can only be switched on here.
      */
-    public final void loadQuizSettings() {
+    public static void loadQuizSettings() {
         Cursor cursor = dataStore.reviewNoteTable.queryQuizSettings();
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -1124,7 +1124,7 @@ public final class DataManager {
      * Stored flags can only switch the in-memory values on. A 0 in the database leaves the current
      * value as it is, and soundEnabled is already true by default.
      */
-    public final void loadFlags() {
+    public static void loadFlags() {
         Cursor cursor = dataStore.reviewNoteTable.queryFlags();
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -1149,25 +1149,23 @@ public final class DataManager {
      * Due when the kind is enabled and its stored time is before now. A missing time counts as 0,
      * which makes the kind due.
      */
-    public final boolean isMyListDeliveryDue() {
+    public static boolean isMyListDeliveryDue() {
         CLog.i("JDI_0830", "777");
-        MyMemoDeliverySettingActivity.Companion companion = MyMemoDeliverySettingActivity.Companion;
-        return Prefs.getBoolean(companion.getMyListEnableKey(), companion.getMyListEnableDefault())
-                && Prefs.getLong(companion.getMyListTimeKey(), 0L) < System.currentTimeMillis();
+        return Prefs.getBoolean(MyMemoDeliverySettingActivity.GOAL_ENABLED_KEY, MyMemoDeliverySettingActivity.GOAL_ENABLED_DEFAULT)
+                && Prefs.getLong(MyMemoDeliverySettingActivity.GOAL_TIME_KEY, 0L) < System.currentTimeMillis();
     }
 
-    public final Cursor queryAllInfo() {
+    public static Cursor getAllInfoCursor() {
         Cursor cursor = dataStore.getInfoCursor();
         return cursor;
     }
 
-    public final boolean isMyTodoDeliveryDue() {
-        MyMemoDeliverySettingActivity.Companion companion = MyMemoDeliverySettingActivity.Companion;
-        return Prefs.getBoolean(companion.getMyTodoEnableKey(), companion.getMyTodoEnableDefault())
-                && Prefs.getLong(companion.getMyTodoTimeKey(), 0L) < System.currentTimeMillis();
+    public static boolean isMyTodoDeliveryDue() {
+        return Prefs.getBoolean(MyMemoDeliverySettingActivity.TODO_ENABLED_KEY, MyMemoDeliverySettingActivity.TODO_ENABLED_DEFAULT)
+                && Prefs.getLong(MyMemoDeliverySettingActivity.TODO_TIME_KEY, 0L) < System.currentTimeMillis();
     }
 
-    public final int getStoredCategoryId() {
+    public static int getStoredCategoryId() {
         Cursor cursor = dataStore.reviewNoteTable.queryCategory();
         int value;
         if (cursor.getCount() > 0) {
@@ -1180,13 +1178,12 @@ public final class DataManager {
         return value;
     }
 
-    public final boolean isMyWishDeliveryDue() {
-        MyMemoDeliverySettingActivity.Companion companion = MyMemoDeliverySettingActivity.Companion;
-        return Prefs.getBoolean(companion.getMyWishEnableKey(), companion.getMyWishEnableDefault())
-                && Prefs.getLong(companion.getMyWishTimeKey(), 0L) < System.currentTimeMillis();
+    public static boolean isMyWishDeliveryDue() {
+        return Prefs.getBoolean(MyMemoDeliverySettingActivity.WISH_ENABLED_KEY, MyMemoDeliverySettingActivity.WISH_ENABLED_DEFAULT)
+                && Prefs.getLong(MyMemoDeliverySettingActivity.WISH_TIME_KEY, 0L) < System.currentTimeMillis();
     }
 
-    public final int getStoredItemLevel() {
+    public static int getStoredItemLevel() {
         Cursor cursor = dataStore.reviewNoteTable.queryCategory();
         int value;
         if (cursor.getCount() > 0) {
@@ -1199,20 +1196,20 @@ public final class DataManager {
         return value;
     }
 
-    public final void clearSearchWords() {
+    public static void clearSearchWords() {
         dataStore.reviewTable.clear();
     }
 
-    public final Cursor queryHistoryMain(int dateId, int watchCount, int threshold) {
+    public static Cursor queryHistoryMain(int dateId, int watchCount, int threshold) {
         Cursor cursor = dataStore.infoTable.queryHistoryMain(dateId, watchCount, threshold);
         return cursor;
     }
 
-    public final void deleteSearchWord(String searchWord) {
+    public static void removeSearchWord(String searchWord) {
         dataStore.reviewTable.deleteSearchWord(searchWord);
     }
 
-    public final Cursor queryRangeHistoryItems(long start, long end) {
+    public static Cursor queryRangeHistoryItems(long start, long end) {
         Cursor cursor = dataStore.infoTable.queryRangeHistoryItems(start, end);
         return cursor;
     }
@@ -1221,7 +1218,7 @@ public final class DataManager {
      * Counts the distinct item ids that getStudyReview would consider before reviewed ids and the
      * limit are applied. The type split matches that method.
      */
-    public final int getStudyReviewCount() {
+    public static int getStudyReviewCount() {
         Set set = new LinkedHashSet<>();
         for (int type = 1; type < 7; type++) {
             if (type != 3 && type != 4) {
@@ -1247,7 +1244,7 @@ public final class DataManager {
      * Reads the first column of the first row of queryReviewDue, or 0 when there is no row. The
      * result passes through the remapping below before it is returned.
      */
-    public final int getReviewDueValue() {
+    public static int getReviewDueValue() {
         int value;
         try (Cursor cursor = dataStore.infoTable.queryReviewDue()) {
             value = 0;
@@ -1263,7 +1260,7 @@ public final class DataManager {
      * Counts distinct, non-hidden item ids in the same one-day window that getReviewItems uses for
      * the given type. Reviewed items are not removed, and there is no cap.
      */
-    public final int getReviewCount(String date, int type) {
+    public static int countReviewItems(String date, int type) {
         CLog.d("getReview :: date : " + date + ", revieType : " + type);
         DateReviewStore.Companion companion = DateReviewStore.companion;
         long time;
@@ -1294,7 +1291,7 @@ public final class DataManager {
      * This follows the same rules as getReviewDueValue, reading from queryNextReviewDue instead.
      * It gives 0 when there is no row, and 50 through 99 are reported as -1.
      */
-    public final int getNextReviewDueValue() {
+    public static int getNextReviewDueValue() {
         int value;
         try (Cursor cursor = dataStore.infoTable.queryNextReviewDue()) {
             value = 0;
@@ -1306,36 +1303,36 @@ public final class DataManager {
         return value >= 50 && value < 100 ? -1 : value;
     }
 
-    public final int getCategoryId() {
+    public static int getCategoryId() {
         if (categoryId < 0) {
             loadStoredData();
         }
         return categoryId;
     }
 
-    public final int getDayStudyCount(int day) {
+    public static int getDayStudyCount(int day) {
         return dataStore.reviewNoteTable.getDayStudyCount(day);
     }
 
-    public final String getCategoryIds() {
+    public static String getCategoryIds() {
         if (categoryIds.length() == 0) {
             loadStoredData();
         }
         return categoryIds;
     }
 
-    public final int getDayLearnCount(int day) {
+    public static int getDayLearnCount(int day) {
         return dataStore.reviewNoteTable.getDayLearnCount(day);
     }
 
-    public final int getItemLevel() {
+    public static int getItemLevel() {
         if (itemLevel < 0) {
             loadStoredData();
         }
         return itemLevel;
     }
 
-    public final List getNextItems(int count) {
+    public static List getNextItems(int count) {
         List list = new ArrayList<>();
         try (Cursor cursor = dataStore.infoTable.queryNextItems(count)) {
             while (cursor.moveToNext()) {
@@ -1348,14 +1345,14 @@ public final class DataManager {
         return list;
     }
 
-    public final int getCategoryType() {
+    public static int getDayStudyCount() {
         if (categoryType < 0) {
             loadStoredData();
         }
         return categoryType;
     }
 
-    public final int getStudySum(long start, long end) {
+    public static int getStudyTimeSum(long start, long end) {
         Cursor cursor = dataStore.reviewNoteTable.queryStudyRange(start, end);
         int count = cursor.getCount();
         int sum = 0;
@@ -1368,7 +1365,7 @@ public final class DataManager {
         return sum;
     }
 
-    public final String getReviewIndex() {
+    public static String getReviewIndex() {
         if (reviewIndex < 0) {
             loadQuizSettings();
         }
@@ -1378,7 +1375,7 @@ public final class DataManager {
     /**
      * If several rows match, the last row's value wins. The result is "0" when there is no row.
      */
-    public final String getWatchDayCount(String watchDay) {
+    public static String getWatchDayCount(String watchDay) {
         Cursor cursor = dataStore.reviewNoteTable.queryWatchDay(watchDay);
         int count = cursor.getCount();
         String value = "0";
@@ -1391,11 +1388,11 @@ public final class DataManager {
         return value;
     }
 
-    public final int getDailyTargetSeconds() {
+    public static int getDailyTargetSeconds() {
         return dailyTargetSeconds;
     }
 
-    public final Cursor queryHistory() {
+    public static Cursor getHistoryCursor() {
         Cursor cursor = dataStore.reviewTable.queryHistory();
         return cursor;
     }
@@ -1406,7 +1403,7 @@ public final class DataManager {
      * DeliveryCategory. A row that throws while being parsed is logged and skipped, and the walk
      * continues.
      */
-    public final List getFirstDueDelivery() {
+    public static List getFirstDueDelivery() {
         List list = new ArrayList<>();
         int found = 0;
         for (Hashtable hashtable : dataStore.reviewStatsTable.getAllDeliveryCategories()) {
@@ -1504,7 +1501,7 @@ public final class DataManager {
      * Adds getExtraCount to the stored total. If either value is not numeric, the stored total is
      * returned unchanged.
      */
-    public final String getTotalCount() {
+    public static String getTotalCount() {
         Cursor cursor = dataStore.reviewNoteTable.queryTotal();
         int count = cursor.getCount();
         String value = "0";
@@ -1526,7 +1523,7 @@ public final class DataManager {
      * getDeliveryList. The due rules are the same as in getFirstDueDelivery, without its stop
      * after the first hit.
      */
-    public final List getDueDeliveries() {
+    public static List getDailyDeliveries() {
         List list = new ArrayList<>();
         for (Hashtable hashtable : dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             try {
@@ -1601,7 +1598,7 @@ public final class DataManager {
         return list;
     }
 
-    public final String getExtraCount() {
+    public static String getExtraCount() {
         Cursor cursor = dataStore.reviewNoteTable.queryExtra();
         int count = cursor.getCount();
         String value = "0";
@@ -1618,7 +1615,7 @@ public final class DataManager {
      * Applies the same due rules as getDueDeliveries but collects only the category codes. This
      * means type is not required to be numeric here.
      */
-    public final List getDueDeliveryCategoryCodes() {
+    public static List getDailyDeliveryCategoryIds() {
         List list = new ArrayList<>();
         for (Hashtable hashtable : dataStore.reviewStatsTable.getAllDeliveryCategories()) {
             try {
@@ -1683,7 +1680,7 @@ public final class DataManager {
         return list;
     }
 
-    public final String getTotalLearned() {
+    public static String getTotalLearned() {
         Cursor cursor = dataStore.reviewNoteTable.queryTotalLearned();
         String value = "0";
         try {
@@ -1703,7 +1700,7 @@ public final class DataManager {
      * soon as one record is incomplete and has items, so the list holds zero or one entry. The
      * study setting is looked up and logged, but it never adds an entry.
      */
-    public final ArrayList getTodayReviewItems() {
+    public static ArrayList getTodayReviewItems() {
         ArrayList list = new ArrayList<>();
         UserSettings settings = UserSettings.INSTANCE;
         UserSettings.SettingEntry todayItem = settings.getTodayReviewSetting();
@@ -1763,7 +1760,7 @@ public final class DataManager {
         return list;
     }
 
-    public final String getTotalReviewed() {
+    public static String getTotalReviewed() {
         Cursor cursor = dataStore.reviewNoteTable.queryTotalReviewed();
         int count = cursor.getCount();
         String value = "0";

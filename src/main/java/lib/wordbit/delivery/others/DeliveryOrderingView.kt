@@ -49,7 +49,7 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
     private fun setOpenBlank(i: Int) {
         try {
             val BaseIntArr = RandomIndexPicker(i)
-            val difficulty = QuizLevel.levelHolder.difficulty()
+            val difficulty = QuizLevel.getDifficulty()
             // The number of blanks, for i total pieces: NORMAL with i=7 gives 3 and i=3 gives 2;
             // other levels give i up to a cap of 9, so i=12 gives 9. Fewer than 2 pieces, or EASY,
             // always gives 1.

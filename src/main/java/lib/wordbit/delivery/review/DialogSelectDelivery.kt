@@ -442,7 +442,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // The tab UI is first applied here, after loading, so both tab fields show their
             // layout defaults until the counts arrive.
             updateTabUi()
-            binding.textInterval.text = getString(R.string.review_interval_count, DataManager.INSTANCE.getIntervalReviewCount(0))
+            binding.textInterval.text = getString(R.string.review_interval_count, DataManager.getIntervalReviewCount(0))
             binding.textToday.text = getString(R.string.review_today_history_count, todayLength)
             binding.textYesterday.text = getString(R.string.review_yesterday_history_count, yesterDaylength)
             binding.textWeek.text = getString(R.string.review_week_history_count, weekLength)

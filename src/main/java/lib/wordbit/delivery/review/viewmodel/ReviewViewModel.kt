@@ -84,12 +84,12 @@ class ReviewViewModel : ViewModel() {
             currentType = -1
             if (!nextTypeList()) {
                 currentType = DateReviewStore.typeNone
-                showPage(DataManager.INSTANCE.getTodayDateItem(currentType), emptyList())
+                showPage(DataManager.getTodayDateItem(currentType), emptyList())
             }
             return
         }
         currentType = value
-        val dateItem = DataManager.INSTANCE.getTodayDateItem(value)
+        val dateItem = DataManager.getTodayDateItem(value)
         showPage(dateItem, fetch(dateItem))
     }
 
@@ -99,7 +99,7 @@ class ReviewViewModel : ViewModel() {
     suspend fun loadIntervalList(auto: Boolean) {
         sendEvent(ReviewEvent.StateChanged(ViewState.STATE_PROGRESS_SHOW))
         currentType = DateReviewStore.typeFifth
-        val dateItem = DataManager.INSTANCE.getTodayDateItem(currentType)
+        val dateItem = DataManager.getTodayDateItem(currentType)
         val list = fetch(dateItem)
         CLog.i("loadIntervalList auto : $auto, count : ${list.size}")
         if (list.isEmpty()) {
@@ -121,7 +121,7 @@ class ReviewViewModel : ViewModel() {
         )
         for (type in types) {
             if (type <= currentType) continue
-            val dateItem = DataManager.INSTANCE.getTodayDateItem(type)
+            val dateItem = DataManager.getTodayDateItem(type)
             if (dateItem.isComplete == 1) continue
             val list = fetch(dateItem)
             if (list.isNotEmpty()) {
@@ -178,7 +178,7 @@ class ReviewViewModel : ViewModel() {
 
     /** The user is done with this record: it is stored as complete. */
     fun completeReview() {
-        record?.let { DataManager.INSTANCE.completeDateReview(it) }
+        record?.let { DataManager.completeDateReview(it) }
     }
 
     /** Switches whether the word or the meaning is covered, and redraws the rows. */
@@ -192,9 +192,9 @@ class ReviewViewModel : ViewModel() {
     private fun fetch(dateItem: DateReviewStore.ReviewRecord): List<ReviewItem.Item> {
         @Suppress("UNCHECKED_CAST")
         return when (dateItem.type) {
-            DateReviewStore.typeFourth -> DataManager.INSTANCE.getStudyReview(dateItem)
-            DateReviewStore.typeFifth -> DataManager.INSTANCE.getIntervalReviewItems(dateItem, 0)
-            else -> DataManager.INSTANCE.getReviewItems(dateItem)
+            DateReviewStore.typeFourth -> DataManager.getStudyReview(dateItem)
+            DateReviewStore.typeFifth -> DataManager.getIntervalReviewItems(dateItem, 0)
+            else -> DataManager.getReviewItems(dateItem)
         } as List<ReviewItem.Item>
     }
 
@@ -211,7 +211,7 @@ class ReviewViewModel : ViewModel() {
         remainCoverCount = items.size
         screenCount = 0
         if (items.isEmpty()) {
-            val checked = dateItem.recordId?.let { DataManager.INSTANCE.getCheckedReviewCount(it) } ?: 0
+            val checked = dateItem.recordId?.let { DataManager.getCheckedReviewCount(it) } ?: 0
             if (checked > 0) {
                 sendEvent(ReviewEvent.ShowComplete(dateItem, checked))
                 sendEvent(ReviewEvent.StateChanged(ViewState.STATE_COMPLETE))
@@ -228,9 +228,9 @@ class ReviewViewModel : ViewModel() {
 
     private fun markReviewed(index: Int) {
         reviewItems.getOrNull(index)?.let {
-            DataManager.INSTANCE.setReviewItemStatus(it, 1)
+            DataManager.setReviewItemStatus(it, 1)
             screenCount++
-            DataManager.INSTANCE.addStudyCount(1)
+            DataManager.addStudyCount(1)
         }
     }
 
@@ -248,7 +248,7 @@ class ReviewViewModel : ViewModel() {
     }
 
     private fun dateText(itemId: Int): String {
-        val time = DataManager.INSTANCE.getItemTime(itemId)
+        val time = DataManager.getItemTime(itemId)
         return if (time > 0) dateTextFormat.format(Date(time)) else ""
     }
 }

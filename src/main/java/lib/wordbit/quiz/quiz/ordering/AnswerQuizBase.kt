@@ -226,7 +226,7 @@ abstract class AnswerQuizBase {
         // The pool size equals the blank count, so picked indices always fall within 0 until
         // count.
         val holder = ShuffledIndices(count)
-        val level = QuizLevel.holder.current()
+        val level = QuizLevel.getDifficulty()
         when (level) {
             QuizLevel.Difficulty.EASY -> {
                 answerIndices = holder.pickRandom(1) // 빈칸 1개
