@@ -16,7 +16,7 @@ suspend fun checkDeliveryOnStart(feedbackDis: Ref.BooleanRef, activity: MainActi
     var enable = false
     for ((i, priority) in priorities.withIndex()) {
         when(priority) {
-            "showDailyDelivery" -> if(LocalDatabase.getInstance()) {
+            "showDailyDelivery" -> if(LocalDatabase.companion.hasDatabaseName()) {
                 CLog.i("JDI_0830", "666 : item = $priority")
                 if(activity.showDailyDelivery()) {
                     EventLogger.sendEventLog("main_with_delivery_level_up")

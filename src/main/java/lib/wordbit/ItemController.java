@@ -10,7 +10,7 @@ import lib.page.core.ImageSizeHelper;
 import lib.page.core.util.CLog;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.DataManager;
-import lib.wordbit.data.user.LevelCodes;
+import lib.wordbit.data.user.EditedItems;
 import lib.wordbit.data.user.UserRepository;
 import lib.wordbit.data.user.UserSettings;
 
@@ -124,7 +124,7 @@ public final class ItemController {
     }
 
     public static boolean isCategoryStudy() {
-        return DataManager.INSTANCE.getDayStudyCount() == LevelCodes.FlagCodes.getCategoryFlag();
+        return DataManager.INSTANCE.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag();
     }
 
     private interface Loader {

@@ -73,7 +73,7 @@ public final class LearnLevelController {
      */
     public final void setCategoryItem(Item3 item3) {
         Intrinsics.checkNotNullParameter(item3, "item");
-        CLog.e("setCategoryItem : " + item3.getItemData().getTitle());
+        CLog.e("setCategoryItem : " + item3.getItemData().getMainText());
         this.categoryItem = item3;
         if (this.binding != null) {
             updateSelection();

@@ -309,7 +309,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
 
     fun applyStudyMode() {
-        mStudyMode = AppSettings.getStudyMode()
+        mStudyMode = UserSettings.getStudyMode()
         startFragment()
     }
 
@@ -343,8 +343,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
      fun checkAlarmTime(): Boolean {
         val userSettings = UserSettings
-        val isUseNoti = userSettings.isNotiEnabled()
-        val timeString = userSettings.getNotiTimeRange()
+        val isUseNoti = userSettings.getAlarmEnabled()
+        val timeString = userSettings.getAlarmTime()
         // The range must be exactly 11 characters, in the form "HH:mm-HH:mm", and the separator is
         // skipped at index 5. Any other length, or disabled notifications, gives false. The range
         // is inclusive at both ends, so a start after the end never matches.
@@ -418,7 +418,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         if(UserSettings.isIntervalReviewEnabled() && AppSettings.isIntervalReviewReady()) {
             val nLastId = DataManager.getLastReviewItemId()
             val intent = Intent(this, ReviewActivity::class.java)
-            intent.putExtra("type", DateReviewStore.getReviewType())
+            intent.putExtra("type", DateReviewStore.typeFifth)
             val curItem = ImageSizeHelper.getCurrentItem()
             // "interval_auto" is set only when the card on screen is not the last reviewed item. A
             // null current item also counts as different.
@@ -526,8 +526,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
 
     fun clearFloatButtons() {
-        findViewById<RelativeLayout>(R.id.interval_field).visibility = View.INVISIBLE
-        findViewById<RelativeLayout>(R.id.floating_delivery).visibility = View.INVISIBLE
+        findViewById<RelativeLayout>(R.id.interval_field)!!.visibility = View.INVISIBLE
+        findViewById<RelativeLayout>(R.id.floating_delivery)!!.visibility = View.INVISIBLE
     }
 
     private fun loadPreloadAds() {
@@ -604,26 +604,26 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             // Uses the default locale, unlike the US-locale formats above, so it can differ from
             // the stored string on some locales.
             val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-            val lastDate = Prefs.getString(RecordWorker.getTodayYyyymmddKey(), "")
+            val lastDate = Prefs.getString(RecordWorker.FIELD_TODAY_YYYYMMDD, "")
 
             if (lastDate.isEmpty()) {
-                Prefs.putString(RecordWorker.getTodayYyyymmddKey(), today)
-                Prefs.putInt(RecordWorker.getTodayMainCountKey(), 1)
+                Prefs.putString(RecordWorker.FIELD_TODAY_YYYYMMDD, today)
+                Prefs.putInt(RecordWorker.TODAY_MAIN_COUNT, 1)
             } else {
                 if (today == lastDate) {
-                    val todayCount = Prefs.getInt(RecordWorker.getTodayMainCountKey(), 0)
-                    Prefs.putInt(RecordWorker.getTodayMainCountKey(), todayCount + 1)
+                    val todayCount = Prefs.getInt(RecordWorker.TODAY_MAIN_COUNT, 0)
+                    Prefs.putInt(RecordWorker.TODAY_MAIN_COUNT, todayCount + 1)
                 } else {
-                    val todayCount = Prefs.getInt(RecordWorker.getTodayMainCountKey(), 0)
-                    Prefs.putInt(RecordWorker.getYesterdayMainCountKey(), todayCount)
-                    Prefs.putInt(RecordWorker.getTodayMainCountKey(), 1)
-                    Prefs.putString(RecordWorker.getTodayYyyymmddKey(), today)
+                    val todayCount = Prefs.getInt(RecordWorker.TODAY_MAIN_COUNT, 0)
+                    Prefs.putInt(RecordWorker.YESTERDAY_MAIN_COUNT, todayCount)
+                    Prefs.putInt(RecordWorker.TODAY_MAIN_COUNT, 1)
+                    Prefs.putString(RecordWorker.FIELD_TODAY_YYYYMMDD, today)
                 }
             }
 
-            CLog.w("TODAY YYYYMMDD : ${Prefs.getString(RecordWorker.getTodayYyyymmddKey(), "")}")
-            CLog.e("TODAY COUNT : ${Prefs.getInt(RecordWorker.getTodayMainCountKey(), 0)}")
-            CLog.e("YESTERDAY COUNT : ${Prefs.getInt(RecordWorker.getYesterdayMainCountKey(), 0)}")
+            CLog.w("TODAY YYYYMMDD : ${Prefs.getString(RecordWorker.FIELD_TODAY_YYYYMMDD, "")}")
+            CLog.e("TODAY COUNT : ${Prefs.getInt(RecordWorker.TODAY_MAIN_COUNT, 0)}")
+            CLog.e("YESTERDAY COUNT : ${Prefs.getInt(RecordWorker.YESTERDAY_MAIN_COUNT, 0)}")
         }
 
         PopupDialogs.setCallback(null)
@@ -757,7 +757,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             if (System.currentTimeMillis() >= AppSettings.getPreviewMatchingGameTime().toLong()) {
                 val curItem = ImageSizeHelper.getCurrentItem()
                 if (curItem != null && (curItem.itemType == Item3.WordItemType.WORD || curItem.itemType == Item3.WordItemType.ELEMENTRY)
-                    && UserSettings.getOrderType() != "random") {
+                    && UserSettings.getStudyMode() != "random") {
                     return true
                 }
             }
@@ -819,8 +819,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
         // Every new intent counts as one more main visit today, without the day rollover done in
         // onCreate.
-        val todayCount = Prefs.getInt(RecordWorker.getTodayMainCountKey(), 0)
-        Prefs.putInt(RecordWorker.getTodayMainCountKey(), todayCount + 1)
+        val todayCount = Prefs.getInt(RecordWorker.TODAY_MAIN_COUNT, 0)
+        Prefs.putInt(RecordWorker.TODAY_MAIN_COUNT, todayCount + 1)
 
         if (intent != null) {
             val extra = intent.extras
@@ -850,7 +850,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         if (curItem != null) {
             when {
                 curItem.itemType == Item3.WordItemType.WORD || curItem.itemType == Item3.WordItemType.ELEMENTRY -> {
-                    if(UserSettings.getOrderType() != "random") {
+                    if(UserSettings.getStudyMode() != "random") {
                         intent.putExtra("cur_idx", curItem.itemId)
                         intent.putExtra("from_icon", event.fromIcon)
                         activityResultLauncher.launch(intent)
@@ -956,7 +956,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         application.registerMainActivity(this)
 
          if(!AppSettings.isIntervalReviewReady()) {
-            findViewById<RelativeLayout>(R.id.interval_field).visibility = View.INVISIBLE
+            findViewById<RelativeLayout>(R.id.interval_field)!!.visibility = View.INVISIBLE
         }
 
         val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -979,7 +979,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         CLog.e("nextStep : " + !bHasOverlay + ", oneTimePass : " + Prefs.getBoolean("ONETIME_FREE_PASS", false))
         if (!bHasOverlay) {
             if(Prefs.getBoolean("ONETIME_FREE_PASS", false)) {
-                if(!isRunningReqPermission()) {
+                if(!isRunningReqPermission) {
                     Prefs.putBoolean("ONETIME_FREE_PASS", false)
                 }
             } else {
@@ -1235,7 +1235,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                 val intent = Intent(this, WeatherActivity::class.java)
                 intent.putExtra("isDelivery", true)
                 intent.putExtra("bg_color", Color.parseColor("#1d2125"))
-                intent.putExtra("btn_bg_res",ThemeUtil.getDefaultButtonRoundId())
+                intent.putExtra("btn_bg_res",ThemeUtil.getDefaultRoundButtonId())
                 intent.putExtra("theme_color",ThemeUtil.getStatusBarColor())
                 intent.putExtra("checkbox_res",ThemeUtil.getThemeDrawableId())
                 intent.putExtra("chooseGameClass", ChooseGameActivity::class.java.name)
@@ -1254,11 +1254,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         {
             AppSettings.setIntervalReviewReady(false)
         }
-        val Interval = findViewById<RelativeLayout>(R.id.interval_field)
+        val Interval = findViewById<RelativeLayout>(R.id.interval_field)!!
         Interval.visibility = View.VISIBLE
-        val bg = findViewById<View>(R.id.bg_field)
-        val layout = findViewById<LinearLayout>(R.id.text_field)
-        val comment = findViewById<TextView>(R.id.txt_flag_comment)
+        val bg = findViewById<View>(R.id.bg_field)!!
+        val layout = findViewById<LinearLayout>(R.id.text_field)!!
+        val comment = findViewById<TextView>(R.id.txt_flag_comment)!!
         val commensyt1 = getString(R.string.interval_comment_review) + " "
         val commensyt2 = getString(R.string.txt_count, AppSettings.getIntervalCount().toString())
         val commensyt3 = " " + getString(R.string.interval_cards)
@@ -1272,9 +1272,9 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         commentSpannableBuilder.setSpan( ColorSizeSpan(Color.parseColor("#b3d2042d"), 16.0f), span1, span2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         comment.text = commentSpannableBuilder
 
-        val nextDelivery = findViewById<ImageButton>(R.id.btn_main_interval)
+        val nextDelivery = findViewById<ImageButton>(R.id.btn_main_interval)!!
         nextDelivery.visibility = View.GONE
-        val nextDeliveryFlagRed = findViewById<TextView>(R.id.txt_interval_count)
+        val nextDeliveryFlagRed = findViewById<TextView>(R.id.txt_interval_count)!!
         nextDeliveryFlagRed.visibility = View.GONE
         nextDeliveryFlagRed.text = AppSettings.getIntervalCount().toString()
 
@@ -1284,7 +1284,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         nextDelivery.setOnClickListener {
 
             val intent = Intent(this, ReviewActivity::class.java)
-            intent.putExtra("type", DateReviewStore.getReviewType())
+            intent.putExtra("type", DateReviewStore.typeFifth)
             startActivity(intent)
             Interval.visibility = View.GONE
         }
@@ -1344,13 +1344,13 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
     fun showMatchNudgeFloating() {
 
-        val Interval = findViewById<RelativeLayout>(R.id.match_field)
+        val Interval = findViewById<RelativeLayout>(R.id.match_field)!!
         Interval.visibility = View.VISIBLE
-        val bg = findViewById<View>(R.id.bg_match_field)
-        val layout = findViewById<LinearLayout>(R.id.text_match_field)
-        val comment = findViewById<TextView>(R.id.txt_time_comment)
-        val img = findViewById<ImageView>(R.id.img_dog)
-        val matchimg = findViewById<ImageView>(R.id.img_match)
+        val bg = findViewById<View>(R.id.bg_match_field)!!
+        val layout = findViewById<LinearLayout>(R.id.text_match_field)!!
+        val comment = findViewById<TextView>(R.id.txt_time_comment)!!
+        val img = findViewById<ImageView>(R.id.img_dog)!!
+        val matchimg = findViewById<ImageView>(R.id.img_match)!!
         comment.text = "3"
         val flagWideAni = AnimationUtils.loadAnimation(this, R.anim.ani_flag_wide_match)
         val flagAlpha1Ani = AnimationUtils.loadAnimation(this, R.anim.ani_flag_alpha_match)
@@ -1416,13 +1416,13 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
 
     fun showPrevMatchNudgeFloating() {
 
-        val Interval = findViewById<RelativeLayout>(R.id.prev_match_field)
+        val Interval = findViewById<RelativeLayout>(R.id.prev_match_field)!!
         Interval.visibility = View.VISIBLE
-        val bg = findViewById<View>(R.id.bg_prev_match_field)
-        val layout = findViewById<LinearLayout>(R.id.text_prev_match_field)
-        val comment = findViewById<TextView>(R.id.txt_prev_time_comment)
-        val img = findViewById<ImageView>(R.id.img_prev_dog)
-        val matchimg = findViewById<ImageView>(R.id.prev_img_match)
+        val bg = findViewById<View>(R.id.bg_prev_match_field)!!
+        val layout = findViewById<LinearLayout>(R.id.text_prev_match_field)!!
+        val comment = findViewById<TextView>(R.id.txt_prev_time_comment)!!
+        val img = findViewById<ImageView>(R.id.img_prev_dog)!!
+        val matchimg = findViewById<ImageView>(R.id.prev_img_match)!!
         comment.text = "3"
         val flagWideAni = AnimationUtils.loadAnimation(this, R.anim.ani_flag_wide_match)
         val flagAlpha1Ani = AnimationUtils.loadAnimation(this, R.anim.ani_flag_alpha_match)
@@ -1434,7 +1434,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             val intent = Intent(this, PreviewMatchingActivity::class.java)
             val curItem = ImageSizeHelper.getCurrentItem()
             if (curItem != null && (curItem.itemType == Item3.WordItemType.WORD || curItem.itemType == Item3.WordItemType.ELEMENTRY)) {
-                if(UserSettings.getOrderType() != "random") {
+                if(UserSettings.getStudyMode() != "random") {
                     intent.putExtra("from_delivery", true)
                     intent.putExtra("cur_idx", curItem.itemId)
                     activityResultLauncher.launch(intent)
@@ -1490,7 +1490,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                     val curItem = ImageSizeHelper.getCurrentItem()
                     val intent = Intent(this, PreviewMatchingActivity::class.java)
                     if (curItem != null && (curItem.itemType == Item3.WordItemType.WORD || curItem.itemType == Item3.WordItemType.ELEMENTRY)) {
-                        if(UserSettings.getOrderType() != "random") {
+                        if(UserSettings.getStudyMode() != "random") {
                             intent.putExtra("from_delivery", true)
                             intent.putExtra("cur_idx", curItem.itemId)
                             activityResultLauncher.launch(intent)
@@ -1533,14 +1533,14 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         }
         CLog.d( "2222222" )
 
-        val floatingDelivery = findViewById<RelativeLayout>(R.id.floating_delivery)
+        val floatingDelivery = findViewById<RelativeLayout>(R.id.floating_delivery)!!
         floatingDelivery.visibility = View.VISIBLE
-        val bg = floatingDelivery.findViewById<View>(R.id.bg_field)
-        val layout = floatingDelivery.findViewById<RelativeLayout>(R.id.text_field)
-        val comment = floatingDelivery.findViewById<TextView>(R.id.flag_comment)
-        val commentsSub = floatingDelivery.findViewById<TextView>(R.id.flag_sub_comment)
-        val nextDeliveryFlagWight = floatingDelivery.findViewById<TextView>(R.id.text_delivery_count)
-        val nextDeliveryFlagYellow = floatingDelivery.findViewById<TextView>(R.id.text_delivery_count2)
+        val bg = floatingDelivery.findViewById<View>(R.id.bg_field)!!
+        val layout = floatingDelivery.findViewById<RelativeLayout>(R.id.text_field)!!
+        val comment = floatingDelivery.findViewById<TextView>(R.id.flag_comment)!!
+        val commentsSub = floatingDelivery.findViewById<TextView>(R.id.flag_sub_comment)!!
+        val nextDeliveryFlagWight = floatingDelivery.findViewById<TextView>(R.id.text_delivery_count)!!
+        val nextDeliveryFlagYellow = floatingDelivery.findViewById<TextView>(R.id.text_delivery_count2)!!
         nextDeliveryFlagWight.visibility = View.VISIBLE
         nextDeliveryFlagWight.text = "$resId"
         nextDeliveryFlagYellow.text = "$resId"
@@ -1549,7 +1549,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         val strTitle = "(" + deliveryBundle.get("name") + ")"
         commentsSub.text = strTitle
 
-        val quiz = floatingDelivery.findViewById<ConstraintLayout>(R.id.quiz_flag_btn)
+        val quiz = floatingDelivery.findViewById<ConstraintLayout>(R.id.quiz_flag_btn)!!
         val flagWideAni = AnimationUtils.loadAnimation(this, R.anim.ani_flag_wide1)
         val flagAlpha1Ani = AnimationUtils.loadAnimation(this, R.anim.ani_flag_alpha1)
         val flagAlpha2Ani = AnimationUtils.loadAnimation(this, R.anim.ani_flag_alpha2)
@@ -1625,7 +1625,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
             // 틀린 단어가 있는 경우
             val nLastId = DataManager.getLastReviewItemId()
             val intent = Intent(this, ReviewActivity::class.java)
-            intent.putExtra("type", DateReviewStore.getReviewType())
+            intent.putExtra("type", DateReviewStore.typeFifth)
             val curItem = ImageSizeHelper.getCurrentItem()
             if(curItem?.itemId != nLastId) {
                 intent.putExtra("interval_auto", true)
@@ -1648,7 +1648,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         val items = configure.split("," )
         items.forEachIndexed { index, item ->
             when (item) {
-                "showDailyDelivery" -> if (LocalDatabase.isReady()) {
+                "showDailyDelivery" -> if (LocalDatabase.companion.hasDatabaseName()) {
                     CLog.i("DEV_C_0830", "666 : item = $item" )
                     if (showDailyDelivery() == true) {
                         EventLogger.sendEventLog("main_with_delivery_level_up")

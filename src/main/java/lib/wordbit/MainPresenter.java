@@ -18,13 +18,13 @@ public final class MainPresenter {
     }
 
     /**
-     * Resets the image size data once for each new DB version. The stored "db_init" value, which
+     * Resets the items' skip flags once for each new DB version. The stored "db_init" value, which
      * defaults to 0, is then set to that version so the reset does not repeat.
      */
     public final void initDatabase() {
         int version = AppSettings.getConfig().databaseVersion;
         if (version != Prefs.getInt("db_init", 0)) {
-            ImageSizeHelper.INSTANCE.reset();
+            ImageSizeHelper.resetSkipFlags();
             Prefs.putInt("db_init", version);
         }
     }

@@ -172,7 +172,7 @@ public abstract class ThemeUtil {
 	 * Custom themes may name a checkbox drawable by resource name. getIdentifier returns 0 rather
 	 * than throwing for an unknown name, so a missing name yields 0, not the fallback.
 	 */
-	public static int getCheckboxThemeId() {
+	public static int getThemeDrawableId() {
 		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getCheckboxName() != null) {
@@ -392,6 +392,11 @@ public abstract class ThemeUtil {
 
 		int ids[] = { R.color.actionbar_light, R.color.actionbar_dark };
 		return AppContext.getContext().getResources().getColor(ids[isDarkTheme() ? 1 : 0]);
+	}
+
+	/** Colors the activity's status bar with the theme's status bar color. */
+	public static void applyStatusBarTheme(Activity activity) {
+		activity.getWindow().setStatusBarColor(getStatusBarColor());
 	}
 
 	/**

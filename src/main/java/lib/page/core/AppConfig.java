@@ -74,6 +74,8 @@ public class AppConfig {
 
     /** The review popup hides its "uncertain" empty-state line when true. */
     public boolean hideUncertain = false;
+    /** The learn-level bar shows its "uncertain" button when true. */
+    public boolean uncertainEnabled = true;
     /** Lets ThemeUtil hide the cover mode and the confuse level; off in this build. */
     public boolean flagHidden = false;
     /** Pages of the tutorial for a user who is not a beginner, and of its isTutorial variant. */

@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.util.TypedValue
 import android.view.View
+import java.text.DecimalFormat
 
 /**
  * Small helpers for screens: dp to pixel conversion, showing views with a short animation, and
@@ -47,6 +48,10 @@ object TextJoiner {
     /** The count of items reviewed on a screen, as shown beside it: "+3". */
     @JvmStatic
     fun formatCount(count: Int): String = "+$count"
+
+    /** A count with thousands separators, as the study counters show it: "1,234". */
+    @JvmStatic
+    fun formatNumber(count: Int): String = DecimalFormat("###,###").format(count)
 
     /** One meaning a line, numbered "1. ", "2. " when there is more than one. */
     @JvmStatic

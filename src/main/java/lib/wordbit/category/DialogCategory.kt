@@ -178,7 +178,7 @@ class DialogCategory : BaseCoreDialogFragment() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
             // States update
-            mShowingLearnlevel = !(mTempCategoryType == EditedItems.FlagCodes.all.value())
+            mShowingLearnlevel = !(mTempCategoryType == EditedItems.FlagCodes.getCategoryFlag())
             // data load
             mLearnlevelAdapter.refreshData()
             mCategoryAdapter.refreshData()

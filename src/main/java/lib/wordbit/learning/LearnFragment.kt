@@ -42,7 +42,7 @@ import lib.wordbit.category.DialogCategory
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.ItemData
 import lib.wordbit.data.user.DataManager
-import lib.wordbit.data.user.LevelCodes
+import lib.wordbit.data.user.EditedItems.LevelCodes
 import lib.wordbit.data.user.UserRepository
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.FragmentLearnBinding
@@ -127,7 +127,7 @@ class LearnFragment : ItemFragment(), SliderListener {
     private fun createNewFragment(fragmentClass: Class<*>, item: Item3) {
         when (fragmentClass) {
             WordFragment::class.java -> replaceFragment(WordFragment.newInstance(item))
-            WordImageFragment::class.java -> replaceFragment(WordImageFragment.newInstance(item))
+            WordImageFragment::class.java -> replaceFragment(WordImageFragment.create(item))
             SentenceFragment::class.java -> replaceFragment(SentenceFragment.newInstance(item))
             ExamFragment::class.java -> replaceFragment(ExamFragment.newInstance(item))
             PatternFragment::class.java -> replaceFragment(PatternFragment.newInstance(item))
@@ -196,10 +196,10 @@ class LearnFragment : ItemFragment(), SliderListener {
                     // other category brings that mode back.
                     if (item.itemType == Item3.WordItemType.EXAM) {
                         Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
-                        UserSettings.setStudyMode("quiz", false)
+                        UserSettings.saveSelectedMode("quiz")
                         flagExam.element = true
                     } else {
-                        UserSettings.setStudyMode(Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode()))
+                        UserSettings.saveSelectedMode(Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode()))
                     }
                     EventBus.getDefault().post(StudyModeEvent())
                     return true
@@ -226,13 +226,13 @@ class LearnFragment : ItemFragment(), SliderListener {
 
         ViewExtensions.onThrottleClick(binding.buttonFavorite) {
             val item = mItem ?: return@onThrottleClick
-            val enable = UserRepository.toggleFavorite(item)
+            val enable = UserRepository.instance.toggleFavorite(item)
             TextJoiner.animateClick(binding.buttonFavorite)
             binding.buttonFavorite.isSelected = enable
             if (enable) {
                 ToastUtil2.messageTop(R.string.bookmark_saved, 0)
                 lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
-                    val count = UserRepository.countEditedAndLearned()
+                    val count = UserRepository.instance.countEditedAndLearned()
                     val threshold = DataManager.getDailyTargetSeconds()
                     withContext(Dispatchers.Main) {
                         remindGoogleBackup(count, threshold, this@LearnFragment)
@@ -392,7 +392,7 @@ class LearnFragment : ItemFragment(), SliderListener {
     /** Cover mode hides the lower part of the card under a sheet that the user slides away. */
     fun setCover() {
         val binding = _binding ?: return
-        if (AppSettings.getLearnMode() == "cover") {
+        if (UserSettings.getStudyMode() == "cover") {
             binding.layoutCover.root.visibility = View.VISIBLE
             binding.root.post {
                 val b2 = _binding ?: return@post
@@ -457,10 +457,10 @@ class LearnFragment : ItemFragment(), SliderListener {
         item ?: return
         learnLevelController?.setCategoryItem(item)
         binding.buttonFavorite.isSelected =
-            UserRepository.hasRecord(LevelCodes.LevelConstants.getFavoriteLevel(), item.itemId)
+            UserRepository.instance.hasRecord(LevelCodes.constants.getFavoriteLevel(), item.itemId)
         // Under a collapsed or expanded cover the card changes at once; while the sheet is hidden
         // it waits until the sheet settles.
-        if (binding.layoutCover.root.visibility == View.VISIBLE && AppSettings.getLearnMode() == "cover") {
+        if (binding.layoutCover.root.visibility == View.VISIBLE && UserSettings.getStudyMode() == "cover") {
             if (mBottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
                 updateInnerFragment(item)
             } else {
@@ -482,9 +482,9 @@ class LearnFragment : ItemFragment(), SliderListener {
                 val level = item.getItemData()?.level
                 when {
                     !AppSettings.getConfig().isHanja -> applyFragment(WordFragment::class.java, item)
-                    level == ItemData.Companion.getHANJA_UI_LEVEL() -> applyFragment(HanjaFragment::class.java, item)
-                    level == ItemData.Companion.getIMAGE_UI_LEVEL() -> applyFragment(HanjaImageFragment::class.java, item)
-                    level == ItemData.Companion.getDEFAULT_UI_LEVEL() -> applyFragment(Word2Fragment::class.java, item)
+                    level == ItemData.modeTwo -> applyFragment(HanjaFragment::class.java, item)
+                    level == ItemData.modeThree -> applyFragment(HanjaImageFragment::class.java, item)
+                    level == ItemData.modeFour -> applyFragment(Word2Fragment::class.java, item)
                     else -> applyFragment(WordFragment::class.java, item)
                 }
             }
@@ -513,13 +513,13 @@ class LearnFragment : ItemFragment(), SliderListener {
                 1 -> getString(R.string.dialog_category_toplevel_unknown_title)
                 2 -> getString(R.string.dialog_category_toplevel_uncertain_title)
                 3 -> getString(R.string.dialog_category_toplevel_learned_title)
-                LevelCodes.LevelConstants.getFavoriteLevel() -> getString(R.string.favorite_text)
-                LevelCodes.LevelConstants.getWrongLevel() -> getString(R.string.wrong_text)
+                LevelCodes.constants.getFavoriteLevel() -> getString(R.string.favorite_text)
+                LevelCodes.constants.getWrongLevel() -> getString(R.string.wrong_text)
                 else -> null
             }
             binding.textCategory.text = category
             binding.textCategoryPosition.text =
-                String.format(Locale.US, "(%d/%d)", DataManager.getLevelIndex() + 1, UserRepository.itemIds.size)
+                String.format(Locale.US, "(%d/%d)", DataManager.getLevelIndex() + 1, UserRepository.instance.cachedItemIds.size)
         }
     }
 

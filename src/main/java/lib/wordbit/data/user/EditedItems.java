@@ -56,6 +56,11 @@ public final class EditedItems {
     public interface FlagCodes {
         FlagConstants flags = FlagConstants.INSTANCE;
 
+        /** The category type (category row, data1) while whole categories are studied, not a learn level. */
+        static int getCategoryFlag() {
+            return 0;
+        }
+
         public static final class FlagConstants {
             public static final FlagConstants INSTANCE = new FlagConstants();
 

@@ -29,6 +29,7 @@ object UserSettings {
     private const val KEY_ALARM_TIME = "alarm_time"
     private const val KEY_INTERVAL_REVIEW = "interval_review_enabled"
     private const val KEY_STUDY_MODE = "study_mode"
+    private const val KEY_REPEAT_ENABLED = "repeat_enabled"
     private const val KEY_MAIN_TEXT_SIZE = "main_text_size"
     private const val KEY_MEAN_TEXT_SIZE = "mean_text_size"
     private const val KEY_TTS_TEXT_SIZE = "tts_text_size"
@@ -64,6 +65,10 @@ object UserSettings {
 
     @JvmStatic
     fun setAutoPlay(on: Boolean) = Prefs.putBoolean(KEY_AUTO_PLAY, on)
+
+    /** Whether category study offers the auto-repeat button. */
+    @JvmStatic
+    fun isRepeatEnabled(): Boolean = Prefs.getBoolean(KEY_REPEAT_ENABLED, true)
 
     @JvmStatic
     fun getSoundEnabled(): Boolean = Prefs.getBoolean(KEY_SOUND_ENABLED, true)

@@ -538,7 +538,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
                 // The weather screen gets its colours and resources through extras, and it is
                 // given the game chooser's class name as a string, not as a class reference.
                 action.putExtra("bg_color", Color.parseColor("#1d2125"))
-                action.putExtra("btn_bg_res", ThemeUtil.getDefaultButtonRoundId())
+                action.putExtra("btn_bg_res", ThemeUtil.getDefaultRoundButtonId())
                 action.putExtra("theme_color", ThemeUtil.getStatusBarColor())
                 action.putExtra("checkbox_res", ThemeUtil.getThemeDrawableId())
                 action.putExtra("chooseGameClass", ChooseGameActivity::class.java.name)
