@@ -1,5 +1,6 @@
 package lib.wordbit.data.user
 
+import lib.page.core.AppSettings
 import lib.page.core.NotiSync
 import lib.page.core.Prefs
 import java.text.SimpleDateFormat
@@ -29,6 +30,7 @@ object UserSettings {
     private const val KEY_ALARM_TIME = "alarm_time"
     private const val KEY_INTERVAL_REVIEW = "interval_review_enabled"
     private const val KEY_STUDY_MODE = "study_mode"
+    private const val KEY_REPEAT_ENABLED = "repeat_enabled"
     private const val KEY_MAIN_TEXT_SIZE = "main_text_size"
     private const val KEY_MEAN_TEXT_SIZE = "mean_text_size"
     private const val KEY_TTS_TEXT_SIZE = "tts_text_size"
@@ -43,6 +45,13 @@ object UserSettings {
 
     @JvmStatic
     fun getLevel(): Int = Prefs.getInt(KEY_LEVEL, 1)
+
+    /** The kind of content studied; an update moves the old kind 17 to the build's default (ResurrectionReceiver). */
+    @JvmStatic
+    fun getContentType(): Int = Prefs.getInt("content_type", AppSettings.getConfig().getDefaultContentType())
+
+    @JvmStatic
+    fun setContentType(type: Int) = Prefs.putInt("content_type", type)
 
     @JvmStatic
     fun setLevel(level: Int) = Prefs.putInt(KEY_LEVEL, level)
@@ -64,6 +73,10 @@ object UserSettings {
 
     @JvmStatic
     fun setAutoPlay(on: Boolean) = Prefs.putBoolean(KEY_AUTO_PLAY, on)
+
+    /** Whether category study offers the auto-repeat button. */
+    @JvmStatic
+    fun isRepeatEnabled(): Boolean = Prefs.getBoolean(KEY_REPEAT_ENABLED, true)
 
     @JvmStatic
     fun getSoundEnabled(): Boolean = Prefs.getBoolean(KEY_SOUND_ENABLED, true)
@@ -218,7 +231,7 @@ object UserSettings {
      */
     object SortWordSetting {
         @JvmStatic
-        fun isAlphabeticalSort(): Boolean = Prefs.getBoolean(KEY_ALPHABETICAL_SORT, false)
+        fun isAlphabeticalSort(): Boolean = getSortWord() == "alphabet"
 
         @JvmStatic
         fun getSortWord(): String = Prefs.getString(KEY_SORT_WORD, "planned") ?: "planned"
@@ -253,9 +266,8 @@ object UserSettings {
     private const val KEY_GOAL_ENABLED = "goal_enabled"
     private const val KEY_PROGRESS_ENABLED = "progress_enabled"
     private const val KEY_SORT_WORD_MODE = "sort_word_mode"
-    private const val KEY_ALPHABETICAL_SORT = "alphabetical_sort"
     private const val KEY_LEVEL_SELECTION = "level_selection"
-    private const val KEY_REVIEW_ENABLED = "review_enabled_"
+    private const val KEY_REVIEW_ON = "review_on_"
 
     /** Whether studied items count toward the current goal (UserDatabaseHelper.updateProgress). */
     @JvmStatic
@@ -284,7 +296,7 @@ object UserSettings {
 
     @JvmStatic
     fun getReviewSetting(type: Int): SettingEntry? = SettingEntry(
-        type, Prefs.getBoolean(KEY_REVIEW_ENABLED + type, true),
+        type, Prefs.getBoolean(KEY_REVIEW_ON + arrayOf("today", "yesterday", "week", "month", "study")[type], true),
         SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
     )
 

@@ -293,7 +293,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
     fun initView() {
         // When the report setting is off, every review and report row and its divider is hidden,
         // so none of the period rows can be tapped.
-        if(!AppSettings.getConfig().showReport){
+        if(!AppSettings.getConfig().statisticsEnabled){
             binding.headerReport.visibility = View.GONE
             binding.layoutReport.visibility = View.GONE
             binding.headerReview.visibility = View.GONE
@@ -311,7 +311,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.layoutStudy.visibility = View.GONE
         }
 
-        if(!AppSettings.getConfig().showMatchingGame){
+        if(!AppSettings.getConfig().matchingEnabled){
             binding.headerMatchingGame.visibility = View.GONE
             binding.layoutPreviewMatchingGame.visibility = View.GONE
             binding.lineMatch.visibility = View.GONE
@@ -328,10 +328,8 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The theme is applied before the layout is inflated so that the inflated views pick up
-        // the current theme.
-        val theme = AppSettings.getConfig().themeName
-        NotiSync.applyTheme(context, theme)
+        // The app's language is applied before the layout is inflated.
+        NotiSync.applyLocale(requireContext(), AppSettings.getConfig().getLocale())
         binding = DialogSelectDeliveryBinding.inflate(inflater, container, false)
 
         return binding.root
@@ -442,7 +440,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // The tab UI is first applied here, after loading, so both tab fields show their
             // layout defaults until the counts arrive.
             updateTabUi()
-            binding.textInterval.text = getString(R.string.review_interval_count, DataManager.INSTANCE.getIntervalReviewCount(0))
+            binding.textInterval.text = getString(R.string.review_interval_count, DataManager.getIntervalReviewCount(0))
             binding.textToday.text = getString(R.string.review_today_history_count, todayLength)
             binding.textYesterday.text = getString(R.string.review_yesterday_history_count, yesterDaylength)
             binding.textWeek.text = getString(R.string.review_week_history_count, weekLength)
@@ -527,7 +525,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.fieldWeatherSetting.onThrottleClick {
                 val dialog = DialogWeatherSettingCore(it.context).apply {
                     setThemeColor(ThemeUtil.getStatusBarColor())
-                    setCheckboxRes(ThemeUtil.getThemeDrawableId())
+                    setCheckboxRes(ThemeUtil.getCheckboxThemeId())
                 }
 
                 dialog.show()
@@ -538,9 +536,9 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
                 // The weather screen gets its colours and resources through extras, and it is
                 // given the game chooser's class name as a string, not as a class reference.
                 action.putExtra("bg_color", Color.parseColor("#1d2125"))
-                action.putExtra("btn_bg_res", ThemeUtil.getDefaultButtonRoundId())
+                action.putExtra("btn_bg_res", ThemeUtil.getDefaultRoundButtonId())
                 action.putExtra("theme_color", ThemeUtil.getStatusBarColor())
-                action.putExtra("checkbox_res", ThemeUtil.getThemeDrawableId())
+                action.putExtra("checkbox_res", ThemeUtil.getCheckboxThemeId())
                 action.putExtra("chooseGameClass", ChooseGameActivity::class.java.name)
                 it.context.startActivity(action)
                 dismiss()

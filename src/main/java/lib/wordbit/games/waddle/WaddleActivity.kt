@@ -347,7 +347,7 @@ class WaddleActivity : GameActivity() {
         guess.forEachIndexed { i, letter ->
             tiles[row][i].text = letter.toString()
             tiles[row][i].applyState(states[i])
-            keys[letter]?.let { key -> if (states[i].ordinal > key.state.ordinal) key.state = states[i] }
+            keys[letter]?.let { key -> if (rank(states[i]) > rank(key.state)) key.state = states[i] }
         }
     }
 
@@ -466,7 +466,7 @@ class WaddleActivity : GameActivity() {
 
     private fun applyHint(hint: String) {
         val state = WaddleKeyButton.State.valueOf(hint.substringBefore(':'))
-        keys[hint.substringAfter(':').first()]?.let { if (state.ordinal > it.state.ordinal) it.state = state }
+        keys[hint.substringAfter(':').first()]?.let { if (rank(state) > rank(it.state)) it.state = state }
     }
 
     fun showHintTooltip() {
@@ -521,6 +521,14 @@ class WaddleActivity : GameActivity() {
         hintPopup?.dismiss()
         runCatching { mediaPlayer?.release() }
         super.onDestroy()
+    }
+
+    /** How much a key state tells of its letter: a key never goes back to a state that tells less. */
+    private fun rank(state: WaddleKeyButton.State) = when (state) {
+        WaddleKeyButton.State.Default -> 0
+        WaddleKeyButton.State.Absent -> 1
+        WaddleKeyButton.State.Present -> 2
+        WaddleKeyButton.State.Correct -> 3
     }
 
     companion object {

@@ -2,41 +2,36 @@ package lib.wordbit.games.waddle
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A key of the Waddle keyboard. Its [state] tells what the guesses so far (and the hints) showed
- * about its letter; the key takes that state's colour.
+ * One key of the Waddle keyboard. Its colour tells what is known of its letter: not tried yet, in the
+ * word at the right place, in the word elsewhere, or not in the word.
  */
 class WaddleKeyButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
+    defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    /** Ordered from the least to the most known, so a key never goes back to a weaker state. */
     enum class State(val color: Int) {
-        Default(Color.parseColor("#3a3d4b")),
-        Absent(Color.parseColor("#25262b")),
-        Present(Color.parseColor("#f6b019")),
-        Correct(Color.parseColor("#00bdc3")),
+        Default(Color.parseColor("#D3D6DA")),
+        Correct(Color.parseColor("#6AAA64")),
+        Present(Color.parseColor("#C9B458")),
+        Absent(Color.parseColor("#787C7E"))
     }
 
     var state: State = State.Default
         set(value) {
             field = value
-            background = GradientDrawable().apply {
-                cornerRadius = 6 * resources.displayMetrics.density
-                setColor(value.color)
-            }
+            setBackgroundColor(value.color)
+            setTextColor(if (value == State.Default) Color.BLACK else Color.WHITE)
         }
 
     init {
         gravity = Gravity.CENTER
-        setTextColor(Color.WHITE)
         state = State.Default
     }
 }

@@ -74,7 +74,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         binding.container.setBackgroundColor(ThemeUtil.getContentBgColor())
         ThemeUtil.applyItemSettingBg(root, title)
         summary.setTextColor(ThemeUtil.getSettingSummaryColor())
-        toggle.setButtonDrawable(ThemeUtil.getThemeDrawableId())
+        toggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
     }
 
     lateinit var binding: ActivityReviewNotifySettingBinding
@@ -95,7 +95,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         super.onDestroy()
         // Sent on every exit, even if nothing changed, so receivers rebuild the notification from
         // the saved toggles and colour. super.onDestroy() runs first.
-        sendBroadcast(Intent(AppContext.notiUpdateAction))
+        sendBroadcast(Intent(AppContext.receiverAction))
     }
 
     /**
