@@ -83,7 +83,7 @@ class CustomIndicator @JvmOverloads constructor(
         val indicatorContainer = LayoutInflater.from(context)
             .inflate(R.layout.layout_indicator, this, false)
 
-        val indicator = indicatorContainer.findViewById<ImageView>(R.id.image_dot)
+        val indicator = indicatorContainer.findViewById<ImageView>(R.id.image_dot)!!
         val dotBackground = indicator.background as GradientDrawable
         dotBackground.setColor(
             if (index == currentPosition) selectedIndicatorColor else indicatorColor
