@@ -674,7 +674,7 @@ class QuizCoordinator {
                 if (!AppSettings.getConfig().gamePlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
             fieldQuiz.btnPlayGame.onThrottleClick {
                 fragment.activity?.let {
-                    GameLauncher.launch(it, false)
+                    it.launchIfReady()
                 }
             }
         }

@@ -19,7 +19,7 @@ import lib.page.core.ClickCallback;
 import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
-import lib.wordbit.games.Level2;
+import lib.wordbit.games.GameCategory;
 import lib.wordbit.games.infinity.InfinityGameResetViewModel;
 
 /**
@@ -146,7 +146,7 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
         }
         InfinityGameResetViewModel viewModel = mViewModel;
         InfinityGameResetViewModel.ResetUiState viewModelStateGetValue = null;
-        Level2 viewModelStateGetValueLevel = null;
+        GameCategory viewModelStateGetValueLevel = null;
         // If the level or its name is missing, string concatenation appends the text "null" to the
         // title rather than failing.
         String titleResourcesGetStringRString_game_infinity_reset_current_levelViewModelStateGetValueLevelName = null;
@@ -227,7 +227,7 @@ public class FragmentInfinityGameResetDialogBindingImpl extends FragmentInfinity
                 // viewModel.state.getValue()
                 InfinityGameResetViewModel.ResetUiState viewModelStateGetValue = null;
                 // viewModel.state.getValue().level
-                Level2 viewModelStateGetValueLevel = null;
+                GameCategory viewModelStateGetValueLevel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

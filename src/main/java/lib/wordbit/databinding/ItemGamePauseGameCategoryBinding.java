@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 import lib.wordbit.R;
-import lib.wordbit.games.Level2;
+import lib.wordbit.games.GameCategory;
 
 /**
  * Base binding for the pause-screen category item; the generated Impl supplies the setters that
@@ -24,7 +24,7 @@ public abstract class ItemGamePauseGameCategoryBinding extends ViewDataBinding {
   public final LinearLayout categoryEtc;
 
   @Bindable
-  protected Level2 mGameCategory;
+  protected GameCategory mGameCategory;
 
   @Bindable
   protected Function1 mOnClickGameCategory;
@@ -35,10 +35,10 @@ public abstract class ItemGamePauseGameCategoryBinding extends ViewDataBinding {
     this.categoryEtc = categoryEtc;
   }
 
-  public abstract void setGameCategory(@Nullable Level2 gameCategory);
+  public abstract void setGameCategory(@Nullable GameCategory gameCategory);
 
   @Nullable
-  public Level2 getGameCategory() {
+  public GameCategory getGameCategory() {
     return mGameCategory;
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
 import kotlin.jvm.functions.Function1;
-import lib.wordbit.games.Level2;
+import lib.wordbit.games.GameCategory;
 
 /**
  * Implements the click listener so one ClickCallback with source id 1 can forward clicks to the
@@ -87,7 +87,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
                 setOnClickGameCategory((Function1) variable);
             }
             else if (BindingIds.gameCategory == variableId) {
-                setGameCategory((Level2) variable);
+                setGameCategory((GameCategory) variable);
             }
             else {
                 variableSet = false;
@@ -107,7 +107,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
         super.requestRebind();
     }
     @Override
-    public void setGameCategory(@Nullable Level2 GameCategory) {
+    public void setGameCategory(@Nullable GameCategory GameCategory) {
         this.mGameCategory = GameCategory;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
             // schedules another rebind instead of being lost.
             mDirtyFlags = 0;
         }
-        Level2 gameCategory = mGameCategory;
+        GameCategory gameCategory = mGameCategory;
 
         boolean gameCategorySelected = false;
         String gameCategoryName = null;
@@ -140,7 +140,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
         if ((dirtyFlags & 0x6L) != 0) {
             if(gameCategory != null) {
                 gameCategoryName = gameCategory.getName();
-                gameCategorySelected = gameCategory.isSelected();
+                gameCategorySelected = gameCategory.getSelected();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -155,7 +155,7 @@ public class ItemGamePauseGameCategoryBindingImpl extends ItemGamePauseGameCateg
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Read the fields once so the click uses a consistent pair.
         Function1 onClickGameCategory = mOnClickGameCategory;
-        Level2 gameCategory = mGameCategory;
+        GameCategory gameCategory = mGameCategory;
 
         // A click before a function is set is ignored; a null category is still passed through
         // when a function exists.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 import lib.wordbit.R;
-import lib.wordbit.games.Level2;
+import lib.wordbit.games.GameCategory;
 
 /**
  * Base binding for the settings category item, exposing the checkbox, label, spacer and title text
@@ -36,7 +36,7 @@ public abstract class ItemGameSettingGameCategoryBinding extends ViewDataBinding
   public final TextView textView13;
 
   @Bindable
-  protected Level2 mGameCategory;
+  protected GameCategory mGameCategory;
 
   @Bindable
   protected Function1 mOnClickGameCategory;
@@ -55,10 +55,10 @@ public abstract class ItemGameSettingGameCategoryBinding extends ViewDataBinding
     this.textView13 = textView13;
   }
 
-  public abstract void setGameCategory(@Nullable Level2 gameCategory);
+  public abstract void setGameCategory(@Nullable GameCategory gameCategory);
 
   @Nullable
-  public Level2 getGameCategory() {
+  public GameCategory getGameCategory() {
     return mGameCategory;
   }
 

@@ -20,7 +20,7 @@ import lib.page.core.ClickCallback;
 import kotlin.jvm.functions.Function1;
 import lib.wordbit.R;
 import lib.wordbit.games.ButtonStyler;
-import lib.wordbit.games.Level2;
+import lib.wordbit.games.GameCategory;
 
 /**
  * Settings-row binding; click handling goes through a single ClickCallback with source id 1.
@@ -97,7 +97,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BindingIds.gameCategory == variableId) {
-                setGameCategory((Level2) variable);
+                setGameCategory((GameCategory) variable);
             }
             else if (BindingIds.onClickGameCategory == variableId) {
                 setOnClickGameCategory((Function1) variable);
@@ -109,7 +109,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
     }
 
     @Override
-    public void setGameCategory(@Nullable Level2 GameCategory) {
+    public void setGameCategory(@Nullable GameCategory GameCategory) {
         this.mGameCategory = GameCategory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
             // schedules another rebind.
             mDirtyFlags = 0;
         }
-        Level2 gameCategory = mGameCategory;
+        GameCategory gameCategory = mGameCategory;
 
         boolean gameCategorySelected = false;
         String gameCategoryName = null;
@@ -153,7 +153,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
         if ((dirtyFlags & 0x5L) != 0) {
             if(gameCategory != null) {
                 gameCategoryName = gameCategory.getName();
-                gameCategorySelected = gameCategory.isSelected();
+                gameCategorySelected = gameCategory.getSelected();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -173,7 +173,7 @@ public class ItemGameSettingGameCategoryBindingImpl extends ItemGameSettingGameC
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Read the fields once so the click uses a consistent pair.
         Function1 onClickGameCategory = mOnClickGameCategory;
-        Level2 gameCategory = mGameCategory;
+        GameCategory gameCategory = mGameCategory;
 
         // Clicks before a function is set do nothing.
         boolean onClickGameCategoryJavaLangObjectNull = (onClickGameCategory) != (null);

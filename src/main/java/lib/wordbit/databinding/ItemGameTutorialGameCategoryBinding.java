@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function1;
 import lib.wordbit.R;
-import lib.wordbit.games.Level2;
+import lib.wordbit.games.GameCategory;
 
 /**
  * Base binding for the tutorial category item, exposing the most-studied and recently-studied text
@@ -27,7 +27,7 @@ public abstract class ItemGameTutorialGameCategoryBinding extends ViewDataBindin
   public final TextView recentlyStudied;
 
   @Bindable
-  protected Level2 mGameCategory;
+  protected GameCategory mGameCategory;
 
   @Bindable
   protected Function1 mOnClickGameCategory;
@@ -42,10 +42,10 @@ public abstract class ItemGameTutorialGameCategoryBinding extends ViewDataBindin
     this.recentlyStudied = recentlyStudied;
   }
 
-  public abstract void setGameCategory(@Nullable Level2 gameCategory);
+  public abstract void setGameCategory(@Nullable GameCategory gameCategory);
 
   @Nullable
-  public Level2 getGameCategory() {
+  public GameCategory getGameCategory() {
     return mGameCategory;
   }
 

@@ -87,7 +87,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
             setOnClickGameCategory((kotlin.jvm.functions.Function1) variable);
         }
         else if (lib.page.core.BindingIds.gameCategory == variableId) {
-            setGameCategory((lib.wordbit.games.Level2) variable);
+            setGameCategory((lib.wordbit.games.GameCategory) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
         super.requestRebind();
     }
     @Override
-    public void setGameCategory(@Nullable lib.wordbit.games.Level2 GameCategory) {
+    public void setGameCategory(@Nullable lib.wordbit.games.GameCategory GameCategory) {
         this.mGameCategory = GameCategory;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
         }
         java.lang.String gameCategoryName = null;
         boolean gameCategorySelected = false;
-        lib.wordbit.games.Level2 gameCategory = mGameCategory;
+        lib.wordbit.games.GameCategory gameCategory = mGameCategory;
 
         // 0x6 is gameCategory (0x2) plus invalidateAll (0x4). A null category leaves name null and
         // selected false, which clears the title and unchecks the row.
@@ -144,7 +144,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
                     // read gameCategory.name
                     gameCategoryName = gameCategory.getName();
                     // read gameCategory.selected
-                    gameCategorySelected = gameCategory.isSelected();
+                    gameCategorySelected = gameCategory.getSelected();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -165,7 +165,7 @@ public class ItemGameTutorialGameCategoryBindingImpl extends ItemGameTutorialGam
 
         // localize variables for thread safety
         // gameCategory
-        lib.wordbit.games.Level2 gameCategory = mGameCategory;
+        lib.wordbit.games.GameCategory gameCategory = mGameCategory;
         // onClickGameCategory != null
         boolean onClickGameCategoryJavaLangObjectNull = false;
         // onClickGameCategory

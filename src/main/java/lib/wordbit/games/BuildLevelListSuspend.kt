@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 
 suspend fun buildLevelList(
     levelsFlow: WordLevelSource,
-    flowCollector: FlowCollector<Level2?>,
+    flowCollector: FlowCollector<GameCategory?>,
     infinityLevel: Int
 ) {
     // Each level list is re-marked and reduced to its selected item, or null; infinityLevel stays

@@ -364,7 +364,7 @@ public abstract class ButtonStyler {
     /**
      * The view is shown only for the most-studied level and removed from layout otherwise.
      */
-    public static final void setVisibleWhenTrue(final View view, final Level2 level) {
+    public static final void setVisibleWhenTrue(final View view, final GameCategory level) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (level == null) {
             return;
@@ -376,7 +376,7 @@ public abstract class ButtonStyler {
      * Only selected levels are listed, ordered by id and joined by their names with "," and no
      * space. For example, selected ids 3 "B" and 1 "A" give "A,B". No selection gives empty text.
      */
-    public static final void setJoinedLabels(final TextView textView, final List<Level2> details) {
+    public static final void setJoinedLabels(final TextView textView, final List<GameCategory> details) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         if (details == null) {
             return;
@@ -386,7 +386,7 @@ public abstract class ButtonStyler {
         Collection selected = new ArrayList();
 
         for (final Object element : iter) {
-            if (((Level2) element).isSelected()) {
+            if (((GameCategory) element).getSelected()) {
                 selected.add(element);
             }
         }
@@ -395,12 +395,12 @@ public abstract class ButtonStyler {
             @Override
             public final int compare(final Object a, final Object b) {
                 // compareValues lets null ids sort without throwing.
-                return ComparisonsKt.compareValues(((Level2) a).getId(), ((Level2) b).getId());
+                return ComparisonsKt.compareValues(((GameCategory) a).getId(), ((GameCategory) b).getId());
             }
         }), ",", "", "", -1, "...", LabelSelector.instance)).toString());
     }
 
-    public static final void setVisibleIfActive(final View view, final Level2 level) {
+    public static final void setVisibleIfActive(final View view, final GameCategory level) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (level == null) {
             return;

@@ -4,8 +4,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
-import lib.page.core.MostStudiedCategoryFinder
-import lib.page.core.RecentStudiedCategoryFinder
+import lib.page.core.MostStudiedFinder
+import lib.page.core.RecentlyStudiedFinder
 
 /** 선택된 id 목록을 기준으로 각 카테고리의 선택·학습 상태를 채워 방출한다. */
 class CategoryCombiner(private val viewModel: CrosswordGamePauseViewModel) {
@@ -15,9 +15,9 @@ class CategoryCombiner(private val viewModel: CrosswordGamePauseViewModel) {
         // newest list is emitted.
         collector.emitAll(viewModel.categoryList.mapLatest { categories ->
             categories.map { category ->
-                val mostStudiedItemId = MostStudiedCategoryFinder().findCategoryId(false)
+                val mostStudiedItemId = MostStudiedFinder().find(false)
                 // Both finders are queried once per category on each emission.
-                val recentlyStudiedItemId = RecentStudiedCategoryFinder().findCategoryId(false)
+                val recentlyStudiedItemId = RecentlyStudiedFinder().find(false)
                 when (category) {
                     is GameCategory.Beginner -> {
                         // A Beginner group is selected only when all its ids are selected, e.g.

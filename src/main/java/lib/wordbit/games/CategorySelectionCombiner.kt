@@ -3,16 +3,16 @@ package lib.wordbit.games
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
-import lib.page.core.MostStudiedCategoryFinder
-import lib.page.core.RecentlyStudiedCategoryFinder
+import lib.page.core.MostStudiedFinder
+import lib.page.core.RecentlyStudiedFinder
 
 class CategorySelectionCombiner(private val model: GameSettingsViewModel) {
     suspend fun FlowCollector<List<GameCategory>>.combine(selected: List<Int>) {
         // mapLatest cancels an unfinished mapping when a newer category list arrives.
         emitAll(model.categoryList.mapLatest { levels ->
             levels.map { level ->
-                val mostStudiedCategoryId = MostStudiedCategoryFinder().findCategoryId(false)
-                val recentlyStudiedCategoryId = RecentlyStudiedCategoryFinder().findCategoryId(false)
+                val mostStudiedCategoryId = MostStudiedFinder().find(false)
+                val recentlyStudiedCategoryId = RecentlyStudiedFinder().find(false)
                 when (level) {
                     is GameCategory.Beginner -> {
                         // Beginner counts as selected only if every one of its ids is in selected.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.ChooseGameHelper
-import lib.page.core.CloseEvent
+import lib.page.core.GameExitEvent
 import org.greenrobot.eventbus.Subscribe
 import lib.page.core.NoInternetEvent
 import lib.page.core.Prefs
@@ -121,7 +121,7 @@ class ChooseGameActivity : LockScreenActivity2() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCloseEvent(event: CloseEvent) {
+    fun onCloseEvent(event: GameExitEvent) {
         finish()
     }
 

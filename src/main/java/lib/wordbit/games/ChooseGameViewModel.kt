@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -24,11 +25,11 @@ import lib.page.core.SaveManager
 // and sends the navigation events to the UI layer
 class ChooseGameViewModel(
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
-    getCategoryUseCase: WordLevelSource,
+    private val getCategoryUseCase: WordLevelSource,
 ) :
     androidx.lifecycle.ViewModel() {
-    private val sharedPreferenceManager: SharedPreferences by lazy {
-        SharedPrefsProvider.getSharedPreferencesProvider()
+    val sharedPreferenceManager: SharedPreferences by lazy {
+        SharedPrefsProvider()
     }
     /**
      * The flags stay false and waddleState and grammerState stay null until their first
@@ -67,7 +68,7 @@ class ChooseGameViewModel(
 
 
     }
-    private val mutableStateFlow = MutableStateFlow(UiState())
+    val mutableStateFlow = MutableStateFlow(UiState())
     val stateFlow = mutableStateFlow.asStateFlow()
 
     sealed class Event {
@@ -260,6 +261,17 @@ class ChooseGameViewModel(
                 eventChannel.send(Event.NoInternetAlertEvent)
             }
         }
+    }
+
+    /** The waddle save of the current waddle level, or null when none is saved. */
+    private suspend fun loadDefaultFolder(): SaveManager.WaddleSave? = FolderFileNameLoader()(Unit)
+
+    /** The waddle tile: how many words of the saved round are found, under the current level's name. */
+    private suspend fun getWaddleStatus(save: SaveManager.WaddleSave?): UiState.WaddleState? {
+        val levelId = ReadCurrentLevel()(sharedPreferenceManager)
+        val level = getCategoryUseCase.observeLevels().first()
+            .firstOrNull { it.id == levelId } ?: return null
+        return FolderSummaryMapper(level)(save)
     }
 
     fun onShowNoInternetAlert() {

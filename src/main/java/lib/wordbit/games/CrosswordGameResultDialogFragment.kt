@@ -36,7 +36,7 @@ import lib.page.core.BaseActivity2
 import lib.page.core.GameRetryEvent
 import lib.page.core.ImageSizeHelper
 import lib.page.core.Prefs
-import lib.page.core.RetryPolicy
+import lib.page.core.GameRestartPolicy
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -243,7 +243,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                             // When recreation is allowed, the same activity restarts in place.
                             // Otherwise the activity finishes and a GameRetryEvent is posted so
                             // the retry is handled elsewhere.
-                            if (RetryPolicy.canRecreate()) {
+                            if (GameRestartPolicy.canRestart()) {
                                 activity?.recreate()
                                 dismiss()
                                 EventLogger.sendEventLog("word_search_result_click_to_retry")

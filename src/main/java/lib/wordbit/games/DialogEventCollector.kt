@@ -128,7 +128,7 @@ internal class DialogEventCollector(
                 val tag = activity.infinityGamePauseDialogFragmentTag
 
                 if (fragmentManager.findFragmentByTag(tag) == null) {
-                    // The timer is paused before showing the pause dialog; Resume and Quit run
+                    // The timer is paused before showing the pause dialog; Close and GoHome run
                     // ContinueGameAction before dismissing.
                     activity.countDownTimerCustom.pause()
 
@@ -143,10 +143,10 @@ internal class DialogEventCollector(
                             val continueAction = ContinueGameAction(activity)
 
                             when (event) {
-                                InfinityGamePauseViewModel.PauseEvent.Idle -> {
+                                InfinityGamePauseViewModel.Event.Idle -> {
                                 }
 
-                                InfinityGamePauseViewModel.PauseEvent.EditBackground -> {
+                                InfinityGamePauseViewModel.Event.SelectImages -> {
                                     val intent =
                                         Intent(activity, EditBackgroundActivity::class.java)
                                     // Started from the dialog fragment, so the background editor
@@ -154,31 +154,31 @@ internal class DialogEventCollector(
                                     dialog.startActivity(intent)
                                 }
 
-                                InfinityGamePauseViewModel.PauseEvent.Resume -> {
+                                InfinityGamePauseViewModel.Event.Close -> {
                                     continueAction()
                                     dialog.dismiss()
                                 }
 
-                                InfinityGamePauseViewModel.PauseEvent.ShowTutorial -> {
+                                InfinityGamePauseViewModel.Event.ReplayTutorial -> {
                                     dialog.dismiss()
                                     activity.adController?.hideAd()
                                     activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
                                 }
 
-                                InfinityGamePauseViewModel.PauseEvent.Quit -> {
+                                InfinityGamePauseViewModel.Event.GoHome -> {
                                     continueAction()
                                     dialog.dismiss()
-                                    // Quit runs the continue action first, then dismisses and
+                                    // GoHome runs the continue action first, then dismisses and
                                     // finishes the activity.
                                     activity.finish()
                                 }
 
-                                InfinityGamePauseViewModel.PauseEvent.ResetLevel -> {
+                                InfinityGamePauseViewModel.Event.ResetLevel -> {
                                     dialog.dismiss()
                                     activity._viewModel.showInfinityGameResetLevelDialog()
                                 }
 
-                                InfinityGamePauseViewModel.PauseEvent.SelectLevel -> {
+                                InfinityGamePauseViewModel.Event.SelectLevel -> {
                                     dialog.dismiss()
                                     // User data is saved before the level picker opens, so
                                     // progress is kept if a level change follows.

@@ -4,7 +4,7 @@ class FindSelectedItem {
     /**
      * Null when nothing is selected; the first one wins if several are.
      */
-    suspend operator fun invoke(list: List<Level2>): Level2? {
-        return list.firstOrNull { it.isSelected }
+    suspend operator fun invoke(list: List<GameCategory>): GameCategory? {
+        return list.firstOrNull { it.selected }
     }
 }

@@ -9,7 +9,7 @@ class FolderCombiner(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<ChooseGameViewModel.UiState.WaddleState?>,
-        level: Level2,
+        level: GameCategory,
     ) {
         // Each folderFlow signal reloads the save and labels its summary with this level's name.
         val flow = model.folderFlow

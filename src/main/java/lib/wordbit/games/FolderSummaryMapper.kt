@@ -3,7 +3,7 @@ package lib.wordbit.games
 import lib.page.core.SaveManager
 
 class FolderSummaryMapper(
-    private val selectedLevel: Level2,
+    private val selectedLevel: GameCategory,
 ) {
     suspend operator fun invoke(
         waddleSave: SaveManager.WaddleSave?,

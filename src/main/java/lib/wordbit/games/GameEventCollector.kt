@@ -148,13 +148,13 @@ private class GameEventCollector(
 
                                 // The timer is not resumed here; the tutorial opened next keeps
                                 // the game paused.
-                                PauseEvent.TutorialEvent -> {
+                                PauseEvent.ShowTutorialEvent -> {
                                     pauseDialog.dismiss()
                                     self.adController?.pauseAd()
                                     self._viewModel.showTutorialDialog(GameMode.TimeAttack)
                                 }
 
-                                is PauseEvent.AdChoiceEvent -> {
+                                is PauseEvent.AdGatedEvent -> {
                                     runCatching {
                                         // Music stops while the native ad plays and starts again
                                         // after the setting is applied.
@@ -215,7 +215,7 @@ private class GameEventCollector(
                                     }
                                 }
 
-                                PauseEvent.LeaderBoardEvent -> {
+                                PauseEvent.LeaderboardEvent -> {
                                     val intent = Intent(self, LeaderBoardActivity::class.java)
                                     // Started from the dialog so the leaderboard opens over it and
                                     // the game stays paused.

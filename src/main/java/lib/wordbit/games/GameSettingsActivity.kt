@@ -79,7 +79,7 @@ class GameSettingsActivity : LockScreenActivity2() {
                     return GameSettingsViewModel(
                         serverConnector = OkGameServerConnector(this@GameSettingsActivity),
                         githubFeedbackUseCase = GithubFeedbackUseCase(),
-                        wordLevelUseCase = WordLevelUseCase(this@GameSettingsActivity)
+                        wordLevelUseCase = WordLevelSource(this@GameSettingsActivity)
                     ) as T
                 }
             }

@@ -18,10 +18,10 @@ class GameSettingsPreferenceStateCollector(private val model: GameSettingsViewMo
         // The update lambda may run more than once under contention, so it only copies values.
         model.mutableStateFlow.update { previous ->
             previous.copy(
-                bgmEnabled = bgmEnabled,
-                effectSoundEnabled = effectSoundEnabled,
-                vibrationEnabled = vibrationEnabled,
-                profileImageUrl = profilePhotoUrl
+                isBgmOn = bgmEnabled,
+                isEffectOn = effectSoundEnabled,
+                isVibrationOn = vibrationEnabled,
+                imageUrl = profilePhotoUrl
             )
         }
     }

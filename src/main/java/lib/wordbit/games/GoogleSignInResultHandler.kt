@@ -36,10 +36,10 @@ class GoogleSignInResultHandler(
         }.onSuccess {
             // Login state is read back from the repository rather than assumed from success.
             model.mutableStateFlow.update { state ->
-                state.copy(isLoggedIn = model.googleSignInRepository.getSignedInAccount() != null)
+                state.copy(isSignedIn = model.googleSignInRepository.getSignedInAccount() != null)
             }
             val channel = model.eventChannel
-            channel.send(GameSettingsViewModel.Event.AuthResult(GameSettingsViewModel.Event.AuthResult.Kind.Login))
+            channel.send(GameSettingsViewModel.Event.LoginResult(GameSettingsViewModel.Event.LoginResult.LoginAction.Login))
             EventLogger.sendEventLog("game_main_setting_google_logout_complete")
         }
     }

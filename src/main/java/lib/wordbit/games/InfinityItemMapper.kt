@@ -1,17 +1,17 @@
 package lib.wordbit.games
 
-import lib.wordbit.games.Level2.Beginner
-import lib.wordbit.games.Level2.Normal
+import lib.wordbit.games.GameCategory.Beginner
+import lib.wordbit.games.GameCategory.Normal
 import lib.wordbit.games.infinity.LearningItem
 import lib.wordbit.games.infinity.LearningItem.BeginnerItem
 import lib.wordbit.games.infinity.LearningItem.NormalItem
 
 /**
- * Maps each Level2 to a list item with no progress, not published-hidden, not completed and no
+ * Maps each GameCategory to a list item with no progress, not published-hidden, not completed and no
  * sub-level chosen; only the selection flag depends on selectedId.
  */
 class InfinityItemMapper(private val selectedId: Int) {
-    suspend fun runWithList(list: List<Level2>): List<LearningItem> {
+    suspend fun runWithList(list: List<GameCategory>): List<LearningItem> {
         return list.map { level ->
             when(level) {
                 is Beginner -> BeginnerItem(

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a Level2 to its name for joining selected levels into one label.
+ * Maps a GameCategory to its name for joining selected levels into one label.
  */
 public final class LabelSelector extends Lambda implements Function1 {
     public static final LabelSelector instance;
@@ -18,13 +18,13 @@ public final class LabelSelector extends Lambda implements Function1 {
         super(1);
     }
 
-    public final CharSequence getLabel(Level2 it) {
+    public final CharSequence getLabel(GameCategory it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getName();
     }
 
     @Override
     public Object invoke(Object o) {
-        return getLabel((Level2) o);
+        return getLabel((GameCategory) o);
     }
 }

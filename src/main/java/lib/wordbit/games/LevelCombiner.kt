@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 class LevelCombiner(
     private val levelSource: WordLevelSource,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Level2?>, level: Int) {
+    suspend operator fun invoke(collector: FlowCollector<GameCategory?>, level: Int) {
         // Re-emits the selected item whenever the level list changes, or null if none matches
         // level.
         val flow = levelSource.levels

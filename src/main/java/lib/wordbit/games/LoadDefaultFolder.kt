@@ -1,10 +1,10 @@
 package lib.wordbit.games
 
-import lib.page.core.SaveManager
+import lib.page.core.GameDataStore
 
 class LoadDefaultFolder {
-    suspend operator fun invoke(signal: Unit): SaveManager.GrammarMistakesSave? {
+    suspend operator fun invoke(signal: Unit): GameDataStore.CommonMistakesData? {
         // The signal carries no data; each emission reloads the save.
-        return SaveManager.loadGrammarMistakesSave()
+        return GameDataStore.loadCommonMistakes()
     }
 }

@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
-import lib.page.core.PrimaryLevelReader
-import lib.page.core.SecondaryLevelReader
+import lib.page.core.MostStudiedFinder
+import lib.page.core.RecentlyStudiedFinder
 
 class MapLevelSelection(
     private val selectedLevel: Int,
@@ -10,21 +10,21 @@ class MapLevelSelection(
      * Flags each item whose id equals the selected, primary or secondary level. Both readers are
      * queried once per item.
      */
-    suspend operator fun invoke(list: List<Level2>): List<Level2> {
+    suspend operator fun invoke(list: List<GameCategory>): List<GameCategory> {
         return list.map { item ->
-            val primaryLevel = PrimaryLevelReader().readLevel(false)
-            val secondaryLevel = SecondaryLevelReader().readLevel(false)
+            val primaryLevel = MostStudiedFinder().find(false)
+            val secondaryLevel = RecentlyStudiedFinder().find(false)
             // Beginner matches the value -1 rather than an id.
             when (item) {
-                is Level2.Beginner -> item.copy(
-                    isSelected = selectedLevel == -1,
-                    isPrimaryLevel = primaryLevel == -1,
-                    isSecondaryLevel = secondaryLevel == -1,
+                is GameCategory.Beginner -> item.copy(
+                    selected = selectedLevel == -1,
+                    isMostStudied = primaryLevel == -1,
+                    isRecentlyStudied = secondaryLevel == -1,
                 )
-                is Level2.Normal -> item.copy(
-                    isSelected = selectedLevel == item.id,
-                    isPrimaryLevel = primaryLevel == item.id,
-                    isSecondaryLevel = secondaryLevel == item.id,
+                is GameCategory.Normal -> item.copy(
+                    selected = selectedLevel == item.id,
+                    isMostStudied = primaryLevel == item.id,
+                    isRecentlyStudied = secondaryLevel == item.id,
                 )
             }
         }

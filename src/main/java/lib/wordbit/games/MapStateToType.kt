@@ -5,4 +5,4 @@ import lib.wordbit.games.EditBackgroundViewModel.UiState
 /**
  * Returns the background kind so a flow can switch preference keys.
  */
-private suspend fun EditBackgroundViewModel.mapStateToType(state: UiState) = state.type
+internal suspend fun EditBackgroundViewModel.mapStateToType(state: UiState) = state.type

@@ -5,4 +5,4 @@ import lib.wordbit.games.EditBackgroundViewModel.UiState
 /**
  * Exposes only the list so the adapter sees just URI changes.
  */
-private fun EditBackgroundViewModel.mapStateToUris(state: UiState) = state.uris
+internal fun EditBackgroundViewModel.mapStateToUris(state: UiState) = state.uris

@@ -8,7 +8,7 @@ class NickStateUpdater(private val model: GameSettingsViewModel) {
      */
     suspend fun updateNick(nick: String) {
         model.mutableStateFlow.update { previous ->
-            previous.copy(nick = nick)
+            previous.copy(title = nick)
         }
     }
 }

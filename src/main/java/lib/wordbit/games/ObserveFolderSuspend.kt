@@ -8,7 +8,7 @@ import lib.wordbit.games.ChooseGameViewModel.UiState.InfiniteState
 internal suspend fun observeFolder(
     model: ChooseGameViewModel,
     flowCollector: FlowCollector<InfiniteState>,
-    item: Level2
+    item: GameCategory
 ) {
     // Every folderFlow emission rereads the same item's save file; the emitted value itself is
     // unused.

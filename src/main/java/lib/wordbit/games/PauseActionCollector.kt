@@ -53,13 +53,13 @@ class PauseActionCollector(
             // The exit event is posted after finish so listeners see the game already closing.
             EventBus.getDefault().post(GameExitEvent())
         }
-        CrosswordGamePauseViewModel.PauseEvent.TutorialEvent -> {
+        CrosswordGamePauseViewModel.PauseEvent.ShowTutorialEvent -> {
             // The banner is hidden so it does not cover the tutorial dialog.
             PauseMenuHelper.dismiss(activity)
             activity.adController?.hideBanner()
             activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
         }
-        is CrosswordGamePauseViewModel.PauseEvent.AdChoiceEvent -> {
+        is CrosswordGamePauseViewModel.PauseEvent.AdGatedEvent -> {
             // Premium users restart with a confirmation dialog; others leave the game and request
             // an ad.
             if (PremiumStatus.isPremium()) {
@@ -82,7 +82,7 @@ class PauseActionCollector(
             }
         }
         // Opens the leaderboard without dismissing the pause menu, so it is still shown on return.
-        CrosswordGamePauseViewModel.PauseEvent.LeaderBoardEvent -> {
+        CrosswordGamePauseViewModel.PauseEvent.LeaderboardEvent -> {
             val intent = Intent(activity, LeaderBoardActivity::class.java)
             activity.startActivity(intent)
         }

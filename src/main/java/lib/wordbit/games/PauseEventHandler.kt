@@ -16,15 +16,15 @@ class PauseEventHandler(
     private val activity: AlphaCrossReviewInfinityActivity
 ) : Function1<InfinityGamePauseViewModel.Event, Unit> {
     override fun invoke(event: InfinityGamePauseViewModel.Event) {
-        // Built per event; only Resume and StopReview show the ad.
+        // Built per event; only Close and GoHome show the ad.
         val showAd = AdShowAction(activity)
         when (event) {
-            InfinityGamePauseViewModel.Event.Resume -> {
+            InfinityGamePauseViewModel.Event.Close -> {
                 showAd()
                 fragment.dismiss()
             }
 
-            InfinityGamePauseViewModel.Event.StopReview -> {
+            InfinityGamePauseViewModel.Event.GoHome -> {
                 showAd()
                 fragment.dismiss()
                 // Dismisses before asking the ViewModel for the stop confirmation, so the pause
@@ -32,18 +32,18 @@ class PauseEventHandler(
                 activity._viewModel.showStopReviewStageConfirmDialog()
             }
 
-            InfinityGamePauseViewModel.Event.Tutorial -> {
+            InfinityGamePauseViewModel.Event.ReplayTutorial -> {
                 fragment.dismiss()
                 // The ad is hidden so it does not cover the tutorial dialog.
                 activity.adController?.hide()
                 activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
             }
 
-            InfinityGamePauseViewModel.Event.Ignored -> {
+            InfinityGamePauseViewModel.Event.Idle -> {
                 // no-op
             }
 
-            InfinityGamePauseViewModel.Event.LevelAlert -> {
+            InfinityGamePauseViewModel.Event.SelectLevel -> {
                 fragment.dismiss()
                 Toast.makeText(
                     activity,
@@ -52,7 +52,7 @@ class PauseEventHandler(
                 ).show()
             }
 
-            InfinityGamePauseViewModel.Event.ImagePick -> {
+            InfinityGamePauseViewModel.Event.SelectImages -> {
                 // The pause dialog stays open while the gallery picker runs; its result returns
                 // through selectImageLauncher.
                 activity.selectImageLauncher.launch(
@@ -70,8 +70,8 @@ class PauseEventHandler(
                 )
             }
 
-            // Handled the same as LevelAlert: dismiss, then a long toast.
-            InfinityGamePauseViewModel.Event.LevelAlertAgain -> {
+            // Handled the same as SelectLevel: dismiss, then a long toast.
+            InfinityGamePauseViewModel.Event.ResetLevel -> {
                 fragment.dismiss()
                 Toast.makeText(
                     activity,

@@ -24,12 +24,12 @@ class PreferenceStateCollector(private val viewModel: CrosswordGamePauseViewMode
         // together.
         viewModel.mutableStateFlow.update {
             it.copy(
-                bgmEnabled = bgmEnabled,
-                effectSoundEnabled = effectSoundEnabled,
-                vibrationEnabled = vibrationEnabled,
-                ttsEnabled = ttsEnabled,
+                isBgmOn = bgmEnabled,
+                isEffectSoundOn = effectSoundEnabled,
+                isVibrationOn = vibrationEnabled,
+                isPronunciationOn = ttsEnabled,
                 difficulty = difficulty,
-                featureExpanded = featureExpanded
+                isSoundAndVibrationOn = featureExpanded
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-private fun readStoredUris(pair: Pair<SharedPreferences, String?>): ArrayList<String?> {
+internal fun readStoredUris(pair: Pair<SharedPreferences, String?>): ArrayList<String?> {
     // A missing key gives null JSON, and Gson returns null for it, so the result is an empty list.
     val json = pair.first.getString(pair.second, null)
     return Gson().fromJson<ArrayList<String?>>(

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import lib.page.core.Prefs
 import lib.wordbit.games.EditBackgroundViewModel.BackgroundKind
 
-private suspend fun EditBackgroundViewModel.removeUriFromPrefs(uri: String?) {
+internal suspend fun EditBackgroundViewModel.removeUriFromPrefs(uri: String?) {
     // Uses the current kind, so the key must match the one observed by resolvePrefKey.
     val prefKey = when (_state.value.type) {
         BackgroundKind.Infinite -> "backgroundImageUris"

@@ -3,7 +3,7 @@ package lib.wordbit.games
 import lib.page.core.SaveManager
 
 class ResetStateAction(
-    private val level: Level2,
+    private val level: GameCategory,
     private val activity: AlphaCrossInfinityActivity,
     private val onDone: () -> Unit
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 import lib.page.core.Prefs
 import lib.wordbit.games.EditBackgroundViewModel.BackgroundKind
 
-private suspend fun FlowCollector<Any?>.resolvePrefKey(type: BackgroundKind) {
+internal suspend fun FlowCollector<Any?>.resolvePrefKey(type: BackgroundKind) {
     // Each kind keeps its own JSON list under a separate key; these strings must match
     // removeUriFromPrefs.
     val prefKey = when (type) {

@@ -8,7 +8,7 @@ class SelectedLevelsUpdater(private val model: GameSettingsViewModel) {
      */
     suspend fun applySelectedLevels(selectedLevels: List<GameCategory>) {
         model.mutableStateFlow.update { previous ->
-            previous.copy(selectedLevels = selectedLevels)
+            previous.copy(categories = selectedLevels)
         }
     }
 }

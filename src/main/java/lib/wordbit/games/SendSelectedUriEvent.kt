@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import lib.wordbit.games.EditBackgroundViewModel.UiEvent
 
-private suspend fun EditBackgroundViewModel.sendSelectedUriEvent(uri: String?) {
+internal suspend fun EditBackgroundViewModel.sendSelectedUriEvent(uri: String?) {
     val uris = _state.value.uris
     // Gives -1 when the URI is no longer in the list.
     val position = uris.indexOf(uri)

@@ -5,6 +5,6 @@ class StateCategoryMapper {
      * Returns the selectedLevels list unchanged, typed as Any?.
      */
     suspend fun mapStateToCategory(state: GameSettingsViewModel.UiState): Any? {
-        return state.selectedLevels
+        return state.categories
     }
 }

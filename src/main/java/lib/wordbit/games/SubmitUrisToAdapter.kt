@@ -1,6 +1,6 @@
 package lib.wordbit.games
 
-private fun EditBackgroundViewModel.submitUrisToAdapter(uris: List<String>) {
+internal fun EditBackgroundViewModel.submitUrisToAdapter(uris: List<String>) {
     // The adapter diffs against its current list to apply changes.
     adapter.submitList(uris)
 }

@@ -4,13 +4,13 @@ import lib.page.core.SaveManager
 import lib.wordbit.games.ChooseGameViewModel.UiState.InfiniteState
 
 internal suspend fun toLoadState(
-    level: Level2,
+    level: GameCategory,
     saveResult: SaveManager.InfinitySave?
 ): InfiniteState {
         // Without a save, starts at level 1 with zero elapsed time.
         return InfiniteState(
-            currentLevel = saveResult?.hBlock ?: 1,
-            currentTime = saveResult?.duration ?: 0L,
-            levelSetName = level.name
+            stage = saveResult?.hBlock ?: 1,
+            elapsed = saveResult?.duration ?: 0L,
+            category = level.name
         )
     }

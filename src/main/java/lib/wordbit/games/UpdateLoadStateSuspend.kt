@@ -10,7 +10,7 @@ internal suspend fun updateLoadState(
     // Only infinityStatus is replaced; other fields stay as they are.
     model.mutableStateFlow.update {
         it.copy(
-            infinityStatus = infiniteState
+            infiniteState = infiniteState
         )
     }
 }

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import kotlinx.coroutines.flow.update
 
-private fun EditBackgroundViewModel.updateUrisState(uris: ArrayList<String>) {
+internal fun EditBackgroundViewModel.updateUrisState(uris: ArrayList<String>) {
     // Replaces the whole list rather than appending to it.
     _state.update { it.copy(uris = uris) }
 }

@@ -3,10 +3,12 @@ package lib.wordbit.games
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import lib.page.core.AppSettings
 import lib.page.core.ImageSizeHelper
+import lib.page.core.Prefs
 import lib.wordbit.R
 
 class WordLevelSource(private val context: Context) {
@@ -14,7 +16,7 @@ class WordLevelSource(private val context: Context) {
 
 
 
-    fun observeLevels(): Flow<List<Level>> {
+    fun observeLevels(): Flow<List<GameCategory>> {
         return flow {
 
             // The beginner entry always covers levels 50 to 99, regardless of the configured
@@ -29,14 +31,26 @@ class WordLevelSource(private val context: Context) {
             ).filterNot {
                 AppSettings.getConfig().wordLevelArray.contains(it.first)
             }.map {
-                Level.Normal(it.first, it.second)
+                GameCategory.Normal(it.first, it.second)
             }
 
             // The beginner level always comes first in the emitted list, before the normal levels.
-            val beginnerLv = Level.Beginner(name = context.getString(R.string.game_time_attack_word_level_beginner), symbols = afterBeginLvs)
+            val beginnerLv = GameCategory.Beginner(name = context.getString(R.string.game_time_attack_word_level_beginner), categories = afterBeginLvs)
 
 
             emit(listOf(beginnerLv) + normalLv)
         }.flowOn(Dispatchers.IO)
     }
+
+    /** The infinite game's tile: the stage and play time saved for the current infinite level. */
+    suspend fun getInfinityStatus(): ChooseGameViewModel.UiState.InfiniteState {
+        val infinityLevel = loadInfinityLevel(Prefs.getPreferences())
+        val level = observeLevels().first()
+            .firstOrNull { it.id == infinityLevel } ?: return ChooseGameViewModel.UiState.InfiniteState()
+        return toLoadState(level, loadLevelFile(level))
+    }
+
+    /** The common-mistakes tile: the saved round, or null when none is saved. */
+    suspend fun getCommonMistakeStatus(): ChooseGameViewModel.UiState.GrammerState? =
+        CountFolderItems()(LoadDefaultFolder()(Unit))
 }

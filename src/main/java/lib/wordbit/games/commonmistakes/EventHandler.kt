@@ -27,7 +27,7 @@ class EventHandler(private val fragment: CommonMistakesPauseDialogFragment): Flo
                 val ctx = fragment.requireContext()
                 val intent = Intent(ctx, EditBackgroundActivity::class.java)
                 // The game type tells EditBackgroundActivity which game's background to edit.
-                intent.putExtra("type", EditBackgroundViewModel.GameType.CommonMistakes)
+                intent.putExtra("type", EditBackgroundViewModel.BackgroundKind.CommonMistakes)
                 ctx.startActivity(intent)
             }
             CommonMistakesPauseViewModel.Event.Reset -> {

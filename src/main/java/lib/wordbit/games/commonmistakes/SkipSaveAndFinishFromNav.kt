@@ -2,11 +2,11 @@ package lib.wordbit.games.commonmistakes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.page.core.SaveManager
+import lib.page.core.GameDataStore
 
 suspend fun skipSaveAndFinishFromNav(activity: CommonMistakesActivity) {
     // Same order as the other exits: flag, delete save, then finish.
     activity.shouldSkipSaveData = true
-    SaveManager.instance.deleteGrammarMistakesSave()
+    GameDataStore.clearCommonMistakes()
     withContext(Dispatchers.Main) { activity.finish() }
 }

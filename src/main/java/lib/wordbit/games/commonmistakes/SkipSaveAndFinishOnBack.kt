@@ -2,11 +2,11 @@ package lib.wordbit.games.commonmistakes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.page.core.SaveManager
+import lib.page.core.GameDataStore
 
 suspend fun skipSaveAndFinishOnBack(activity: CommonMistakesActivity) {
     // The flag is set first so it already holds when finish runs.
     activity.shouldSkipSaveData = true
-    SaveManager.instance.deleteGrammarMistakesSave()
+    GameDataStore.clearCommonMistakes()
     withContext(Dispatchers.Main) { activity.finish() }
 }

@@ -3,7 +3,7 @@ package lib.wordbit.games.infinity
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.update
+import kotlinx.coroutines.flow.update
 import lib.wordbit.games.EditBackgroundViewModel.BackgroundImageType
 
 /**
@@ -47,12 +47,12 @@ class BackgroundSettingsCollector(
         // Copying the current state keeps fields not read here unchanged.
         model.mutableStateFlow.update {
             it.copy(
-                bgm = bgm,
-                effectSound = effectSound,
-                vibration = vibration,
-                tts = tts,
+                isBgmOn = bgm,
+                isEffectSoundOn = effectSound,
+                isVibrationOn = vibration,
+                isTtsOn = tts,
                 backgroundImageType = imageType,
-                featureExpanded = featureExpanded
+                isSoundAndVibrationExpanded = featureExpanded
             )
         }
     }

@@ -33,7 +33,7 @@ class BackgroundTypeSaver(
             .commit()
         // The event is sent only for Custom; Default relies on the preference observer alone.
         if (backgroundType == BackgroundImageType.Custom) {
-            model.eventChannel.send(InfinityGamePauseViewModel.Event.ImageChanged)
+            model.eventChannel.send(InfinityGamePauseViewModel.Event.SelectImages)
         }
     }
 

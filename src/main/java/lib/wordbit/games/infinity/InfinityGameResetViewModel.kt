@@ -25,7 +25,7 @@ import lib.page.core.Prefs
 import lib.page.core.RecentlyStudiedFinder
 import lib.page.core.SaveManager
 import lib.page.core.util.EventLogger
-import lib.wordbit.games.Level2
+import lib.wordbit.games.GameCategory
 import lib.wordbit.games.WordLevelSource
 
 /**
@@ -43,7 +43,7 @@ class InfinityGameResetViewModel(
     val event = _event.receiveAsFlow()
 
     data class State(
-        val gameCategory: Level2? = null
+        val gameCategory: GameCategory? = null
     )
 
     sealed class ViewModelEvent {
@@ -95,7 +95,7 @@ class InfinityGameResetViewModel(
                             it.map { level ->
                                 when(level)
                                 {
-                                    is Level2.Beginner -> {
+                                    is GameCategory.Beginner -> {
                                         // Beginner is matched by the id -1 rather than by its own
                                         // id.
                                         level.copy(
@@ -104,7 +104,7 @@ class InfinityGameResetViewModel(
                                             isRecentlyStudied = RecentlyStudiedFinder().find(false) == -1
                                         )
                                     }
-                                    is Level2.Normal -> {
+                                    is GameCategory.Normal -> {
 
                                         level.copy(
                                             selected = selectId == level.id,

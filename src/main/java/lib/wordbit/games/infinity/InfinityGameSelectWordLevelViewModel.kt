@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.Prefs
-import lib.page.core.PrimaryLevelSource
+import lib.page.core.MostStudiedFinder
 import lib.page.core.SaveManager
-import lib.page.core.SecondaryLevelSource
+import lib.page.core.RecentlyStudiedFinder
 import lib.page.core.SettingsRepository
 import lib.page.core.util.EventLogger
-import lib.wordbit.games.Level2
+import lib.wordbit.games.GameCategory
 import lib.wordbit.games.WordLevelSource
 
 /**
@@ -95,13 +95,13 @@ class InfinityGameSelectWordLevelViewModel(
                         SaveManager.observeSaveChanges(),
                     ) { levels, _ ->
                         levels.map { lv ->
-                            val primaryLevel = PrimaryLevelSource().getLevel(false)
-                            val secondaryLevel = SecondaryLevelSource().getLevel(false)
+                            val primaryLevel = MostStudiedFinder().find(false)
+                            val secondaryLevel = RecentlyStudiedFinder().find(false)
                             val save =
                                 SaveManager
                                     .getInfinitySave("word_search_infinity_${lv.id}.bin")
                             when (lv) {
-                                is Level2.Beginner -> {
+                                is GameCategory.Beginner -> {
                                     // Beginner is marked selected by the value -1, not by its own
                                     // id.
                                     LearningItem.BeginnerItem(
@@ -117,7 +117,7 @@ class InfinityGameSelectWordLevelViewModel(
                                     )
                                 }
 
-                                is Level2.Normal -> {
+                                is GameCategory.Normal -> {
                                     // Any preference change restarts this list through
                                     // flatMapLatest, and new levels or saves rebuild it.
                                     LearningItem.NormalItem(

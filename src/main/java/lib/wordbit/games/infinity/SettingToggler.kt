@@ -5,7 +5,7 @@ import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 
 class SettingToggler(
-    private val type: InfinityGamePauseViewModel.SettingType
+    private val type: InfinityGamePauseViewModel.FeatureType
 ) {
 
     suspend fun toggle() {
@@ -13,7 +13,7 @@ class SettingToggler(
         // Each branch reads, flips and commits one key with default true, so an unset setting
         // becomes false on its first toggle.
         when (type) {
-            InfinityGamePauseViewModel.SettingType.BGM -> {
+            InfinityGamePauseViewModel.FeatureType.BGM -> {
                 val bgm = preferences.getBoolean("BGM_ENABLED", true)
                 preferences.edit().putBoolean("BGM_ENABLED", bgm.not()).commit()
                 // The logged value is the new state after flipping, not the state before.
@@ -22,7 +22,7 @@ class SettingToggler(
                     Bundle().also { it.putBoolean("enabled", bgm.not()) }
                 )
             }
-            InfinityGamePauseViewModel.SettingType.EffectSound -> {
+            InfinityGamePauseViewModel.FeatureType.EffectSound -> {
                 val value = preferences.getBoolean("EFFECT_SOUND_ENABLED", true)
                 preferences.edit().putBoolean("EFFECT_SOUND_ENABLED", value.not()).commit()
                 EventLogger.sendEventLog(
@@ -30,7 +30,7 @@ class SettingToggler(
                     Bundle().also { it.putBoolean("enabled", value.not()) }
                 )
             }
-            InfinityGamePauseViewModel.SettingType.Vibration -> {
+            InfinityGamePauseViewModel.FeatureType.Vibration -> {
                 val value = preferences.getBoolean("EFFECT_VIBRATION", true)
                 preferences.edit().putBoolean("EFFECT_VIBRATION", value.not()).commit()
                 EventLogger.sendEventLog(
@@ -38,7 +38,7 @@ class SettingToggler(
                     Bundle().also { it.putBoolean("enabled", value.not()) }
                 )
             }
-            InfinityGamePauseViewModel.SettingType.TTS -> {
+            InfinityGamePauseViewModel.FeatureType.TTS -> {
                 val value = preferences.getBoolean("TTS_ENABLED", true)
                 preferences.edit().putBoolean("TTS_ENABLED", value.not()).commit()
                 EventLogger.sendEventLog(

@@ -123,7 +123,7 @@ class WaddlePauseFragment : BaseCoreDialogFragment() {
                 val intent = Intent(context, EditBackgroundActivity::class.java).apply {
                     // Passes the enum value as the "type" extra; EditBackgroundActivity must read
                     // the same key.
-                    putExtra("type", EditBackgroundViewModel.BackgroundType.Waddle)
+                    putExtra("type", EditBackgroundViewModel.BackgroundKind.Waddle)
                 }
                 context.startActivity(intent)
             } else if (event == WaddlePauseViewModel.Event.Reset) {
