@@ -153,7 +153,7 @@ public final class LearnLevelController {
             getBinding().buttonUnknown.setVisibility(View.INVISIBLE);
             getBinding().buttonUncertain.setVisibility(View.INVISIBLE);
         }
-        if (!AppSettings.getConfig().uncertainEnabled) {
+        if (AppSettings.getConfig().hideUncertainLevel) {
             getBinding().buttonUncertain.setVisibility(View.GONE);
         }
         getBinding().buttonLearned.setVisibility(View.VISIBLE);

@@ -84,8 +84,8 @@ public class AppConfig {
 
     /** The "uncertain" level is left out (the review rows lose their uncertain button, the settings its empty-state line). */
     public boolean hideUncertain = false;
-    /** The learn-level bar shows its "uncertain" button when true. */
-    public boolean uncertainEnabled = true;
+    /** The learn levels go without "uncertain" (its button and its row in the level list) when true. */
+    public boolean hideUncertainLevel = false;
     /** Lets ThemeUtil hide the cover mode and the confuse level; off in this build. */
     public boolean flagHidden = false;
     /** Pages of the tutorial for a user who is not a beginner, and of its isTutorial variant. */

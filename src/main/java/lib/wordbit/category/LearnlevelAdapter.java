@@ -92,11 +92,11 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
 
     private void queryLearnlevelCounts() {
         UserRepository repo = UserRepository.instance;
-        mUnKnownCount = repo.countByLevel(1);
-        mUnCertainCount = repo.countByLevel(2);
-        mLearnedCount = repo.countByLevel(3);
-        mFavoriteCount = repo.countByLevel(EditedItems.levelCodes.constants.getFavoriteLevel());
-        mWorngCount = repo.countByLevel(EditedItems.levelCodes.constants.getWrongLevel());
+        mUnKnownCount = repo.countRows(1);
+        mUnCertainCount = repo.countRows(2);
+        mLearnedCount = repo.countRows(3);
+        mFavoriteCount = repo.countRows(EditedItems.LevelCodes.constants.getFavoriteLevel());
+        mWorngCount = repo.countRows(EditedItems.LevelCodes.constants.getWrongLevel());
     }
 
     /**
@@ -116,10 +116,10 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
         {
             index = INDEX_LEARNED;
         }
-        else if (level == EditedItems.levelCodes.constants.getFavoriteLevel()) {
+        else if (level == EditedItems.LevelCodes.constants.getFavoriteLevel()) {
             index = INDEX_FAVORITE;
         }
-        else if (level == EditedItems.levelCodes.constants.getWrongLevel()) {
+        else if (level == EditedItems.LevelCodes.constants.getWrongLevel()) {
             index = INDEX_WRONG;
         }
 
@@ -172,7 +172,7 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
 
             if (i == INDEX_FAVORITE) {
                 item.put(INDEX, INDEX_FAVORITE);
-                item.put(LEVEL, EditedItems.levelCodes.constants.getFavoriteLevel());
+                item.put(LEVEL, EditedItems.LevelCodes.constants.getFavoriteLevel());
                 item.put(TITLE, R.string.favorite_text);
                 item.put(ICON, R.drawable.category_bookmark_icon);
                 item.put(COUNT, mFavoriteCount);
@@ -180,7 +180,7 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
 
             if (i == INDEX_WRONG) {
                 item.put(INDEX, INDEX_WRONG);
-                item.put(LEVEL, EditedItems.levelCodes.constants.getWrongLevel());
+                item.put(LEVEL, EditedItems.LevelCodes.constants.getWrongLevel());
                 item.put(TITLE, R.string.wrong_text);
                 item.put(ICON, R.drawable.category_wronganswers_icon);
                 item.put(COUNT, mWorngCount);

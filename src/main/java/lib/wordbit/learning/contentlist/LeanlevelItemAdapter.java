@@ -56,7 +56,7 @@ public class LeanlevelItemAdapter extends BaseItemAdapter {
         mLevel = Integer.parseInt(DataManager.INSTANCE.getEditLevels());
         // Replaces the list object cleared just above, so a list reference taken earlier stays
         // empty.
-        mContentList = UserRepository.INSTANCE.listWordMaps(String.valueOf(mLevel));
+        mContentList = UserRepository.instance.getItemWords(String.valueOf(mLevel));
         mItemPos = DataManager.INSTANCE.getLevelIndex();
         return mItemPos;
     }
