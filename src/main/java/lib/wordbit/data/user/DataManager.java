@@ -653,7 +653,7 @@ public final class DataManager {
             int dateId = recordId.intValue();
             LinkedHashSet itemIds = new LinkedHashSet<>();
             // Loop type values: 1 and 2 come from categoryTable, 3 and 4 are skipped, and 5 and 6
-            // come from progressTable. getStudyReviewCount uses the same split, so change the two
+            // come from progressTable. countUniqueItems uses the same split, so change the two
             // together.
             for (int type = 1; type < 7; type++) {
                 if (type != 3 && type != 4) {
@@ -802,7 +802,7 @@ public final class DataManager {
 
     /**
      * Builds one ReviewStat for each type from none through fourth, in order. The fourth type uses
-     * getStudyReviewCount in place of a date-window count, because it is not tied to a date.
+     * countUniqueItems in place of a date-window count, because it is not tied to a date.
      */
     public static ArrayList getReviewStats(String date) {
         ArrayList list = new ArrayList<>();
@@ -826,7 +826,7 @@ public final class DataManager {
                     int reviewCount = countReviewItems(dateItem.getDate(), dateItem.getType());
                     list.add(new ReviewStat(type, checkedCount, reviewCount, dateItem.getSessionCount()));
                 } else {
-                    int studyReviewCount = getStudyReviewCount();
+                    int studyReviewCount = countUniqueItems();
                     int sessionCount = dateItem.getSessionCount();
                     list.add(new ReviewStat(type, checkedCount, studyReviewCount, sessionCount));
                 }
@@ -898,7 +898,7 @@ public final class DataManager {
      * Both indexes are incremented before saving. If they are still at -1 because nothing was
      * loaded, they become 0.
      */
-    public static void increaseIndexes() {
+    public static void incrementReviewIndex() {
         int review = ++reviewIndex;
         int study = ++studyIndex;
         dataStore.reviewNoteTable.saveIndexes(review, study);
@@ -1009,7 +1009,7 @@ public final class DataManager {
     /**
      * Reports true only above 10 studies, so a count of exactly 10 returns false.
      */
-    public static boolean hasStudiedEnough() {
+    public static boolean isHighStudyCount() {
         if (studyCount < 0) {
             loadQuizSettings();
         }
@@ -1218,7 +1218,7 @@ public final class DataManager {
      * Counts the distinct item ids that getStudyReview would consider before reviewed ids and the
      * limit are applied. The type split matches that method.
      */
-    public static int getStudyReviewCount() {
+    public static int countUniqueItems() {
         Set set = new LinkedHashSet<>();
         for (int type = 1; type < 7; type++) {
             if (type != 3 && type != 4) {
@@ -1244,7 +1244,7 @@ public final class DataManager {
      * Reads the first column of the first row of queryReviewDue, or 0 when there is no row. The
      * result passes through the remapping below before it is returned.
      */
-    public static int getReviewDueValue() {
+    public static int getReviewDueCount() {
         int value;
         try (Cursor cursor = dataStore.infoTable.queryReviewDue()) {
             value = 0;
@@ -1288,10 +1288,10 @@ public final class DataManager {
     }
 
     /**
-     * This follows the same rules as getReviewDueValue, reading from queryNextReviewDue instead.
+     * This follows the same rules as getReviewDueCount, reading from queryNextReviewDue instead.
      * It gives 0 when there is no row, and 50 through 99 are reported as -1.
      */
-    public static int getNextReviewDueValue() {
+    public static int getReviewDueCountAlt() {
         int value;
         try (Cursor cursor = dataStore.infoTable.queryNextReviewDue()) {
             value = 0;
