@@ -160,14 +160,14 @@ public final class LearnLevelController {
     }
 
     public final void refreshState() {
-        updateButtonVisibility(UserSettings.INSTANCE.isLearnLevelEnabled());
+        updateButtonVisibility(UserSettings.INSTANCE.isUseMarks());
         // Consumes one daily use on every refresh, because isUnderDailyLimit increments the
         // counter.
         updateTexts(isUnderDailyLimit());
     }
 
     /**
-     * Each click is throttled, passed to TextJoiner, then routed to the handler for its level.
+     * Each click is throttled, animated by TextJoiner, then routed to the handler for its level.
      */
     public final void setupClickListeners() {
         ViewExtensions viewExtensions = ViewExtensions.INSTANCE;
@@ -178,7 +178,7 @@ public final class LearnLevelController {
             public Object invoke(Object it) {
                 View view = (View) it;
                 Intrinsics.checkNotNullParameter(view, "it");
-                TextJoiner.onViewClicked(view);
+                TextJoiner.animateClick(view);
                 LearnLevelController.this.onUnknownClicked(view);
                 return Unit.INSTANCE;
             }
@@ -190,7 +190,7 @@ public final class LearnLevelController {
             public Object invoke(Object it) {
                 View view = (View) it;
                 Intrinsics.checkNotNullParameter(view, "it");
-                TextJoiner.onViewClicked(view);
+                TextJoiner.animateClick(view);
                 LearnLevelController.this.onUncertainClicked(view);
                 return Unit.INSTANCE;
             }
@@ -202,7 +202,7 @@ public final class LearnLevelController {
             public Object invoke(Object it) {
                 View view = (View) it;
                 Intrinsics.checkNotNullParameter(view, "it");
-                TextJoiner.onViewClicked(view);
+                TextJoiner.animateClick(view);
                 LearnLevelController.this.onLearnedClicked(view);
                 return Unit.INSTANCE;
             }
