@@ -1237,7 +1237,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                 intent.putExtra("bg_color", Color.parseColor("#1d2125"))
                 intent.putExtra("btn_bg_res",ThemeUtil.getDefaultRoundButtonId())
                 intent.putExtra("theme_color",ThemeUtil.getStatusBarColor())
-                intent.putExtra("checkbox_res",ThemeUtil.getThemeDrawableId())
+                intent.putExtra("checkbox_res",ThemeUtil.getCheckboxThemeId())
                 intent.putExtra("chooseGameClass", ChooseGameActivity::class.java.name)
                 activityResultLauncher.launch(intent)
                 return true

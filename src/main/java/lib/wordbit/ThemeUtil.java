@@ -172,7 +172,7 @@ public abstract class ThemeUtil {
 	 * Custom themes may name a checkbox drawable by resource name. getIdentifier returns 0 rather
 	 * than throwing for an unknown name, so a missing name yields 0, not the fallback.
 	 */
-	public static int getThemeDrawableId() {
+	public static int getCheckboxThemeId() {
 		if (AppSettings.getConfig().customTheme) {
 			ThemeEntry entry = getThemeByIndex(getCurrentThemeIndex());
 			if (entry.getCheckboxName() != null) {
