@@ -39,18 +39,14 @@ public final class LayoutAdmobNativeRectBinding implements ViewBinding {
   public final NativeAdView nativeAdView;
 
   @NonNull
-  public final NativeAdView nativeAdView;
-
-  @NonNull
   public final TextView primary;
 
-  private LayoutAdmobNativeRectBinding(@NonNull NativeAdView rootView, @NonNull View body, @NonNull TextView cta, @NonNull ImageView icon, @NonNull MediaView mediaView, @NonNull NativeAdView nativeAdView, @NonNull NativeAdView nativeAdView, @NonNull TextView primary) {
+  private LayoutAdmobNativeRectBinding(@NonNull NativeAdView rootView, @NonNull View body, @NonNull TextView cta, @NonNull ImageView icon, @NonNull MediaView mediaView, @NonNull NativeAdView nativeAdView, @NonNull TextView primary) {
     this.rootView = rootView;
     this.body = body;
     this.cta = cta;
     this.icon = icon;
     this.mediaView = mediaView;
-    this.nativeAdView = nativeAdView;
     this.nativeAdView = nativeAdView;
     this.primary = primary;
   }
@@ -104,11 +100,7 @@ public final class LayoutAdmobNativeRectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.native_ad_view;
-      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
-      if (nativeAdView == null) {
-        break missingId;
-      }
+      NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.primary;
       TextView primary = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +108,7 @@ public final class LayoutAdmobNativeRectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAdmobNativeRectBinding((NativeAdView) rootView, body, cta, icon, mediaView, (NativeAdView) rootView, (NativeAdView) rootView, primary);
+      return new LayoutAdmobNativeRectBinding((NativeAdView) rootView, body, cta, icon, mediaView, nativeAdView, primary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import lib.page.core.GalleryItem2;
+import lib.page.core.GalleryItem;
 import lib.page.core.R;
 
 /**
@@ -27,7 +27,7 @@ public abstract class LayoutAlbumItemBinding extends ViewDataBinding {
   public final TextView textAlbum;
 
   @Bindable
-  protected GalleryItem2 mItem;
+  protected GalleryItem mItem;
 
   @Bindable
   protected ViewModel mViewModel;
@@ -38,10 +38,10 @@ public abstract class LayoutAlbumItemBinding extends ViewDataBinding {
     this.textAlbum = textAlbum;
   }
 
-  public abstract void setItem(@Nullable GalleryItem2 item);
+  public abstract void setItem(@Nullable GalleryItem item);
 
   @Nullable
-  public GalleryItem2 getItem() {
+  public GalleryItem getItem() {
     return mItem;
   }
 

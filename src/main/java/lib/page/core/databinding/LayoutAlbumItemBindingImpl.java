@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import lib.page.core.BR;
-import lib.page.core.GalleryItem2;
+import lib.page.core.GalleryItem;
 import lib.page.core.R;
 
 public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding {
@@ -65,7 +65,7 @@ public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((GalleryItem2) variable);
+            setItem((GalleryItem) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ViewModel) variable);
@@ -76,7 +76,7 @@ public class LayoutAlbumItemBindingImpl extends LayoutAlbumItemBinding {
             return variableSet;
     }
 
-    public void setItem(@Nullable GalleryItem2 Item) {
+    public void setItem(@Nullable GalleryItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
