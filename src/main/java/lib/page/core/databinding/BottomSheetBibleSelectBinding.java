@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lib.page.core.R;
 
@@ -18,8 +20,16 @@ public final class BottomSheetBibleSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private BottomSheetBibleSelectBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView btnSkip;
+
+  @NonNull
+  public final LinearLayout fieldContent;
+
+  private BottomSheetBibleSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSkip, @NonNull LinearLayout fieldContent) {
     this.rootView = rootView;
+    this.btnSkip = btnSkip;
+    this.fieldContent = fieldContent;
   }
 
   @Override
@@ -45,9 +55,23 @@ public final class BottomSheetBibleSelectBinding implements ViewBinding {
 
   @NonNull
   public static BottomSheetBibleSelectBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.btn_skip;
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.field_content;
+      LinearLayout fieldContent = ViewBindings.findChildViewById(rootView, id);
+      if (fieldContent == null) {
+        break missingId;
+      }
+
+      return new BottomSheetBibleSelectBinding((LinearLayout) rootView, btnSkip, fieldContent);
     }
-    return new BottomSheetBibleSelectBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import lib.page.core.R;
 
@@ -18,8 +20,12 @@ public final class LayoutPermissionButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutPermissionButtonBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView textTitle;
+
+  private LayoutPermissionButtonBinding(@NonNull LinearLayout rootView, @NonNull TextView textTitle) {
     this.rootView = rootView;
+    this.textTitle = textTitle;
   }
 
   @Override
@@ -45,9 +51,17 @@ public final class LayoutPermissionButtonBinding implements ViewBinding {
 
   @NonNull
   public static LayoutPermissionButtonBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutPermissionButtonBinding((LinearLayout) rootView, textTitle);
     }
-    return new LayoutPermissionButtonBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
