@@ -26,6 +26,11 @@ object EventLogger {
     }
 
     @JvmStatic
+    fun sendEventLog(event: String, params: Bundle) {
+        log(event, params)
+    }
+
+    @JvmStatic
     fun sendAddEventLog(event: String, value: Any?) {
         val params = Bundle()
         params.putString("VALUE", value.toString())
