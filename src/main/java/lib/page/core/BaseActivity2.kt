@@ -214,7 +214,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                         val exist = adDialogMap.get(action)
                         CLog.e("SYOH_LOG", "listSize : ${list.size}, already exist : $exist")
                         if (exist == null)
-                            adDialogMap.put(action, AdDialog.newInstance(action))
+                            adDialogMap.put(action, AdDialog.createDelivery(action))
                         val get = adDialogMap.get(action)!!
                         if (get.adModule == null){
                             get.load(action, list, this)
@@ -230,7 +230,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * onFail so the caller can continue.
      */
     fun showInterstitialAd(
-        listener: AdDialog.AdDialogDismissListener?,
+        listener: AdDialog.Listener?,
         action: String?,
         animation: Int?,
         text: String?
@@ -299,7 +299,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                     CLog.e("SYOH_LOG", "listSize : ${list.size}")
                     var dialog = adDialogMap.get(action)
                     if (dialog == null) {
-                        dialog = AdDialog.re_instance(action, animation, text ?: "")
+                        dialog = AdDialog.createWithAnimation(action, animation, text ?: "")
                         adDialogMap.put(action, dialog)
                     }
                     dialog.load(action, list, this)
@@ -537,7 +537,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * skipped on API 26.
      */
     fun requestOverlay(remainList: ArrayList<String>) {
-        Prefs.putBoolean(CommonPermissionBottomSheetDialog.PERMISSION_OEN_STRING_PREF, true)
+        Prefs.putBoolean(CommonPermissionBottomSheetDialog.getOverlayRequestedKey(), true)
         startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
         if(Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             handler.postDelayed({
@@ -581,13 +581,13 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 val permissionString = intentList.first()
                 intentList.remove(permissionString)
 
-                if (permissionString == CommonPermissionBottomSheetDialog.getNotificationPermissionString()){
+                if (permissionString == CommonPermissionBottomSheetDialog.getNotiKey()){
                     requestNotification(intentList)
                 }
-                else if (permissionString == CommonPermissionBottomSheetDialog.getOverlayPermissionString()){
+                else if (permissionString == CommonPermissionBottomSheetDialog.getOverlayKey()){
                     requestOverlay(intentList)
 
-                } else if (permissionString == CommonPermissionBottomSheetDialog.getIgnoringBatterySettingPermissionString()){
+                } else if (permissionString == CommonPermissionBottomSheetDialog.getBatteryKey()){
 
                     val intent = Intent()
                     intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
@@ -762,7 +762,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         Glide.get(this).trimMemory(level)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         fetchMemo()
     }
@@ -801,7 +801,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         var notificationManager =getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(BaseLockScreenReceiver.FULLSCREEN_NOTI_ID)
 
-        phonePermissionDialog?.setResumed(true)
+        phonePermissionDialog?.updatePermissionState(true)
 
         startTime = System.currentTimeMillis()
         // The extra is removed before running so that a later onResume with the same intent does
@@ -815,7 +815,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
         }
 
-        if(Prefs.getBoolean(CommonPermissionBottomSheetDialog.PERMISSION_OEN_STRING_PREF,false)){
+        if(Prefs.getBoolean(CommonPermissionBottomSheetDialog.getOverlayRequestedKey(),false)){
 
             if(Utils.hasOverlay(this)){
                 EventLogger.sendEventLog("new_overlay_permission_allow")
@@ -824,7 +824,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 EventLogger.sendEventLog("new_overlay_permission_disallow")
                 CLog.e("OVERLAY_DISALLOW")
             }
-            Prefs.putBoolean(CommonPermissionBottomSheetDialog.PERMISSION_OEN_STRING_PREF, false)
+            Prefs.putBoolean(CommonPermissionBottomSheetDialog.getOverlayRequestedKey(), false)
         }
 
         AdTracker.refresh()
@@ -839,36 +839,36 @@ abstract class BaseActivity2 : AppCompatActivity() {
     }
 
     /**
-     * The default order is notification, overlay, battery. For the OS name matching getVersionRed,
+     * The default order is notification, overlay, battery. For the pick mode PICK_OVERLAY,
      * notification and overlay swap places when both are missing, so overlay is requested first.
      */
     fun permissionListUp(requestBattery: Boolean):ArrayList<String>{
         var permissionList = ArrayList<String>()
 
         if(!Utils.hasNotiPermission(this)){
-            permissionList.add(CommonPermissionBottomSheetDialog.getNotificationPermissionString())
+            permissionList.add(CommonPermissionBottomSheetDialog.getNotiKey())
         }
 
         if(!Utils.hasOverlay(this)){
-            permissionList.add(CommonPermissionBottomSheetDialog.getOverlayPermissionString())
+            permissionList.add(CommonPermissionBottomSheetDialog.getOverlayKey())
         }
 
         if(requestBattery) {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
             if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
-                permissionList.add(CommonPermissionBottomSheetDialog.getIgnoringBatterySettingPermissionString())
+                permissionList.add(CommonPermissionBottomSheetDialog.getBatteryKey())
             }
         }
 
-        var osName = Prefs.getString(CommonPermissionBottomSheetDialog.OS_NAME, "")
-        if (osName == CommonPermissionBottomSheetDialog.getVersionRed()) {
-            val indexNoti = permissionList.indexOf(CommonPermissionBottomSheetDialog.getNotificationPermissionString())
-            val indexOverlay = permissionList.indexOf(CommonPermissionBottomSheetDialog.getOverlayPermissionString())
+        var osName = Prefs.getString(CommonPermissionBottomSheetDialog.getPickModeKey(), "")
+        if (osName == CommonPermissionBottomSheetDialog.getPickOverlayKey()) {
+            val indexNoti = permissionList.indexOf(CommonPermissionBottomSheetDialog.getNotiKey())
+            val indexOverlay = permissionList.indexOf(CommonPermissionBottomSheetDialog.getOverlayKey())
             if(indexNoti >= 0 && indexOverlay >=0 ) {
-                Collections.swap(permissionList, permissionList.indexOf(CommonPermissionBottomSheetDialog.getNotificationPermissionString()), permissionList.indexOf(CommonPermissionBottomSheetDialog.getOverlayPermissionString()))
+                Collections.swap(permissionList, permissionList.indexOf(CommonPermissionBottomSheetDialog.getNotiKey()), permissionList.indexOf(CommonPermissionBottomSheetDialog.getOverlayKey()))
             }
 
-        } else if (osName == CommonPermissionBottomSheetDialog.getVersionPie()) {
+        } else if (osName == CommonPermissionBottomSheetDialog.getPickNotiKey()) {
 
         }
 
@@ -977,7 +977,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     var lastAction = ""
     var lastActionTime = 0L
-    private fun showNativeFullScreenAds(listener: AdDialog.AdDialogDismissListener?, action:String, animation:Int? = null, text:String? = null, isMultiAd:Boolean = false){
+    private fun showNativeFullScreenAds(listener: AdDialog.Listener?, action:String, animation:Int? = null, text:String? = null, isMultiAd:Boolean = false){
         showNativeFullScreenAds(listener, action, animation, null, text, isMultiAd)
     }
     var adReleaseJob: Job? = null
@@ -986,7 +986,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * is not called. For example, two taps on "save" at t=0 and t=600 ms yield one ad; a tap at
      * t=1200 ms passes.
      */
-    private fun showNativeFullScreenAds(listener: AdDialog.AdDialogDismissListener?, action:String, animation:Int? = null, repeatAnimation:Int? = null, text:String? = null, isMultiAd:Boolean = false){
+    private fun showNativeFullScreenAds(listener: AdDialog.Listener?, action:String, animation:Int? = null, repeatAnimation:Int? = null, text:String? = null, isMultiAd:Boolean = false){
         if (lastAction == action && System.currentTimeMillis() - lastActionTime < 1000){
             CLog.w("Duplicate Deny")
             EventLogger.sendEventLog("Duplicate_RequestAd_Deny_$action")
@@ -1045,8 +1045,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     /**
      * Runs afterWork directly until the user has touched the screen at least once since the
-     * counter was last reset. With a count above zero, the ad is shown first and afterWork runs
-     * when the listener fires.
+     * counter was last reset. With a count above zero, or with force set, the ad is shown first
+     * and afterWork runs when the listener fires.
      */
     fun showNativeAd(
         action: String,
@@ -1054,12 +1054,13 @@ abstract class BaseActivity2 : AppCompatActivity() {
         repeatRes: Int? = null,
         message: String? = null,
         isMultiAd: Boolean = false,
+        force: Boolean = false,
         afterWork: () -> Unit
     ){
         val tcount = Prefs.getInt(ViewExtensions.TOUCH_COUNT, 0)
         CLog.w("SYOH_25", "touchCount Count : $tcount")
 
-        if (tcount > 0) {
+        if (force || tcount > 0) {
             showNativeFullScreenAds(
                 AdDialogDismissListener(afterWork),
                 action, rawRes, repeatRes, message, isMultiAd
@@ -1073,11 +1074,11 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * If a dialog for this action is already in the map, nothing is shown and the listener is not
      * called. The entry is cleared by releaseAd or releaseAllAdMap.
      */
-    fun showInterstitialAdInstant(listener: AdDialog.AdDialogDismissListener?, action: String) {
+    fun showInterstitialAdInstant(listener: AdDialog.Listener?, action: String) {
         showInterstitialAdInstant(listener, action, false)
     }
 
-    fun showInterstitialAdInstant(listener: AdDialog.AdDialogDismissListener?, action: String, isDirect: Boolean = false) {
+    fun showInterstitialAdInstant(listener: AdDialog.Listener?, action: String, isDirect: Boolean = false) {
         CLog.e(
             "NativeAdmob :: ${
                 adDialogMap.containsKey(action)
@@ -1101,7 +1102,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                         CLog.d("MSHAN_NT_AD", "ACTION CONTAIN? $action")
                         val model = interstitionNativeAd?.keyset?.get(action)
                         if (model != null) {
-                            val dialog = AdDialog.instance(action, isDirect)
+                            val dialog = AdDialog.createDelivery(action, isDirect)
                             adDialogMap[action] = dialog
                             dialog.show(model, supportFragmentManager, "ADMOB_NATIVE", listener)
                         } else {
@@ -1115,7 +1116,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    fun showInterstitialAdInstant(listener: AdDialog.AdDialogDismissListener?, action: String, animation: Int, text: String = "") {
+    fun showInterstitialAdInstant(listener: AdDialog.Listener?, action: String, animation: Int, text: String = "") {
         CLog.e(
             "NativeAdmob :: ${
                 adDialogMap.containsKey(action)
@@ -1135,7 +1136,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                         CLog.d("MSHAN_NT_AD", "ACTION CONTAIN? $action")
                         val model = interstitionNativeAd?.keyset?.get(action)
                         if (model != null) {
-                            val dialog = AdDialog.re_instance(action, animation, text)
+                            val dialog = AdDialog.createWithAnimation(action, animation, text)
                             adDialogMap[action] = dialog
                             dialog.show(model, supportFragmentManager, "ADMOB_NATIVE", listener)
                         } else {
@@ -1150,7 +1151,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     }
 
     fun showInterstitialAdInstant(
-        listener: AdDialog.AdDialogDismissListener?,
+        listener: AdDialog.Listener?,
         action: String,
         animation: Int,
         repeatAnimation: Int,
@@ -1175,7 +1176,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                         CLog.d("MSHAN_NT_AD", "ACTION CONTAIN? $action")
                         val model = interstitionNativeAd?.keyset?.get(action)
                         if (model != null) {
-                            val dialog = AdDialog.repeatInstance(action, animation, repeatAnimation, text)
+                            val dialog = AdDialog.createWithRepeat(action, animation, repeatAnimation, text)
                             adDialogMap[action] = dialog
                             dialog.show(model, supportFragmentManager, "ADMOB_NATIVE", listener)
                         } else {
@@ -1252,7 +1253,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      */
     fun checkOverlay() {
         if (overlayDialog == null && !Utils.hasOverlay(this)) {
-            val dialog = OverlayPermissionBottomSheetDialog.newInstance()
+            val dialog = OverlayPermissionBottomSheetDialog.createInstance()
             overlayDialog = dialog
             supportFragmentManager.beginTransaction().add(dialog, "OverlayDialog").commitAllowingStateLoss()
         }
@@ -1268,8 +1269,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
             CLog.e("$this overlayBottomSheetDialog : $overlayBottomSheetDialog")
             if (overlayBottomSheetDialog == null) {
                 handler.postDelayed({
-                    overlayBottomSheetDialog = OverlayPermissionBottomSheetDialog.newInstance()
-                    overlayBottomSheetDialog?.setOnDismiss {
+                    overlayBottomSheetDialog = OverlayPermissionBottomSheetDialog.createInstance()
+                    overlayBottomSheetDialog?.onDismiss = {
                         overlayBottomSheetDialog = null
                     }
                     try {
@@ -1294,7 +1295,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             if (openAdConfig != null && !openAdConfig.multiUnit?.list.isNullOrEmpty()) {
                 try {
                     Log.d("MSHAN", "APP OPEN AD START ")
-                    (application as? AppContext)?.showAppOpenAd(this, OpenAdCallback(), this.openAdConfig?.multiUnit)
+                    (application as? AppContext)?.showAppOpenAd(this, ShowAdCompleteLogger(), this.openAdConfig?.multiUnit)
                     return
                 } catch (e: Exception) {
                     EventBus.getDefault().post(AdStateEvent("", 4))
@@ -1324,7 +1325,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      */
     private fun loadRAd(
         rewardedAdKey: String,
-        d: AdLoadedCallback?
+        d: LoadListener?
     ) {
         rewardedAdKey.let {
             this.rewardedAdKey = it
@@ -1347,7 +1348,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     private fun loadRInterstitialAd(
         rewardedAdKey: String,
-        d: AdLoadedCallback?
+        d: LoadListener?
     ) {
         rewardedAdKey.let {
             this.rewardedAdKey = it
@@ -1372,7 +1373,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * When key is null, a built-in unit id is used. Any type other than "reward" loads a rewarded
      * interstitial.
      */
-    fun setAdmobRewardAd(type: String, key: String?, callback: AdLoadedCallback?) {
+    fun setAdmobRewardAd(type: String, key: String?, callback: LoadListener?) {
         if (type == "reward") {
             if (key == null) {
                 loadRAd("ca-app-pub-3940256099942544/5224354917", callback)
@@ -1386,17 +1387,17 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    interface RewardAdListener{
-        fun onReward()
+    interface AdEventListener{
+        fun onSuccess()
         fun onCancel()
         fun onFail()
     }
 
-    interface AdLoadedCallback{
+    fun interface LoadListener{
         fun onLoaded()
     }
 
-    fun showRAd(type:String, listener: RewardAdListener){
+    fun showRAd(type:String, listener: AdEventListener){
         if (type == "reward"){
             showRewardAd(listener)
         } else{
@@ -1408,7 +1409,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * The callbacks are attached before show() so dismiss and failure events are not missed. With
      * no loaded ad, onFail is called immediately.
      */
-    fun showRewardAd(listener: RewardAdListener) {
+    fun showRewardAd(listener: AdEventListener) {
         var rewardEarned = false
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
@@ -1416,7 +1417,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
 
             override fun onAdDismissedFullScreenContent() {
-                rewardEarned.let { listener.onReward() }
+                rewardEarned.let { listener.onSuccess() }
                 EventLogger.sendEventLog("RAD_FINISH","")
                 CLog.e("RAD_FINISH", "onAdDismissedFullScreenContent")
             }
@@ -1450,7 +1451,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    fun showRewardInterstitialAd(listener: RewardAdListener) {
+    fun showRewardInterstitialAd(listener: AdEventListener) {
         var rewardEarned = false
         rewardedInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
@@ -1458,7 +1459,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
 
             override fun onAdDismissedFullScreenContent() {
-                rewardEarned.let { listener.onReward() }
+                rewardEarned.let { listener.onSuccess() }
                 EventLogger.sendEventLog("RINTER_FINISH","")
                 CLog.e("RINTER_FINISH", "onAdDismissedFullScreenContent")
             }
@@ -1548,7 +1549,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         if (isShow && callPermissionBottomSheet == null) {
             callPermissionBottomSheet = CallPermissionBottomSheetDialog.newInstance()
             callPermissionBottomSheet!!.show(supportFragmentManager, null)
-            callPermissionBottomSheet?.setOnDismiss {
+            callPermissionBottomSheet?.onDismiss = {
                 callPermissionBottomSheet = null
             }
         }
@@ -1608,10 +1609,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * back on the main thread. When disabled, the block runs synchronously on the caller's thread.
      */
     private fun launchWithMemo(block: () -> Unit) {
-        if (Prefs.getBoolean(AdDialog.getMemoEnableKey(), true)) {
+        if (Prefs.getBoolean(AdDialog.getMemoLoadingKey(), true)) {
             lifecycleScope.launch(Dispatchers.IO) {
                 userRepository.getMemoContent()?.let {
-                    Prefs.putString(AdDialog.getMemoDataKey(), Gson().toJson(it))
+                    Prefs.putString(AdDialog.getMemoLoadingValue(), Gson().toJson(it))
                 }
                 withContext(Dispatchers.Main) { block() }
             }

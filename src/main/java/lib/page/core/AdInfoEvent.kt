@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** EventBus event BaseActivity2 subscribes to (onAdInfoEvent). */
+class AdInfoEvent
