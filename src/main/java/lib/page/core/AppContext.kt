@@ -4,7 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import lib.page.core.util.CLog
+import lib.page.core.util.FirebaseOpenAdConfig
+import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 
 /**
@@ -50,6 +57,43 @@ open class AppContext : Application() {
                 if (topActivity?.get() === activity) {
                     topActivity = null
                 }
+            }
+        })
+    }
+
+    /**
+     * Shows an app open ad over the activity: the multi unit's comma-separated units are tried in
+     * order until one loads; the listener hears when it is closed. When none loads, AdStateEvent
+     * with state 4 tells that no open ad will be shown.
+     */
+    fun showAppOpenAd(activity: Activity, listener: OnShowAdCompleteListener, multiUnit: FirebaseOpenAdConfig.MultiUnit?) {
+        val units = multiUnit?.list?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+        loadAppOpenAd(activity, listener, units, 0)
+    }
+
+    private fun loadAppOpenAd(activity: Activity, listener: OnShowAdCompleteListener, units: List<String>, index: Int) {
+        if (index >= units.size) {
+            EventBus.getDefault().post(AdStateEvent("", 4))
+            return
+        }
+        AppOpenAd.load(activity, units[index], AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        listener.onShowAdComplete()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        CLog.w("AppOpenAd", "show failed : ${adError.message}")
+                        listener.onShowAdComplete()
+                    }
+                }
+                ad.show(activity)
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                CLog.w("AppOpenAd", "load failed : ${loadAdError.message}")
+                loadAppOpenAd(activity, listener, units, index + 1)
             }
         })
     }
