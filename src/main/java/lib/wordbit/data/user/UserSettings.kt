@@ -383,4 +383,30 @@ object UserSettings {
 
     @JvmStatic
     fun setLimitTime(time: Long) = Prefs.putLong("overlay_limit_time", time)
+
+    fun theme(): String = getThemeName()
+
+    fun displayOrder(): String = SortWordSetting.getSortWord()
+
+    fun isAbcOrder(): Boolean = SortWordSetting.isAlphabeticalSort()
+
+    fun voiceType(): String = getVoiceType()
+
+    fun wordFontSize(): Int = SortWordSetting.wordFontSize()
+
+    fun voiceFontSize(): Int = SortWordSetting.voiceFontSize()
+
+    fun wordConciseFontSize(): Int = SortWordSetting.defineFontSize()
+
+    fun wordExampleFontSize(): Int = SortWordSetting.exampleFontSize()
+
+    fun talkFontSize(): Int = sentenceSize
+
+    fun talkExplainFontSize(): Int = meanSize
+
+    fun talkWordFontSize(): Int = detailSize
+
+    fun isLeanLevelButtonShow(): Boolean = Prefs.getBoolean("learnlevel_button_show", true)
+
+    fun isSetOffAlarm(): Boolean = getAlarmEnabled()
 }
