@@ -123,6 +123,22 @@ public final class ItemController {
         AutoRepeatManager.getInstance().start(() -> subscribeItem(MoveType.NEXT));
     }
 
+    /** Shows the given item once more, for instance as a new question after a quiz option changed. */
+    public void showItem(Item3 item, boolean again) {
+        if (item != null) {
+            deliver(item);
+        }
+    }
+
+    public void reloadItem(Item3 item) {
+        showItem(item, true);
+    }
+
+    /** A repeat was reset: the card starts again from the current item. */
+    public void replay() {
+        refresh();
+    }
+
     public static boolean isCategoryStudy() {
         return DataManager.INSTANCE.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag();
     }

@@ -53,7 +53,7 @@ class DetailPatternSubView {
     lateinit var mPatternInfobox: PatternInfoBox
 
 
-    fun bindPattern() {
+    fun reset() {
         if(mItem.itemType == Item3.WordItemType.PATTERN) {
             containerDetailPattern.visibility = View.VISIBLE
 
@@ -229,7 +229,7 @@ class DetailPatternSubView {
     }
 
     /**
-     * Must run before bindPattern(). Views are looked up once, every section is hidden, and colors
+     * Must run before reset(). Views are looked up once, every section is hidden, and colors
      * are applied. Each bind* call then shows only the sections that have data.
      */
     fun bind(resultBlock: ResultBlock) {

@@ -40,14 +40,14 @@ internal class DetailSentenceSubView {
 
     fun applyColors(){
         ThemeUtil.applyDetailHeaderStyle(headerDescription)
-        textDescription.setTextColor(ThemeUtil.norTextColor)
+        textDescription.setTextColor(ThemeUtil.getNorTextColor())
     }
 
     fun hideDescription(){
         layoutDescription.visibility = View.GONE
     }
 
-    fun updateSentenceVisibility() {
+    fun reset() {
         if (item.itemType == Item3.WordItemType.SENTENCE) {
             containerDetailSentence.visibility = View.VISIBLE
             showSentenceText()

@@ -119,23 +119,23 @@ class QuizCoordinator {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: BusEvent) {
+    fun onMessageEvent(event: MatchNudgeEvent) {
         CLog.d("BUSDEV", "good! bus \ubc1b\uc74c")
         // Bus events can arrive before initWithFragment has set the fragment. They are ignored
         // until then, because the binding is also unset at that point.
         if (this::fragment.isInitialized) {
-            if (event.key == "cancel") {
+            if (event.type == "cancel") {
                 fieldQuiz.containerQuizContent.lottiPrevNudgeStart.cancelAnimation()
                 fieldQuiz.containerQuizContent.lottiPrevNudgeEnd.cancelAnimation()
                 // Resetting progress to 0 after cancelling leaves both nudge animations at their
                 // first frame, ready for the next playNudgeAnimations.
                 fieldQuiz.containerQuizContent.lottiPrevNudgeEnd.setProgress(0f)
                 fieldQuiz.containerQuizContent.lottiPrevNudgeStart.setProgress(0f)
-            } else if (event.key == "match") {
+            } else if (event.type == "match") {
                 fragment.activity?.lifecycleScope?.launch(Dispatchers.Main) {
                     playNudgeAnimations()
                 }
-            } else if (event.key == "prev_match") {
+            } else if (event.type == "prev_match") {
                 fragment.activity?.lifecycleScope?.launch(Dispatchers.Main) {
                     playNudgeAnimations()
                 }
@@ -166,7 +166,7 @@ class QuizCoordinator {
     }
 
     fun onFavoriteChanged(isFavorite: Boolean) {
-        TextJoiner.pulse(fieldQuiz.containerQuizContent.buttonFavoriteQuiz)
+        TextJoiner.animateClick(fieldQuiz.containerQuizContent.buttonFavoriteQuiz)
         this.setFavoriteSelected(isFavorite)
         if (isFavorite) {
             ToastUtil2.messageTop(R.string.bookmark_saved, 0)
@@ -653,7 +653,7 @@ class QuizCoordinator {
             fieldQuiz.containerQuizContent.textCategoryPosition.onThrottleClick {
                 if (fragment.getActivity() is BaseActivity2) {
                     ContentListDialog(fragment.getActivity() as BaseActivity2)
-                        .setFragment(fragment)
+                        .withQuizFragment(fragment)
                         .show()
                 }
             }
@@ -829,12 +829,12 @@ class QuizCoordinator {
                             Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
                             UserSettings.setQuizMode("quiz", false)
                             changed = true
-                            EventBus.getDefault().post(QuizChangedEvent())
+                            EventBus.getDefault().post(StudyModeEvent())
                         } else {
                             val savedMode: String = Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode())
                             UserSettings.setQuizMode(savedMode)
 
-                            EventBus.getDefault().post(QuizChangedEvent())
+                            EventBus.getDefault().post(StudyModeEvent())
                         }
                         return true
                     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.ui.slidetounlock.SlideLayout
+import lib.page.core.ui.slidetounlock.SlideListener
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.wordbit.MainActivity
@@ -167,7 +168,7 @@ class QuizNavigator {
      */
     fun loadTodayCount() {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val totalCountString = DataManager.totalCount
+            val totalCountString = DataManager.getTotalCount()
             withContext(Dispatchers.Main) { setTodayCount(totalCountString) }
         }
     }
@@ -221,7 +222,7 @@ class QuizNavigator {
 
     fun applyTheme() {
         imgSliderThumb.clearColorFilter()
-        if (ThemeUtil.isDarkTheme) {
+        if (ThemeUtil.isDarkTheme()) {
             layoutSlider.setBackgroundResource(R.drawable.quiz_slide_bg_dark)
             bgSliderThumb.setBackgroundResource(R.drawable.quiz_slide_thumb_dark)
         } else {
@@ -230,7 +231,7 @@ class QuizNavigator {
         }
         ThemeUtil.applyRoundButtonStyle(buttonSubmit, textButtonSubmit, null)
 
-        textBubbleTodayCount.setTextColor(ThemeUtil.statusBarColor)
+        textBubbleTodayCount.setTextColor(ThemeUtil.getStatusBarColor())
 
         // The layout direction is only reliable once laid out. Otherwise the check is deferred to
         // the first layout pass.
@@ -280,7 +281,7 @@ class QuizNavigator {
      */
     fun submitAnswer() {
         // Reads the current solving time before the result block is shown.
-        val solvingTime = QuizLevel.instance.current()
+        val solvingTime = QuizLevel.getQuizType()
         val answer = fragment.mQuizBlock.inputAnswer()
         val mean = fragment.mQuizBlock.correctMeaning()
         val meaning = fragment.mQuizBlock.meaningList()
@@ -340,12 +341,12 @@ class QuizNavigator {
         onlyBubbleLayout = fragment.binding.bubbleTodayCount.onlyBubbleLayout
         fieldMyMemo = fragment.binding.bubbleTodayCount.fieldMyMemo
 
-        layoutSlider = navigator.findViewById(R.id.layout_slider)
-        sliderThumb = navigator.findViewById(R.id.slider_thumb)
-        imgSliderThumb = navigator.findViewById(R.id.img_slider_thumb)
-        bgSliderThumb = navigator.findViewById(R.id.bg_slider_thumb)
-        buttonSubmit = navigator.findViewById(R.id.button_submit)
-        textButtonSubmit = navigator.findViewById(R.id.text_button_submit)
+        layoutSlider = navigator.findViewById<SlideLayout>(R.id.layout_slider)!!
+        sliderThumb = navigator.findViewById<FrameLayout>(R.id.slider_thumb)!!
+        imgSliderThumb = navigator.findViewById<ImageView>(R.id.img_slider_thumb)!!
+        bgSliderThumb = navigator.findViewById<ImageButton>(R.id.bg_slider_thumb)!!
+        buttonSubmit = navigator.findViewById<LinearLayout>(R.id.button_submit)!!
+        textButtonSubmit = navigator.findViewById<TextView>(R.id.text_button_submit)!!
 
         applyTheme()
         setupSlider()
@@ -355,7 +356,7 @@ class QuizNavigator {
     fun completeQuiz() {
 
         if (UserSettings.shouldSaveProgress()) {
-            val flagCodes = DataManager.dayStudyCount
+            val flagCodes = DataManager.getDayStudyCount()
             // In default mode the next item's ids are saved. In other modes the next level index
             // is saved, but only while it stays inside itemIds.
             if (flagCodes == EditedItems.FlagCodes.DefaultMode.code()) {
@@ -364,7 +365,7 @@ class QuizNavigator {
                     // No next item, the last-item case, surfaces as NoSuchElementException and is
                     // logged, not rethrown. A null item throws NullPointerException instead, which
                     // this catch does not handle.
-                    val nextItem = ImageSizeHelper.nextItem()
+                    val nextItem = ImageSizeHelper.next()
                     DataManager.saveCategoryIds(
                         "",
                         nextItem!!.categoryId,
@@ -374,7 +375,7 @@ class QuizNavigator {
                     CLog.e("saveNextItem() fail cause last item")
                 }
             } else {
-                var nextIndex = DataManager.levelIndex + 1
+                var nextIndex = DataManager.getLevelIndex() + 1
                 if (nextIndex < UserRepository.instance.itemIds.size)
                     DataManager.saveEditLevels(
                         "",
@@ -382,7 +383,7 @@ class QuizNavigator {
                     )
             }
             // Posted only when progress is saved. The theme reset and finish always run.
-            EventBus.getDefault().post(MessageEvent("category_show"))
+            EventBus.getDefault().post(GuideEvent("category_show"))
         }
         ThemeUtil.resetCurrentTheme()
         fragment.activity?.finish()

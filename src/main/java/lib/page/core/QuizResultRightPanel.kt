@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.ui.slidetounlock.SlideLayout
+import lib.page.core.ui.slidetounlock.SlideListener
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ToastUtil2
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -29,7 +30,7 @@ import lib.wordbit.ThemeUtil
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.ItemDataExam
 import lib.wordbit.data.user.DataManager
-import lib.wordbit.data.user.LevelCodes
+import lib.wordbit.data.user.EditedItems.LevelCodes
 import lib.wordbit.data.user.UserRepository
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.popup.PopupDialogs
@@ -43,7 +44,7 @@ class QuizResultRightPanel {
     private lateinit var resultBlock: ResultBlock
     lateinit var detailWordImage: DetailWordImageView
     lateinit var detailWordSub: QuizResultWordPanel
-    lateinit var detailSentenceSub: DetailSentenceSubView
+    internal lateinit var detailSentenceSub: DetailSentenceSubView
     lateinit var detailPatternSub: DetailPatternSubView
     lateinit var detailExamSub: DetailExamSubView
 
@@ -108,7 +109,7 @@ class QuizResultRightPanel {
 
 
             // Result mode expects a current item; a null item here throws.
-            val item = resultBlock.fragment().currentItem!!
+            val item = resultBlock.getBaseFragment().currentItem!!
             loadItemDetails(item)
 
             // In result mode the panel fills its parent and drops the padding that
@@ -136,8 +137,8 @@ class QuizResultRightPanel {
     fun toggleBookmark() {
         // The item is read off the main thread, but the favorite toggle and its toast run on Main
         // because they update views; a null item does nothing.
-        resultBlock.fragment().lifecycleScope.launch(Dispatchers.IO) {
-            val item = resultBlock.fragment().currentItem
+        resultBlock.getBaseFragment().lifecycleScope.launch(Dispatchers.IO) {
+            val item = resultBlock.getBaseFragment().currentItem
             if (item != null) {
                 withContext(Dispatchers.Main) {
                     val isBookmarked = UserRepository.toggleFavorite(item)
@@ -148,7 +149,7 @@ class QuizResultRightPanel {
     }
 
     fun showBookmarkResult(isBookmarked: Boolean) {
-        TextJoiner.animateToggle(favoriteButton)
+        TextJoiner.animateClick(favoriteButton)
         setFavoriteSelected(isBookmarked)
         if (isBookmarked) {
             ToastUtil2.messageTop(R.string.bookmark_saved, Toast.LENGTH_SHORT)
@@ -159,7 +160,7 @@ class QuizResultRightPanel {
 
     fun updateResultContent() {
 
-        val item = resultBlock.item()
+        val item = resultBlock.getItem()
         var text = item.content
         val exampleText = TextJoiner.getDisplayContent(item)
         if (exampleText != null) {
@@ -199,7 +200,7 @@ class QuizResultRightPanel {
         // The text is cleared first so an item with no links shows nothing instead of the previous
         // item's pronunciation.
         ttsText.text = ""
-        val item = resultBlock.item()
+        val item = resultBlock.getItem()
         val itemData = item.getItemData()
         if (itemData.getLinks().size <= 0) {
             return
@@ -227,57 +228,57 @@ class QuizResultRightPanel {
 
     fun bindResultBlock(resultBlock: ResultBlock) {
         this.resultBlock = resultBlock
-        this.containerRight = resultBlock.layoutBinding().containerRight.root
-        this.resultLayout = resultBlock.layoutBinding().containerRight.layoutResultRight
-        this.dragHandleIcon = resultBlock.layoutBinding().containerRight.iconDragHandleRight
-        this.simpleInfoLayout = resultBlock.layoutBinding().containerRight.layoutSimpleInfoRight
-        this.skipSimpleButton = resultBlock.layoutBinding().containerRight.buttonSkipSimpleRight
-        this.guideCheckText = resultBlock.layoutBinding().containerRight.guideCheckSkipSimpleRight
-        this.mainContentLayout = resultBlock.layoutBinding().containerRight.layoutMainContentRight
-        this.mainContentText = resultBlock.layoutBinding().containerRight.textMainContentRight
-        this.mainMeanText = resultBlock.layoutBinding().containerRight.textMainMean3
-        this.ttsText = resultBlock.layoutBinding().containerRight.textTts3
-        this.ttsLayout = resultBlock.layoutBinding().containerRight.layoutTts3
-        this.ttsIcon = resultBlock.layoutBinding().containerRight.iconTts3
-        this.comboText = resultBlock.layoutBinding().containerRight.textComboRight
-        this.skipCheckBox = resultBlock.layoutBinding().containerRight.checkSkipSimpleRight
+        this.containerRight = resultBlock.getBinding3().containerRight.root
+        this.resultLayout = resultBlock.getBinding3().containerRight.layoutResultRight
+        this.dragHandleIcon = resultBlock.getBinding3().containerRight.iconDragHandleRight
+        this.simpleInfoLayout = resultBlock.getBinding3().containerRight.layoutSimpleInfoRight
+        this.skipSimpleButton = resultBlock.getBinding3().containerRight.buttonSkipSimpleRight
+        this.guideCheckText = resultBlock.getBinding3().containerRight.guideCheckSkipSimpleRight
+        this.mainContentLayout = resultBlock.getBinding3().containerRight.layoutMainContentRight
+        this.mainContentText = resultBlock.getBinding3().containerRight.textMainContentRight
+        this.mainMeanText = resultBlock.getBinding3().containerRight.textMainMean3
+        this.ttsText = resultBlock.getBinding3().containerRight.textTts3
+        this.ttsLayout = resultBlock.getBinding3().containerRight.layoutTts3
+        this.ttsIcon = resultBlock.getBinding3().containerRight.iconTts3
+        this.comboText = resultBlock.getBinding3().containerRight.textComboRight
+        this.skipCheckBox = resultBlock.getBinding3().containerRight.checkSkipSimpleRight
         this.detailContentLayout =
-            resultBlock.layoutBinding().containerRight.layoutDetailContent3
-        this.scrollDetail = resultBlock.layoutBinding().containerRight.scrollDetail
+            resultBlock.getBinding3().containerRight.layoutDetailContent3
+        this.scrollDetail = resultBlock.getBinding3().containerRight.scrollDetail
         this.favoriteButton =
-            resultBlock.layoutBinding().containerRight.buttonFavoriteRight
+            resultBlock.getBinding3().containerRight.buttonFavoriteRight
         // The report button's binding root is cast to Button; this holds only while that layout's
         // root is a Button.
         this.reportErrorButton =
-            resultBlock.layoutBinding().containerRight.buttonReportErrorRight.getRoot() as Button
-        this.dividerOther = resultBlock.layoutBinding().containerRight.dividerOther
+            resultBlock.getBinding3().containerRight.buttonReportErrorRight.getRoot() as Button
+        this.dividerOther = resultBlock.getBinding3().containerRight.dividerOther
         this.navigatorRight = resultBlock
-            .fragment()
+            .getBaseFragment()
             .binding
             .fieldQuiz
             .navigatorRight
             .root
         this.nextButtonLayout =
-            resultBlock.fragment().binding.fieldQuiz.navigatorRight.buttonNext3
+            resultBlock.getBaseFragment().binding.fieldQuiz.navigatorRight.buttonNext3
         this.nextButtonText =
-            resultBlock.fragment().binding.fieldQuiz.navigatorRight.textButtonNext3
+            resultBlock.getBaseFragment().binding.fieldQuiz.navigatorRight.textButtonNext3
         this.nextIcon =
-            resultBlock.fragment().binding.fieldQuiz.navigatorRight.iconNext3
+            resultBlock.getBaseFragment().binding.fieldQuiz.navigatorRight.iconNext3
 
         this.bubbleTodayLayout = resultBlock
-            .fragment()
+            .getBaseFragment()
             .binding
             .bubbleTodayCount
             .containerBubbleToday
         this.fieldMyMemo = resultBlock
-            .fragment()
+            .getBaseFragment()
             .binding
             .bubbleTodayCount
             .fieldMyMemo
-        this.slideLayout = navigatorRight.findViewById(R.id.layout_slider)
-        this.sliderThumb = navigatorRight.findViewById(R.id.slider_thumb)
-        this.sliderThumbImage = navigatorRight.findViewById(R.id.img_slider_thumb)
-        this.sliderThumbButton = navigatorRight.findViewById(R.id.bg_slider_thumb)
+        this.slideLayout = navigatorRight.findViewById<SlideLayout>(R.id.layout_slider)!!
+        this.sliderThumb = navigatorRight.findViewById<FrameLayout>(R.id.slider_thumb)!!
+        this.sliderThumbImage = navigatorRight.findViewById<ImageView>(R.id.img_slider_thumb)!!
+        this.sliderThumbButton = navigatorRight.findViewById<ImageButton>(R.id.bg_slider_thumb)!!
         // Listeners are attached and normal mode applied before the detail views exist; normal
         // mode does not touch them, while result mode binds them.
         setupListeners()
@@ -302,7 +303,7 @@ class QuizResultRightPanel {
             guideCheckText.visibility = View.GONE
         }else{
             DataManager.incrementStudyCount()
-            TextJoiner.fadeIn(guideCheckText)
+            TextJoiner.show(guideCheckText)
             // Any earlier timer is cancelled so two timeouts never race to hide the same guide;
             // cancel on an already cancelled timer is tolerated.
             run {
@@ -357,7 +358,7 @@ class QuizResultRightPanel {
             AppContext.getContext().resources.getDimension(R.dimen.ad_gap_quiz_with_controller)
                 .toInt()
         )
-        resultBlock.summary().reset()
+        resultBlock.getContainer().reset()
         updateResultContent()
         // A correct answer raises the combo count and a wrong one resets it, before the count is
         // shown.
@@ -365,14 +366,14 @@ class QuizResultRightPanel {
         // When the skip option is on, the result is routed past straight away after the content is
         // filled in.
         if (syncSkipCheckbox()) {
-            resultBlock.quizRouter().route(3)
+            resultBlock.getContainer().route(3)
         }
 
         if (UserSettings.isActionLogEnabled()) {
             // Exam items are never logged; only other item types record their title.
-            if (resultBlock.item().getItemType() !== Item3.WordItemType.EXAM) {
+            if (resultBlock.getItem().getItemType() !== Item3.WordItemType.EXAM) {
                 val logger = ItemActionLogger.getInstance()
-                logger.log(resultBlock.item().getDisplayTitle())
+                logger.speak(resultBlock.getItem().getDisplayTitle())
             }
         }
     }
@@ -389,7 +390,7 @@ class QuizResultRightPanel {
 
     private fun showMemoDialog() {
         val dialog = MemoDialog()
-        dialog.setItem(resultBlock.item())
+        dialog.setItem(resultBlock.getItem())
         dialog.show()
     }
 
@@ -432,7 +433,7 @@ class QuizResultRightPanel {
         })
         // The memo field is hidden with no delay, alongside the bubble animation.
         val memoDelay: Long = 0
-        TextJoiner.hideAfter(fieldMyMemo, memoDelay)
+        TextJoiner.hide(fieldMyMemo, memoDelay)
     }
 
     /**
@@ -447,7 +448,7 @@ class QuizResultRightPanel {
         animation.startOffset = offset
         target.animation = animation
         target.startAnimation(animation)
-        TextJoiner.showAfter(fieldMyMemo, 0)
+        TextJoiner.show(fieldMyMemo, 0)
     }
 
     fun setNextButtonClickable(isAnimEnd: Boolean) {
@@ -510,8 +511,8 @@ class QuizResultRightPanel {
     fun hideGuideOnTimeout() {
         // Launched on the fragment's lifecycle scope, so the fade is skipped once that scope is
         // cancelled.
-        resultBlock.fragment().lifecycleScope.launch(Dispatchers.Main) {
-            TextJoiner.fadeOut(guideCheckText)
+        resultBlock.getBaseFragment().lifecycleScope.launch(Dispatchers.Main) {
+            TextJoiner.hide(guideCheckText)
             guideCheckText.isEnabled = false
         }
     }
@@ -519,7 +520,7 @@ class QuizResultRightPanel {
     fun loadItemDetails(item: Item3) {
         // Today's item and folder membership are looked up on IO; the favorite button is hidden
         // for today's item and its selected state is set back on Main.
-        resultBlock.fragment().lifecycleScope.launch(Dispatchers.IO) {
+        resultBlock.getBaseFragment().lifecycleScope.launch(Dispatchers.IO) {
             val isRecent =
                 item.getItemId() == AppSettings.getTodayItem().getItemId()
             val isFavorite = UserRepository
@@ -533,7 +534,7 @@ class QuizResultRightPanel {
 
     fun setupListeners() {
         mainContentLayout.onThrottleClick {
-            val item = resultBlock.item()
+            val item = resultBlock.getItem()
             if (item.getItemType() === Item3.WordItemType.EXAM) {
                 return@onThrottleClick
             }
@@ -550,7 +551,7 @@ class QuizResultRightPanel {
             )
 
             val logger = ItemActionLogger.getInstance()
-            logger.log(item.displayTitle)
+            logger.speak(item.displayTitle)
         }
         skipSimpleButton.onThrottleClick {
             // The checkbox, the stored preference and the popup notice all take the same new
@@ -565,7 +566,7 @@ class QuizResultRightPanel {
             // The navigator is hidden before routing so it cannot be tapped again while the next
             // step loads.
             navigatorRight.visibility = View.GONE
-            resultBlock.quizRouter()
+            resultBlock.getContainer()
                 .route(5)
         }
         // Tapping the guide stops the pending timeout and hides it at once, so the timer does not
@@ -636,7 +637,7 @@ class QuizResultRightPanel {
                 MemoRenderer.render(
                     fieldMyMemo,
                     Prefs.getBoolean(MyMemoDeliverySettingActivity.deliveryEnabledKey(), true),
-                    (resultBlock.fragment()?.activity as? BaseActivity2)?.mUserContent
+                    (resultBlock.getBaseFragment()?.activity as? BaseActivity2)?.mUserContent
                 )
                 bubbleTodayLayout.visibility = View.VISIBLE
                 showTodayRecord(bubbleTodayLayout, 0)

@@ -138,9 +138,9 @@ class QuizResultWordPanel {
             // The word text is set before this cast, so on a ClassCastException the row keeps the
             // new word but its grammar, meaning and answer mark keep their old values.
             itemData = data as ItemDataWord
-            textGrammarOther1!!.text =  TextJoiner.joinList(itemData.getMeanings())
+            textGrammarOther1!!.text =  TextJoiner.join(itemData.getMeanings())
             textGrammarOther1!!.visibility = View.VISIBLE
-            textMeanOther1!!.text = MarkupSpanner.stripTags(TextJoiner.joinList(examples))
+            textMeanOther1!!.text = MarkupSpanner.stripTags(TextJoiner.join(examples))
             // Only the first example is matched against the search text; an empty examples list
             // throws IndexOutOfBoundsException here, which the ClassCastException catch does not
             // stop.
@@ -162,9 +162,9 @@ class QuizResultWordPanel {
             examples = data.getExamples()
             textWordOther2!!.text = word
             itemData = data as ItemDataWord
-            textGrammarOther2!!.text =  TextJoiner.joinList(itemData.getMeanings())
+            textGrammarOther2!!.text =  TextJoiner.join(itemData.getMeanings())
             textGrammarOther2!!.visibility = View.VISIBLE
-            textMeanOther2!!.text = MarkupSpanner.stripTags(TextJoiner.joinList(examples))
+            textMeanOther2!!.text = MarkupSpanner.stripTags(TextJoiner.join(examples))
             if (matchesSearch(word!!, examples.get(0))) {
                 markMyAnswer2!!.visibility = View.VISIBLE
             } else {
@@ -182,9 +182,9 @@ class QuizResultWordPanel {
             examples = data.getExamples()
             textWordOther3!!.text = word
             itemData = data as ItemDataWord
-            textGrammarOther3!!.text =  TextJoiner.joinList(itemData.getMeanings())
+            textGrammarOther3!!.text =  TextJoiner.join(itemData.getMeanings())
             textGrammarOther3!!.visibility = View.VISIBLE
-            textMeanOther3!!.text = MarkupSpanner.stripTags(TextJoiner.joinList(examples))
+            textMeanOther3!!.text = MarkupSpanner.stripTags(TextJoiner.join(examples))
             if (matchesSearch(word!!, examples.get(0))) {
                 markMyAnswer3!!.visibility = View.VISIBLE
             } else {
@@ -200,8 +200,8 @@ class QuizResultWordPanel {
      */
     fun bind(resultBlock: ResultBlock) {
         this.resultBlock = resultBlock
-        this.binding = resultBlock.getBinding().containerRight.containerDetailWord
-        this.otherBinding = resultBlock.getBinding().containerRight.layoutOthers
+        this.binding = resultBlock.getBinding3().containerRight.containerDetailWord
+        this.otherBinding = resultBlock.getBinding3().containerRight.layoutOthers
 
         this.containerDetailWord = binding.containerWordInfobox
         this.layoutDefinition = binding.layoutDefinition

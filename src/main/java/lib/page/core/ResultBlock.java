@@ -352,7 +352,7 @@ public final class ResultBlock {
             public final void invoke(View v) {
                 Intrinsics.checkNotNullParameter(v, "it");
                 // The click is recorded before the handler changes any level state.
-                TextJoiner.recordClick(v);
+                TextJoiner.animateClick(v);
                 onUnknownClick(v);
             }
         });
@@ -368,7 +368,7 @@ public final class ResultBlock {
 
             public final void invoke(View v) {
                 Intrinsics.checkNotNullParameter(v, "it");
-                TextJoiner.recordClick(v);
+                TextJoiner.animateClick(v);
                 onUncertainClick(v);
             }
         });
@@ -384,7 +384,7 @@ public final class ResultBlock {
 
             public final void invoke(View v) {
                 Intrinsics.checkNotNullParameter(v, "it");
-                TextJoiner.recordClick(v);
+                TextJoiner.animateClick(v);
                 onLearnedClick(v);
             }
         });
@@ -476,7 +476,7 @@ public final class ResultBlock {
      * The buttons are refreshed from the fragment's item, then the result's item replaces it
      * before the container refresh.
      */
-    public final void showResult(ResultData data) {
+    public final void show(ResultData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         refreshCurrentItem();
         applyResult(data);

@@ -65,6 +65,21 @@ object TextJoiner {
     @JvmStatic
     fun getOneLineText(text: String?): String = lines(text).joinToString(", ")
 
+    /** Hides a view with a short fade-out, after delay ms. */
+    @JvmStatic
+    @JvmOverloads
+    fun hide(view: View, delay: Long = 0L) {
+        view.animate().alpha(0f).setStartDelay(delay).setDuration(300).withEndAction { view.visibility = View.GONE }.start()
+    }
+
+    /** The entries of a list on one line, separated by commas. */
+    @JvmStatic
+    fun join(list: List<*>?): String = list?.joinToString(", ") ?: ""
+
+    /** The entries of a list, one a line. */
+    @JvmStatic
+    fun joinItems(list: List<*>?): String = list?.joinToString("\n") ?: ""
+
     private fun lines(text: String?): List<String> =
         text?.split("\n")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 

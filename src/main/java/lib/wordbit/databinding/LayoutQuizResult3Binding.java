@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,13 +21,13 @@ public final class LayoutQuizResult3Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View buttonSimpleLearned;
+  public final ImageButton buttonSimpleLearned;
 
   @NonNull
-  public final View buttonSimpleUncertain;
+  public final ImageButton buttonSimpleUncertain;
 
   @NonNull
-  public final View buttonSimpleUnknown;
+  public final ImageButton buttonSimpleUnknown;
 
   @NonNull
   public final LayoutQuizResultRightBinding containerRight;
@@ -34,7 +35,7 @@ public final class LayoutQuizResult3Binding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutSimpleLearnlevelButtons;
 
-  private LayoutQuizResult3Binding(@NonNull LinearLayout rootView, @NonNull View buttonSimpleLearned, @NonNull View buttonSimpleUncertain, @NonNull View buttonSimpleUnknown, @NonNull LayoutQuizResultRightBinding containerRight, @NonNull LinearLayout layoutSimpleLearnlevelButtons) {
+  private LayoutQuizResult3Binding(@NonNull LinearLayout rootView, @NonNull ImageButton buttonSimpleLearned, @NonNull ImageButton buttonSimpleUncertain, @NonNull ImageButton buttonSimpleUnknown, @NonNull LayoutQuizResultRightBinding containerRight, @NonNull LinearLayout layoutSimpleLearnlevelButtons) {
     this.rootView = rootView;
     this.buttonSimpleLearned = buttonSimpleLearned;
     this.buttonSimpleUncertain = buttonSimpleUncertain;
@@ -69,19 +70,19 @@ public final class LayoutQuizResult3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_simple_learned;
-      View buttonSimpleLearned = ViewBindings.findChildViewById(rootView, id);
+      ImageButton buttonSimpleLearned = ViewBindings.findChildViewById(rootView, id);
       if (buttonSimpleLearned == null) {
         break missingId;
       }
 
       id = R.id.button_simple_uncertain;
-      View buttonSimpleUncertain = ViewBindings.findChildViewById(rootView, id);
+      ImageButton buttonSimpleUncertain = ViewBindings.findChildViewById(rootView, id);
       if (buttonSimpleUncertain == null) {
         break missingId;
       }
 
       id = R.id.button_simple_unknown;
-      View buttonSimpleUnknown = ViewBindings.findChildViewById(rootView, id);
+      ImageButton buttonSimpleUnknown = ViewBindings.findChildViewById(rootView, id);
       if (buttonSimpleUnknown == null) {
         break missingId;
       }

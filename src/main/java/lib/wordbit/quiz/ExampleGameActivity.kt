@@ -144,16 +144,16 @@ class ExampleGameActivity : BaseActivity2() {
                 }
             }
             // Runs last so the view gets the final type and its callback for this example.
-            binding.orderingView.setupQuiz(it.type, it.example, it.mean, answerListener)
+            binding.orderingView.setExampleWithType(it.type, it.example, it.mean, answerListener)
         })
         binding.btnCancel.setOnClickListener {
             finish()
         }
         binding.imgRemove.setOnClickListener {
-            binding.orderingView.removeAnswer()
+            binding.orderingView.undoLastAnswer()
         }
         binding.btnHint.setOnClickListener {
-            binding.orderingView.showHint(it)
+            binding.orderingView.clearWrongAnswers(it)
         }
         binding.btnDone.setOnClickListener {
             EventLogger.sendEventLog("example_game_check")
@@ -197,7 +197,7 @@ class ExampleGameActivity : BaseActivity2() {
             viewModel.example.value?.let {
                 // Only the ordering view is rebuilt for the new difficulty; the counter and result
                 // panel stay as they are.
-                binding.orderingView.resetQuiz(it.example, it.mean, answerListener)
+                binding.orderingView.setExample(it.example, it.mean, answerListener)
             }
         }
         binding.btnChangeMode.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)

@@ -27,7 +27,7 @@ class ExampleQuizViewModel : ViewModel() {
             CLog.d("setExampleList : " + item.content)
             // A cast failure lands in the catch below, which flags errorOccur so the activity
             // closes.
-            val list = (item.itemData as ItemDataWord).examples
+            val list = (item.itemData as ItemDataWord).exampleRows()
             mExampleList.clear()
             mRawExampleList.clear()
             mMeanList.clear()

@@ -82,7 +82,7 @@ class QuizFragment : Fragment(), QuizPresenter.PresenterCallback {
         // finishes.
         try {
             mQuizBlock.session().release()
-            mResultBlock3.controller().release()
+            mResultBlock3.getContainer().release()
         } catch (ignored: Exception) {
         }
     }

@@ -31,6 +31,11 @@ object QuizLevel {
     fun getQuizType(): QuizType = quizType
 
     @JvmStatic
+    fun setQuizType(type: QuizType) {
+        quizType = type
+    }
+
+    @JvmStatic
     fun getDifficulty(): Difficulty = DataManager.getQuizLevel()
 
     @JvmStatic

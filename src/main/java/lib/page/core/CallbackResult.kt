@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** What the choice sub-controllers report to: the quiz block. */
+interface CallbackResult
