@@ -72,6 +72,11 @@ class AdController {
         startTime = System.currentTimeMillis()
     }
 
+    /** Stops the count while another ad is on screen; the next start counts from now. */
+    fun release() {
+        stop()
+    }
+
     fun destroy() {
         handler.removeCallbacks(tick)
         activityRef = null

@@ -1,5 +1,6 @@
 package lib.page.core
 
+import android.content.Context
 import android.view.ViewGroup
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
@@ -14,10 +15,13 @@ abstract class AdController2(
     val activity: BaseActivity2,
     val dialog: AdDialog,
     private val duration: Long,
-    val type: String
+    val type: String?
 ) {
     val listener: AdDialog
         get() = dialog
+
+    val context: Context
+        get() = activity
 
     abstract fun loadAd(adModel: KeysetModel)
 

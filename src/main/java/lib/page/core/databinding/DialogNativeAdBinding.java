@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public final class DialogNativeAdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View adLayout;
+  public final RelativeLayout adLayout;
 
   @NonNull
   public final BlurView fieldBlur;
@@ -61,7 +62,7 @@ public final class DialogNativeAdBinding implements ViewBinding {
   @NonNull
   public final TextView txtDebugAction2;
 
-  private DialogNativeAdBinding(@NonNull LinearLayout rootView, @NonNull View adLayout, @NonNull BlurView fieldBlur, @NonNull View fieldMyMemo, @NonNull ImageView loadingField, @NonNull LottieAnimationView lotteAniField, @NonNull View lotteLoadingField, @NonNull ProgressBar progressClose, @NonNull View progressCloseBtn, @NonNull TextView progressTime, @NonNull TextView textField, @NonNull TextView txtDebugAction, @NonNull TextView txtDebugAction2) {
+  private DialogNativeAdBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout adLayout, @NonNull BlurView fieldBlur, @NonNull View fieldMyMemo, @NonNull ImageView loadingField, @NonNull LottieAnimationView lotteAniField, @NonNull View lotteLoadingField, @NonNull ProgressBar progressClose, @NonNull View progressCloseBtn, @NonNull TextView progressTime, @NonNull TextView textField, @NonNull TextView txtDebugAction, @NonNull TextView txtDebugAction2) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.fieldBlur = fieldBlur;
@@ -103,7 +104,7 @@ public final class DialogNativeAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_layout;
-      View adLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }

@@ -3,12 +3,18 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.kakao.adfit.ads.na.AdFitMediaView;
+import com.kakao.adfit.ads.na.AdFitNativeAdView;
 
 import lib.page.core.R;
 
@@ -23,30 +29,30 @@ public final class LayoutAdfitNativeFullBinding implements ViewBinding {
   public final View adClose;
 
   @NonNull
-  public final View bodyTextView;
+  public final TextView bodyTextView;
 
   @NonNull
-  public final View callToActionButton;
+  public final Button callToActionButton;
 
   @NonNull
-  public final View containerView;
+  public final AdFitNativeAdView containerView;
 
   @NonNull
-  public final View mediaView;
+  public final AdFitMediaView mediaView;
 
   @NonNull
-  public final View profileIconView;
+  public final ImageView profileIconView;
 
   @NonNull
-  public final View profileNameTextView;
+  public final TextView profileNameTextView;
 
   @NonNull
   public final View progressCloseBtn;
 
   @NonNull
-  public final View titleTextView;
+  public final TextView titleTextView;
 
-  private LayoutAdfitNativeFullBinding(@NonNull LinearLayout rootView, @NonNull View adClose, @NonNull View bodyTextView, @NonNull View callToActionButton, @NonNull View containerView, @NonNull View mediaView, @NonNull View profileIconView, @NonNull View profileNameTextView, @NonNull View progressCloseBtn, @NonNull View titleTextView) {
+  private LayoutAdfitNativeFullBinding(@NonNull LinearLayout rootView, @NonNull View adClose, @NonNull TextView bodyTextView, @NonNull Button callToActionButton, @NonNull AdFitNativeAdView containerView, @NonNull AdFitMediaView mediaView, @NonNull ImageView profileIconView, @NonNull TextView profileNameTextView, @NonNull View progressCloseBtn, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.adClose = adClose;
     this.bodyTextView = bodyTextView;
@@ -91,37 +97,37 @@ public final class LayoutAdfitNativeFullBinding implements ViewBinding {
       }
 
       id = R.id.body_text_view;
-      View bodyTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.call_to_action_button;
-      View callToActionButton = ViewBindings.findChildViewById(rootView, id);
+      Button callToActionButton = ViewBindings.findChildViewById(rootView, id);
       if (callToActionButton == null) {
         break missingId;
       }
 
       id = R.id.container_view;
-      View containerView = ViewBindings.findChildViewById(rootView, id);
+      AdFitNativeAdView containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.media_view;
-      View mediaView = ViewBindings.findChildViewById(rootView, id);
+      AdFitMediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.profile_icon_view;
-      View profileIconView = ViewBindings.findChildViewById(rootView, id);
+      ImageView profileIconView = ViewBindings.findChildViewById(rootView, id);
       if (profileIconView == null) {
         break missingId;
       }
 
       id = R.id.profile_name_text_view;
-      View profileNameTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView profileNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTextView == null) {
         break missingId;
       }
@@ -133,7 +139,7 @@ public final class LayoutAdfitNativeFullBinding implements ViewBinding {
       }
 
       id = R.id.title_text_view;
-      View titleTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

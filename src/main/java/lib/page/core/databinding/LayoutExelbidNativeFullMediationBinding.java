@@ -3,6 +3,7 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,12 +21,12 @@ public final class LayoutExelbidNativeFullMediationBinding implements ViewBindin
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewGroup adfitNativeContainer;
+  public final FrameLayout adfitNativeContainer;
 
   @NonNull
   public final LayoutExelbidNativeFullBinding exelbidNativeContainer;
 
-  private LayoutExelbidNativeFullMediationBinding(@NonNull LinearLayout rootView, @NonNull ViewGroup adfitNativeContainer, @NonNull LayoutExelbidNativeFullBinding exelbidNativeContainer) {
+  private LayoutExelbidNativeFullMediationBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adfitNativeContainer, @NonNull LayoutExelbidNativeFullBinding exelbidNativeContainer) {
     this.rootView = rootView;
     this.adfitNativeContainer = adfitNativeContainer;
     this.exelbidNativeContainer = exelbidNativeContainer;
@@ -57,7 +58,7 @@ public final class LayoutExelbidNativeFullMediationBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.adfit_native_container;
-      ViewGroup adfitNativeContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adfitNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (adfitNativeContainer == null) {
         break missingId;
       }

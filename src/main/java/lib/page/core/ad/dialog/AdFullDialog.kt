@@ -99,7 +99,7 @@ class AdFullDialog: BaseCoreDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        if (Prefs.getBoolean(AdController.instance.debugKey(), false)) {
+        if (Prefs.getBoolean(AdController.getDebugKey(), false)) {
             binding.txtDebugAction.visibility = View.VISIBLE
             binding.txtDebugAction.text = loadedType
 
@@ -194,7 +194,7 @@ class AdFullDialog: BaseCoreDialogFragment() {
 
             // 표시할 광고가 없는 경우 로드 실패로 처리한다.
             if (model == null) {
-                AdTracker.instance.trackLoad(false, actionName)
+                AdTracker.instance.update(false, actionName)
             }
 
         }
