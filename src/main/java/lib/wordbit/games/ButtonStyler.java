@@ -43,7 +43,7 @@ import lib.page.core.MarkupSpanner;
 import kotlin.comparisons.ComparisonsKt;
 import lib.page.core.StrokeSpan;
 import lib.page.core.TextJoiner;
-import lib.page.core.BackgroundPainter;
+import lib.page.core.SolidDrawables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import lib.wordbit.R;
@@ -619,7 +619,7 @@ public abstract class ButtonStyler {
      * The view is shown only in a first-run tutorial that is on its last page. getLastIndex of n
      * pages is n - 1, so 3 pages need index 2.
      */
-    public static final void setVisibleForDifficulty(final View view, final TutorialViewModel.State2 state) {
+    public static final void setVisibleForDifficulty(final View view, final TutorialViewModel.State state) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (state == null) {
             return;
@@ -1114,7 +1114,7 @@ public abstract class ButtonStyler {
         if (view == null) {
             return;
         }
-        com.hieupt.android.standalonescrollbar.b.a(standaloneScrollBar, view);
+        com.hieupt.android.standalonescrollbar.StandaloneScrollBarHelperKt.attachTo(standaloneScrollBar, view);
     }
 
     /**
@@ -1139,15 +1139,15 @@ public abstract class ButtonStyler {
         view.setBackground((Drawable) null);
 
         if (borderSize != null && isReverse != null && angle != null && density != null && dx != null && dy != null) {
-            BackgroundPainter painter = BackgroundPainter.INSTANCE;
+            SolidDrawables painter = SolidDrawables.INSTANCE;
             final Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            view.setBackground(painter.createShadowBackground(context, drawable, listener, shadowColor, backgroundColor, cornerRadius, borderSize, isReverse, angle, brighterColor, density, dx, dy));
+            view.setBackground(painter.createSolidTextDrawable(context, drawable, listener, shadowColor, backgroundColor, cornerRadius, borderSize, isReverse, angle, brighterColor, density, dx, dy));
             return;
         }
-        BackgroundPainter painter = BackgroundPainter.INSTANCE;
+        SolidDrawables painter = SolidDrawables.INSTANCE;
         final Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        view.setBackground(painter.createBackground(context2, drawable, shadowColor, backgroundColor, cornerRadius));
+        view.setBackground(painter.createSolidDrawable(context2, drawable, shadowColor, backgroundColor, cornerRadius));
     }
 }

@@ -58,7 +58,7 @@ class GameIntroActivity : BaseActivity2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseLockScreen(false)
+        useLockScreen = false
         super.onCreate(savedInstanceState)
         // A transparent background lets the activity underneath show through once the window is
         // translucent.

@@ -34,7 +34,7 @@ class LeaderBoardViewModel(private val gameSettingRepository: SettingsRepository
         val showShareBanner: Boolean = true,
         val nickName: String = "",
         val rankList: List<LeaderBoardActivity.ScoreEntry> = emptyList(),
-        val myData: Pair<Int, Int>? = null,
+        val myData: Pair<LeaderBoardActivity.ScoreEntry?, Int>? = null,
     )
 
     private val mutableStateFlow = MutableStateFlow(UiState())

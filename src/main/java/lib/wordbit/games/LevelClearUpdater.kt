@@ -20,7 +20,7 @@ class LevelClearUpdater(
         activity.binding.levelClearContainer.levelClearCorrectCount.text =
             activity.meanViewMap2.size.toString()
         activity.binding.levelClearContainer.levelClearPlayTime.text =
-            TimeFormatter.formatDuration(activity.duration + (System.currentTimeMillis() - activity.currentStart))
+            TimeFormatter.format(activity.duration + (System.currentTimeMillis() - activity.currentStart))
         activity.binding.levelClearContainer.setNextLevelButtonText(
             activity.getString(
                 R.string.game_infinity_level_clear_go_next,

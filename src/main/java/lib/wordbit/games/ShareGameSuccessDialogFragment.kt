@@ -29,7 +29,7 @@ class ShareGameSuccessDialogFragment: BaseCoreBottomSheetDialog() {
         setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+                bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             bottomSheet.background =
                 ResourcesCompat.getDrawable(
                     requireContext().resources,

@@ -33,7 +33,7 @@ class StageClearRenderer(
             SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             // Total time is the stored duration plus the time elapsed since the current start.
             stageClearContainer.totalDuration.text = TimeFormatter
-                .formatDuration(activity.duration + (System.currentTimeMillis() - activity.currentStart))
+                .format(activity.duration + (System.currentTimeMillis() - activity.currentStart))
 
             // Rebuilds the hints off the main thread without waiting; the word list fills in once
             // the state update arrives.

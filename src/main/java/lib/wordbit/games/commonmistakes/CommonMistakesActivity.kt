@@ -51,7 +51,7 @@ import lib.page.core.GameDataStore
 import lib.page.core.MarkupSpanner
 import lib.page.core.Mascot
 import lib.page.core.Prefs
-import lib.page.core.TimerUtility
+import lib.page.core.TimeFormatter
 import lib.page.core.TextJoiner
 import lib.page.core.util.EventLogger
 import lib.page.core.util.FirebaseOpenAdConfig
@@ -65,7 +65,7 @@ import lib.wordbit.games.SoundPoolManager
 import lib.wordbit.games.popup.CommonMistakesGetHintActivity
 
 class CommonMistakesActivity : GameActivity() {
-    private lateinit var binding: ActivityCommonMistakesBinding
+    lateinit var binding: ActivityCommonMistakesBinding
 
     private val audioAttributes by lazy {
         AudioAttributes.Builder()
@@ -73,7 +73,7 @@ class CommonMistakesActivity : GameActivity() {
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
             .build()
     }
-    private val soundPoolManager by lazy { SoundPoolManager(this, audioAttributes, this) }
+    val soundPoolManager by lazy { SoundPoolManager(this, audioAttributes, this) }
     lateinit var currentHintList: ArrayList<String>
     var combo = 0
     var maxCombo = 0
@@ -91,7 +91,7 @@ class CommonMistakesActivity : GameActivity() {
     var shouldClearData = false
     var shouldSkipSaveData = false
     @Volatile
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private val openAdReadyEventChannel = Channel<BaseActivity2.OpenAdReadyEvent>()
     /**
      * Only a RESULT_OK result from the result screen moves on to the next quiz. Any other result
@@ -374,7 +374,7 @@ class CommonMistakesActivity : GameActivity() {
         binding.clearContent.correctCount.text = correctCount.toString()
         binding.clearContent.incorrectCount.text = (result?.failList?.size ?: 0).toString()
         binding.clearContent.maxCombo.text = (result?.maxCombo ?: 0).toString()
-        binding.clearContent.playTime.text = TimerUtility.formatTime(result?.duration ?: 0L)
+        binding.clearContent.playTime.text = TimeFormatter.format(result?.duration ?: 0L)
 
         binding.clearContent.restart.onThrottleClick {
             EventLogger.sendEventLog("common_mistakes_clear_restart")

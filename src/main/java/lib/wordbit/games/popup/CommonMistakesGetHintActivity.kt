@@ -28,7 +28,7 @@ class CommonMistakesGetHintActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate, so the base activity reads it while it is being
         // created.
-        setUseLockScreen(false)
+        useLockScreen = false
         super.onCreate(savedInstanceState)
         EventLogger.sendEventLog("common_mistakes_get_hint_pop_up")
         window.setBackgroundDrawable(ColorDrawable(TRANSPARENT))

@@ -90,12 +90,10 @@ class GameNewsPopupDialogFragment : BaseCoreDialogFragment() {
         /**
          * These expose the private pref key names so other code can read the same keys.
          */
-        fun getEnableWordSearchInfinityPopup(): String {
-            return ENABLE_WORD_SEARCH_INFINITY_POPUP
-        }
+        val enableWordSearchInfinityPopup: String
+            get() = ENABLE_WORD_SEARCH_INFINITY_POPUP
 
-        fun getEnableWordSearchInfinityPopupCount(): String {
-            return ENABLE_WORD_SEARCH_INFINITY_POPUP_COUNT
-        }
+        val enableWordSearchInfinityPopupCount: String
+            get() = ENABLE_WORD_SEARCH_INFINITY_POPUP_COUNT
     }
 }

@@ -66,7 +66,7 @@ class WaddleGetHintActivity : BaseActivity2() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setUseLockScreen(false)
+        useLockScreen = false
         super.onCreate(savedInstanceState)
 
         window.setBackgroundDrawable(ColorDrawable(TRANSPARENT))

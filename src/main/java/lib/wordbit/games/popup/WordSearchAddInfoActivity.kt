@@ -59,7 +59,7 @@ class WordSearchAddInfoActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees it during its own setup.
-        setUseLockScreen(false)
+        useLockScreen = false
         super.onCreate(savedInstanceState)
 
         // The transparent background lets the content below show through once the window is
