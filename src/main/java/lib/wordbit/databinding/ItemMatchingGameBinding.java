@@ -110,7 +110,19 @@ public abstract class ItemMatchingGameBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtScreenReviewCount;
 
-  protected ItemMatchingGameBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnHint, View btnMatchContent, View btnMatchContentBookmark, View btnMatchContentKnown, View btnMatchContentUncertain, View btnMatchContentUnknown, View btnMatchMean, ImageView btnResponseSound, View btnSetting, View btnSwitch, CompoundButton checkMatchGame, LayoutDeliveryBottomActionBinding containerBottom, View imgMatchContentBookmark, View imgMatchContentKnown, View imgMatchContentUncertain, View imgMatchContentUnknown, View layoutHintDialog, View layoutMylistBtnMother, LottieAnimationView lottieContent, LottieAnimationView lottieContent2, LottieAnimationView lottieMatchContent, LottieAnimationView lottieMatchMean, LottieAnimationView lottieMean, LottieAnimationView lottieMean2, TextView textDelivery, TextView textMatchContent, TextView textMatchContentCategory, TextView textMatchMean, TextView txtDeliveryTime, TextView txtScreenReviewCount) {
+  @NonNull
+  public final View imgContentCorrect;
+
+  @NonNull
+  public final View imgMatchContent;
+
+  @NonNull
+  public final View imgMatchMean;
+
+  @NonNull
+  public final View imgMeanCorrect;
+
+  protected ItemMatchingGameBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnHint, View btnMatchContent, View btnMatchContentBookmark, View btnMatchContentKnown, View btnMatchContentUncertain, View btnMatchContentUnknown, View btnMatchMean, ImageView btnResponseSound, View btnSetting, View btnSwitch, CompoundButton checkMatchGame, LayoutDeliveryBottomActionBinding containerBottom, View imgMatchContentBookmark, View imgMatchContentKnown, View imgMatchContentUncertain, View imgMatchContentUnknown, View layoutHintDialog, View layoutMylistBtnMother, LottieAnimationView lottieContent, LottieAnimationView lottieContent2, LottieAnimationView lottieMatchContent, LottieAnimationView lottieMatchMean, LottieAnimationView lottieMean, LottieAnimationView lottieMean2, TextView textDelivery, TextView textMatchContent, TextView textMatchContentCategory, TextView textMatchMean, TextView txtDeliveryTime, TextView txtScreenReviewCount, View imgContentCorrect, View imgMatchContent, View imgMatchMean, View imgMeanCorrect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnHint = btnHint;
     this.btnMatchContent = btnMatchContent;
@@ -142,6 +154,10 @@ public abstract class ItemMatchingGameBinding extends ViewDataBinding {
     this.textMatchMean = textMatchMean;
     this.txtDeliveryTime = txtDeliveryTime;
     this.txtScreenReviewCount = txtScreenReviewCount;
+    this.imgContentCorrect = imgContentCorrect;
+    this.imgMatchContent = imgMatchContent;
+    this.imgMatchMean = imgMatchMean;
+    this.imgMeanCorrect = imgMeanCorrect;
   }
 
   @NonNull

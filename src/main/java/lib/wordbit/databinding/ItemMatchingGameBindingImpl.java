@@ -19,7 +19,7 @@ public class ItemMatchingGameBindingImpl extends ItemMatchingGameBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(0,
             new String[] {"layout_delivery_bottom_action"},
             new int[] {12},
@@ -54,12 +54,16 @@ public class ItemMatchingGameBindingImpl extends ItemMatchingGameBinding {
         sViewsWithIds.put(R.id.text_match_mean, 28);
         sViewsWithIds.put(R.id.txt_delivery_time, 29);
         sViewsWithIds.put(R.id.txt_screen_review_count, 30);
+        sViewsWithIds.put(R.id.img_content_correct, 31);
+        sViewsWithIds.put(R.id.img_match_content, 32);
+        sViewsWithIds.put(R.id.img_match_mean, 33);
+        sViewsWithIds.put(R.id.img_mean_correct, 34);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemMatchingGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private ItemMatchingGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -93,6 +97,10 @@ public class ItemMatchingGameBindingImpl extends ItemMatchingGameBinding {
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
             );
         setContainedBinding(this.containerBottom);
         this.mboundView0 = (LinearLayout) bindings[0];

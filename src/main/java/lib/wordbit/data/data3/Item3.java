@@ -258,6 +258,14 @@ public class Item3 implements Parcelable {
         return content;
     }
 
+    public String getRawContent() {
+        return content;
+    }
+
+    public String getTTSContent() {
+        return itemData.getSpokenText();
+    }
+
     public int getSkipFlag() {
         return skipFlag;
     }

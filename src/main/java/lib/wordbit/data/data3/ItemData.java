@@ -163,6 +163,18 @@ public abstract class ItemData {
         return extraItems;
     }
 
+    public List<String> getMeanings() {
+        return new ArrayList<>();
+    }
+
+    public String getMeans() {
+        return TextUtils.join("\n", getMeanings());
+    }
+
+    public String getMean() {
+        return CollectionsKt.firstOrNull(getMeanings());
+    }
+
     public static final class ItemDataCompanion {
         public ItemDataCompanion() {
         }

@@ -339,7 +339,7 @@ class DeliveryPatternFragment: Fragment() {
                 binding.textShortfromTitle.visibility = View.VISIBLE
                 binding.textShortfrom.text = shortForm
 
-                ThemeUtil.applyTitleStyle(binding.textShortfromTitle)
+                ThemeUtil.applyHeaderDetail2Style(binding.textShortfromTitle)
 
             }
 
@@ -350,7 +350,7 @@ class DeliveryPatternFragment: Fragment() {
                 binding.textSimilar.visibility = View.VISIBLE
                 binding.textSimilarTitle.visibility = View.VISIBLE
                 binding.textSimilar.text = similar
-                ThemeUtil.applyTitleStyle(binding.textSimilarTitle)
+                ThemeUtil.applyHeaderDetail2Style(binding.textSimilarTitle)
 
             }
 
@@ -363,7 +363,7 @@ class DeliveryPatternFragment: Fragment() {
                 binding.textWordTitle.visibility = View.VISIBLE
                 binding.textWord.visibility = View.VISIBLE
                 binding.textWord.text = mainContentWord
-                ThemeUtil.applyTitleStyle(binding.textWordTitle)
+                ThemeUtil.applyHeaderDetail2Style(binding.textWordTitle)
             }
             // The short delay lets the new content lay out before scrolling to the top, and the
             // scroll itself must run on the main thread.

@@ -188,7 +188,7 @@ class DeliverySoundFragment : Fragment() {
             binding.textShare.text = category
             CLog.d("GHLEE", "table ${table}")
 
-            binding.textMainContent.text = MarkupSpanner.applyHighlight(mainContent, true, R.color.highlight_theme2, R.color.main_content_nor_theme2)
+            binding.textMainContent.text = MarkupSpanner.parseMarkupWithColors(mainContent, true, R.color.highlight_theme2, R.color.main_content_nor_theme2)
             binding.textMeaning.text = meaning
             binding.textFunExplain.text = explain
 

@@ -59,7 +59,7 @@ class PreviewViewModel : ViewModel() {
             val content = it.content ?: ""
             val meaning = it.itemData.mean ?: ""
             val itemId = it.itemId
-            val cate = it.category?.name ?: ""
+            val cate = it.category?.title ?: ""
             val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
             contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
@@ -76,7 +76,7 @@ class PreviewViewModel : ViewModel() {
                     val content = it.content ?: ""
                     val meaning = it.itemData.mean ?: ""
                     val itemId = it.itemId
-                    val cate = it.category.name ?: ""
+                    val cate = it.category.title ?: ""
                     val position = ImageSizeHelper.getItemPosition(it.categoryId, it.itemId)
 
                     contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))

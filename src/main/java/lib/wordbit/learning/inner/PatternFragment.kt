@@ -39,7 +39,7 @@ import lib.wordbit.data.data3.ItemDataPattern
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.FragmentLearnPatternBinding
-import lib.wordbit.ThemeManager
+import lib.wordbit.ThemeUtil
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
 
 /**
@@ -112,25 +112,25 @@ class PatternFragment : BaseInnerFragment() {
     }
 
     fun applyTheme() {
-        binding.textMainPattern.setTextColor(ThemeManager.getTextColorStateList())
-        binding.iconTtsPattern.setImageResource(ThemeManager.getTtsIconId())
-        binding.textExplanationPattern.setTextColor(ThemeManager.getDividerButtonColorStateList())
-        binding.textPatternForm.setBackgroundColor(ThemeManager.getHighlightColorFromTheme())
-        binding.textPatternForm.setTextColor(ThemeManager.getTextColorStateList())
-        binding.textMeanPattern.setTextColor(ThemeManager.getDefaultTextColorStateList2())
+        binding.textMainPattern.setTextColor(ThemeUtil.getTextColorStateList())
+        binding.iconTtsPattern.setImageResource(ThemeUtil.getTtsIconId())
+        binding.textExplanationPattern.setTextColor(ThemeUtil.getDividerButtonColorStateList())
+        binding.textPatternForm.setBackgroundColor(ThemeUtil.getHighlightColorFromTheme())
+        binding.textPatternForm.setTextColor(ThemeUtil.getTextColorStateList())
+        binding.textMeanPattern.setTextColor(ThemeUtil.getDefaultTextColorStateList2())
         TextUtil.applyFontFromAsset(binding.textMorePattern, "font/Quicksand-Bold.ttf")
         (binding.layoutDetailPattern.buttonReportErrorPattern.root as Button).apply {
-            setTextColor(ThemeManager.getErrorReportColor())
+            setTextColor(ThemeUtil.getErrorReportColor())
             TextUtil.applyFontFromAsset(this, "font/Quicksand-Bold.ttf")
         }
-        binding.layoutDetailPattern.root.background = ThemeManager.getBg2Drawable()
-        ThemeManager.applyInfoHeaderStyle(binding.layoutDetailPattern.headerShortFormPattern)
-        ThemeManager.applyInfoHeaderStyle(binding.layoutDetailPattern.headerVocabularyPattern)
-        ThemeManager.applyInfoHeaderStyle(binding.layoutDetailPattern.headerReminderPattern)
+        binding.layoutDetailPattern.root.background = ThemeUtil.getBg2Drawable()
+        ThemeUtil.applyInfoHeaderStyle(binding.layoutDetailPattern.headerShortFormPattern)
+        ThemeUtil.applyInfoHeaderStyle(binding.layoutDetailPattern.headerVocabularyPattern)
+        ThemeUtil.applyInfoHeaderStyle(binding.layoutDetailPattern.headerReminderPattern)
 
-        binding.layoutDetailPattern.textShortFormPattern.setTextColor(ThemeManager.getDetailColorInt())
-        binding.layoutDetailPattern.textVocabularyPattern.setTextColor(ThemeManager.getDetailColorInt())
-        binding.layoutDetailPattern.textReminderPattern.setTextColor(ThemeManager.getDetailColorInt())
+        binding.layoutDetailPattern.textShortFormPattern.setTextColor(ThemeUtil.getDetailColorInt())
+        binding.layoutDetailPattern.textVocabularyPattern.setTextColor(ThemeUtil.getDetailColorInt())
+        binding.layoutDetailPattern.textReminderPattern.setTextColor(ThemeUtil.getDetailColorInt())
     }
 
     //상세정보를 토글한다.
