@@ -98,6 +98,11 @@ public class AppConfig {
     /** The matching and preview-matching deliveries are offered. */
     public boolean matchingEnabled = true;
     public boolean overlayRestricted = false;
+    public boolean notiEnabled = true;
+    public boolean keepContentTextColor = false;
+    public boolean fixedBackground = false;
+    public String hintText = "";
+    public java.util.List<Integer> excludedCategoryIds = new java.util.ArrayList<>();
 
     /** Default font sizes (sp) of the flashcard and phrase card; the user's own are in SortWordSetting. */
     public int sentenceSize = 22;

@@ -37,6 +37,21 @@ object TextJoiner {
         view.animate().alpha(1f).translationY(0f).setDuration(300).start()
     }
 
+    /** Starts a celebration view's pulse, repeating until stop. */
+    @JvmStatic
+    fun start(view: View) {
+        view.animate().scaleX(1.1f).scaleY(1.1f).setDuration(400).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(400).withEndAction { start(view) }.start()
+        }.start()
+    }
+
+    @JvmStatic
+    fun stop(view: View) {
+        view.animate().setListener(null).cancel()
+        view.scaleX = 1f
+        view.scaleY = 1f
+    }
+
     /** A tapped button shrinks a little and springs back. */
     @JvmStatic
     fun animateClick(view: View) {

@@ -216,13 +216,13 @@ class DialogCategory : BaseCoreDialogFragment() {
     }
 
     private fun applyTheme() {
-        binding.headerLearnlevel.root.setBackgroundColor(ThemeUtil.statusBarColor)
-        binding.headerCategory.root.setBackgroundColor(ThemeUtil.statusBarColor)
-        binding.headerCategory.checkCategory.setButtonDrawable(ThemeUtil.checkboxCategoryHeaderIcon)
+        binding.headerLearnlevel.root.setBackgroundColor(ThemeUtil.getStatusBarColor())
+        binding.headerCategory.root.setBackgroundColor(ThemeUtil.getStatusBarColor())
+        binding.headerCategory.checkCategory.setButtonDrawable(ThemeUtil.getCheckboxCategoryHeaderIcon())
         if (binding.orderBtn.background is ShapeDrawable) {
-            (binding.orderBtn.background as ShapeDrawable).paint.color = ThemeUtil.primaryColor
+            (binding.orderBtn.background as ShapeDrawable).paint.color = ThemeUtil.getPrimaryColor()
         } else if (binding.orderBtn.background is GradientDrawable) {
-            (binding.orderBtn.background as GradientDrawable).setColor(ThemeUtil.primaryColor)
+            (binding.orderBtn.background as GradientDrawable).setColor(ThemeUtil.getPrimaryColor())
         }
 
         ThemeUtil.applyDialogButtonStyle(binding.buttonOk)
@@ -252,7 +252,7 @@ class DialogCategory : BaseCoreDialogFragment() {
                 // The chosen order is saved and logged before the selection is checked. It is
                 // stored even when no category is selected or the listener rejects the selection.
                 val newSortWordSetting = UserSettings.SortWordSetting
-                newSortWordSetting.setOrder(mOrder)
+                newSortWordSetting.setSortWord(mOrder)
                 EventLogger.sendEventLog("category_order_${mOrder}")
                 if (selectValue.size > 0) {
                     // A missing listener counts as a rejection. The dialog closes only when onOk
@@ -348,7 +348,7 @@ class DialogCategory : BaseCoreDialogFragment() {
 
     private fun setOrderType() {
         // Any stored value other than the first three is shown as random.
-        mOrder = UserSettings.SortWordSetting.getOrder()
+        mOrder = UserSettings.SortWordSetting.getSortWord()
         if (mOrder == "planned") {
             binding.orderText.setText(R.string.category_order_seq)
             binding.categoryOrderIcon.setImageResource(R.drawable.category_order_icon)

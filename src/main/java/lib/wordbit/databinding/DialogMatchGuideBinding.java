@@ -20,9 +20,9 @@ public abstract class DialogMatchGuideBinding extends ViewDataBinding {
   public final Button btnClose;
 
   @NonNull
-  public final View imgNotice;
+  public final android.widget.ImageView imgNotice;
 
-  protected DialogMatchGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, View imgNotice) {
+  protected DialogMatchGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, android.widget.ImageView imgNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.imgNotice = imgNotice;

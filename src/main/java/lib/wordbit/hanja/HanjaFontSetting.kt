@@ -187,10 +187,10 @@ class HanjaFontSetting : BaseCoreDialogFragment() {
 		init {
 
 			//멤버변수로 선언한 view들을 findViewById를 해준다.
-			layout_item = view.findViewById(R.id.layout_item)
+			layout_item = view.findViewById<LinearLayout>(R.id.layout_item)!!
 
-			checktext_item = view.findViewById(R.id.checktext_item)
-			underline = view.findViewById(R.id.underline)
+			checktext_item = view.findViewById<CheckedTextView>(R.id.checktext_item)!!
+			underline = view.findViewById<View>(R.id.underline)!!
 		}
 
 		fun applyTheme() {

@@ -28,9 +28,9 @@ class LayoutInfoboxHorizontal(private val context: Context) : LinearLayout(conte
         root.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         root.orientation = VERTICAL
         root.gravity = Gravity.CENTER
-        container = root.findViewById(R.id.container)
-        header_info = root.findViewById(R.id.header_info)
-        text_info_content = root.findViewById(R.id.text_info_content)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
+        text_info_content = root.findViewById<TextView>(R.id.text_info_content)!!
         applyTheme()
     }
 

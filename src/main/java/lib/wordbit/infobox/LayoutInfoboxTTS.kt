@@ -27,11 +27,11 @@ class LayoutInfoboxTTS(private val context: Context) : LinearLayout(context) {
         root.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         root.orientation = VERTICAL
         root.gravity = Gravity.CENTER
-        container = root.findViewById(R.id.container)
-        header_info = root.findViewById(R.id.header_info)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
         // The icon is looked up but not styled by applyTheme, so theme changes never touch it.
-        header_icon = root.findViewById(R.id.tts_icon_field)
-        text_info_content = root.findViewById(R.id.text_info_content)
+        header_icon = root.findViewById<ImageView>(R.id.tts_icon_field)!!
+        text_info_content = root.findViewById<TextView>(R.id.text_info_content)!!
         applyTheme()
     }
 

@@ -26,9 +26,9 @@ class LayoutInfoboxVertical(private val context: Context) : LinearLayout(context
         root.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         root.orientation = VERTICAL
         root.gravity = Gravity.CENTER
-        container = root.findViewById(R.id.container)
-        header_info = root.findViewById(R.id.header_info)
-        text_info_content = root.findViewById(R.id.text_info_content)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
+        text_info_content = root.findViewById<TextView>(R.id.text_info_content)!!
         applyTheme()
     }
 

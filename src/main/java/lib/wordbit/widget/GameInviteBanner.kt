@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -146,7 +146,7 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
         CLog.d("startPaging")
 
-        ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             CLog.w("has LifecycleOwner")
             // Runs on Default, and each page change hops to Main.
             job = lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
@@ -240,8 +240,8 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
     fun refreshIndicator() {
         binding?.let { binding ->
             binding.textTitle.setTextColor(Color.WHITE)
-            binding.indicator.setIndicatorColor(ContextCompat.getColor(binding.root.context, R.color.white_alpha_20))
-            binding.indicator.setSelectedIndicatorColor(Color.WHITE)
+            binding.indicator.indicatorColor = ContextCompat.getColor(binding.root.context, R.color.white_alpha_20)
+            binding.indicator.selectedIndicatorColor = Color.WHITE
             binding.indicator.setupPager(
                 binding.pager,
                 (binding.pager.adapter as? GameInviteBannerAdapter)?.getRealCount() ?: 0,

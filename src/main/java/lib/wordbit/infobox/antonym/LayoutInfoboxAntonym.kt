@@ -141,47 +141,47 @@ class LayoutInfoboxAntonym(context: Context) : LinearLayout(context) {
         root.setOrientation(VERTICAL)
         root.setGravity(Gravity.CENTER)
 
-        container = root.findViewById<LinearLayout>(R.id.container)
-        header_info = root.findViewById<TextView>(R.id.header_info)
-        text_item_content = root.findViewById<TextView>(R.id.text_item_content)
-        mark_antonym = root.findViewById<TextView>(R.id.mark_antonym)
-        text_link_content = root.findViewById<TextView>(R.id.text_link_content)
-        item_infobox1 = root.findViewById<LinearLayout>(R.id.item_infobox1)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
+        text_item_content = root.findViewById<TextView>(R.id.text_item_content)!!
+        mark_antonym = root.findViewById<TextView>(R.id.mark_antonym)!!
+        text_link_content = root.findViewById<TextView>(R.id.text_link_content)!!
+        item_infobox1 = root.findViewById<LinearLayout>(R.id.item_infobox1)!!
         // The row children share ids, so each lookup is scoped to its own item_infobox. A lookup
         // from root would return the first row's child every time.
-        divider_infobox_item1 = item_infobox1.findViewById<View>(R.id.divider_infobox_item)
-        text_content1 = item_infobox1.findViewById<TextView>(R.id.text_content)
-        text_grammer1 = item_infobox1.findViewById<TextView>(R.id.text_grammer)
-        text_mean1 = item_infobox1.findViewById<TextView>(R.id.text_mean)
-        image_more1 = item_infobox1.findViewById<ImageView>(R.id.image_more)
+        divider_infobox_item1 = item_infobox1.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content1 = item_infobox1.findViewById<TextView>(R.id.text_content)!!
+        text_grammer1 = item_infobox1.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean1 = item_infobox1.findViewById<TextView>(R.id.text_mean)!!
+        image_more1 = item_infobox1.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox2 = root.findViewById<LinearLayout>(R.id.item_infobox2)
-        divider_infobox_item2 = item_infobox2.findViewById<View>(R.id.divider_infobox_item)
-        text_content2 = item_infobox2.findViewById<TextView>(R.id.text_content)
-        text_grammer2 = item_infobox2.findViewById<TextView>(R.id.text_grammer)
-        text_mean2 = item_infobox2.findViewById<TextView>(R.id.text_mean)
-        image_more2 = item_infobox2.findViewById<ImageView>(R.id.image_more)
+        item_infobox2 = root.findViewById<LinearLayout>(R.id.item_infobox2)!!
+        divider_infobox_item2 = item_infobox2.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content2 = item_infobox2.findViewById<TextView>(R.id.text_content)!!
+        text_grammer2 = item_infobox2.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean2 = item_infobox2.findViewById<TextView>(R.id.text_mean)!!
+        image_more2 = item_infobox2.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox3 = root.findViewById<LinearLayout>(R.id.item_infobox3)
-        divider_infobox_item3 = item_infobox3.findViewById<View>(R.id.divider_infobox_item)
-        text_content3 = item_infobox3.findViewById<TextView>(R.id.text_content)
-        text_grammer3 = item_infobox3.findViewById<TextView>(R.id.text_grammer)
-        text_mean3 = item_infobox3.findViewById<TextView>(R.id.text_mean)
-        image_more3 = item_infobox3.findViewById<ImageView>(R.id.image_more)
+        item_infobox3 = root.findViewById<LinearLayout>(R.id.item_infobox3)!!
+        divider_infobox_item3 = item_infobox3.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content3 = item_infobox3.findViewById<TextView>(R.id.text_content)!!
+        text_grammer3 = item_infobox3.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean3 = item_infobox3.findViewById<TextView>(R.id.text_mean)!!
+        image_more3 = item_infobox3.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox4 = root.findViewById<LinearLayout>(R.id.item_infobox4)
-        divider_infobox_item4 = item_infobox4.findViewById<View>(R.id.divider_infobox_item)
-        text_content4 = item_infobox4.findViewById<TextView>(R.id.text_content)
-        text_grammer4 = item_infobox4.findViewById<TextView>(R.id.text_grammer)
-        text_mean4 = item_infobox4.findViewById<TextView>(R.id.text_mean)
-        image_more4 = item_infobox4.findViewById<ImageView>(R.id.image_more)
+        item_infobox4 = root.findViewById<LinearLayout>(R.id.item_infobox4)!!
+        divider_infobox_item4 = item_infobox4.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content4 = item_infobox4.findViewById<TextView>(R.id.text_content)!!
+        text_grammer4 = item_infobox4.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean4 = item_infobox4.findViewById<TextView>(R.id.text_mean)!!
+        image_more4 = item_infobox4.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox5 = root.findViewById<LinearLayout>(R.id.item_infobox5)
-        divider_infobox_item5 = item_infobox5.findViewById<View>(R.id.divider_infobox_item)
-        text_content5 = item_infobox5.findViewById<TextView>(R.id.text_content)
-        text_grammer5 = item_infobox5.findViewById<TextView>(R.id.text_grammer)
-        text_mean5 = item_infobox5.findViewById<TextView>(R.id.text_mean)
-        image_more5 = item_infobox5.findViewById<ImageView>(R.id.image_more)
+        item_infobox5 = root.findViewById<LinearLayout>(R.id.item_infobox5)!!
+        divider_infobox_item5 = item_infobox5.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content5 = item_infobox5.findViewById<TextView>(R.id.text_content)!!
+        text_grammer5 = item_infobox5.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean5 = item_infobox5.findViewById<TextView>(R.id.text_mean)!!
+        image_more5 = item_infobox5.findViewById<ImageView>(R.id.image_more)!!
 
         // applyTheme reads every lateinit field, so it must run after all the lookups above.
         // Calling it earlier throws UninitializedPropertyAccessException.

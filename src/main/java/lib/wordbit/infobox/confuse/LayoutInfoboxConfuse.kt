@@ -71,7 +71,7 @@ class LayoutInfoboxConfuse(private val context: Context) : LinearLayout(context)
         ThemeUtil.applyInfoHeaderStyle(header_info)
 
         // === Item Infobox 스타일
-        var resId = ThemeUtil.conjuIconId
+        var resId = ThemeUtil.getConjuIconId()
         // A resource id of 0 or less is not a valid drawable, so in that case the arrows keep
         // whatever image the layout XML gives them.
         if (resId > 0) {
@@ -119,45 +119,45 @@ class LayoutInfoboxConfuse(private val context: Context) : LinearLayout(context)
         root.gravity = Gravity.CENTER
 
         // === Container 바인딩 및 초기화
-        container = root.findViewById(R.id.container)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
 
-        header_info = root.findViewById(R.id.header_info)
-        item_infobox1 = root.findViewById(R.id.item_infobox1)
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
+        item_infobox1 = root.findViewById<LinearLayout>(R.id.item_infobox1)!!
         // All five items reuse the same child ids, so each lookup is scoped to its own item.
         // Searching from root would return the first item's child every time.
-        divider_infobox_item1 = item_infobox1.findViewById(R.id.divider_infobox_item)
-        text_content1 = item_infobox1.findViewById(R.id.text_content)
-        text_grammer1 = item_infobox1.findViewById(R.id.text_grammer)
-        text_mean1 = item_infobox1.findViewById(R.id.text_mean)
-        image_more1 = item_infobox1.findViewById(R.id.image_more)
+        divider_infobox_item1 = item_infobox1.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content1 = item_infobox1.findViewById<TextView>(R.id.text_content)!!
+        text_grammer1 = item_infobox1.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean1 = item_infobox1.findViewById<TextView>(R.id.text_mean)!!
+        image_more1 = item_infobox1.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox2 = root.findViewById(R.id.item_infobox2)
-        divider_infobox_item2 = item_infobox2.findViewById(R.id.divider_infobox_item)
-        text_content2 = item_infobox2.findViewById(R.id.text_content)
-        text_grammer2 = item_infobox2.findViewById(R.id.text_grammer)
-        text_mean2 = item_infobox2.findViewById(R.id.text_mean)
-        image_more2 = item_infobox2.findViewById(R.id.image_more)
+        item_infobox2 = root.findViewById<LinearLayout>(R.id.item_infobox2)!!
+        divider_infobox_item2 = item_infobox2.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content2 = item_infobox2.findViewById<TextView>(R.id.text_content)!!
+        text_grammer2 = item_infobox2.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean2 = item_infobox2.findViewById<TextView>(R.id.text_mean)!!
+        image_more2 = item_infobox2.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox3 = root.findViewById(R.id.item_infobox3)
-        divider_infobox_item3 = item_infobox3.findViewById(R.id.divider_infobox_item)
-        text_content3 = item_infobox3.findViewById(R.id.text_content)
-        text_grammer3 = item_infobox3.findViewById(R.id.text_grammer)
-        text_mean3 = item_infobox3.findViewById(R.id.text_mean)
-        image_more3 = item_infobox3.findViewById(R.id.image_more)
+        item_infobox3 = root.findViewById<LinearLayout>(R.id.item_infobox3)!!
+        divider_infobox_item3 = item_infobox3.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content3 = item_infobox3.findViewById<TextView>(R.id.text_content)!!
+        text_grammer3 = item_infobox3.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean3 = item_infobox3.findViewById<TextView>(R.id.text_mean)!!
+        image_more3 = item_infobox3.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox4 = root.findViewById(R.id.item_infobox4)
-        divider_infobox_item4 = item_infobox4.findViewById(R.id.divider_infobox_item)
-        text_content4 = item_infobox4.findViewById(R.id.text_content)
-        text_grammer4 = item_infobox4.findViewById(R.id.text_grammer)
-        text_mean4 = item_infobox4.findViewById(R.id.text_mean)
-        image_more4 = item_infobox4.findViewById(R.id.image_more)
+        item_infobox4 = root.findViewById<LinearLayout>(R.id.item_infobox4)!!
+        divider_infobox_item4 = item_infobox4.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content4 = item_infobox4.findViewById<TextView>(R.id.text_content)!!
+        text_grammer4 = item_infobox4.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean4 = item_infobox4.findViewById<TextView>(R.id.text_mean)!!
+        image_more4 = item_infobox4.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox5 = root.findViewById(R.id.item_infobox5)
-        divider_infobox_item5 = item_infobox5.findViewById(R.id.divider_infobox_item)
-        text_content5 = item_infobox5.findViewById(R.id.text_content)
-        text_grammer5 = item_infobox5.findViewById(R.id.text_grammer)
-        text_mean5 = item_infobox5.findViewById(R.id.text_mean)
-        image_more5 = item_infobox5.findViewById(R.id.image_more)
+        item_infobox5 = root.findViewById<LinearLayout>(R.id.item_infobox5)!!
+        divider_infobox_item5 = item_infobox5.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content5 = item_infobox5.findViewById<TextView>(R.id.text_content)!!
+        text_grammer5 = item_infobox5.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean5 = item_infobox5.findViewById<TextView>(R.id.text_mean)!!
+        image_more5 = item_infobox5.findViewById<ImageView>(R.id.image_more)!!
 
         // Styling must come after every lateinit view above is bound. Calling it earlier throws
         // UninitializedPropertyAccessException.

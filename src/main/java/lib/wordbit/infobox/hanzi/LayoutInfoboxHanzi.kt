@@ -134,61 +134,61 @@ class LayoutInfoboxHanzi(
         root.orientation = VERTICAL
         root.gravity = Gravity.CENTER
 
-        container = root.findViewById(R.id.container)
-        header_info = root.findViewById(R.id.header_info)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
 
         // 첫번째 아이템
         run {
-            item_infobox1 = root.findViewById(R.id.item_infobox1)
+            item_infobox1 = root.findViewById<LinearLayout>(R.id.item_infobox1)!!
             // Each item reuses the same child ids, so lookups must go through the item view. A
             // lookup on root would always return the first item's child.
-            divider_infobox_item1 = item_infobox1.findViewById(R.id.divider_infobox_item)
+            divider_infobox_item1 = item_infobox1.findViewById<View>(R.id.divider_infobox_item)!!
             // INVISIBLE rather than GONE: the first row shows no divider line but keeps its space,
             // so all five rows keep the same layout.
             divider_infobox_item1.visibility = INVISIBLE
-            text_content1 = item_infobox1.findViewById(R.id.text_content)
-            text_voice1 = item_infobox1.findViewById(R.id.text_voice)
-            text_mean1 = item_infobox1.findViewById(R.id.text_mean)
-            image_more1 = item_infobox1.findViewById(R.id.image_more)
+            text_content1 = item_infobox1.findViewById<TextView>(R.id.text_content)!!
+            text_voice1 = item_infobox1.findViewById<TextView>(R.id.text_voice)!!
+            text_mean1 = item_infobox1.findViewById<TextView>(R.id.text_mean)!!
+            image_more1 = item_infobox1.findViewById<ImageView>(R.id.image_more)!!
         }
 
         // 두번째 아이템
         run {
-            item_infobox2 = root.findViewById(R.id.item_infobox2)
-            divider_infobox_item2 = item_infobox2.findViewById(R.id.divider_infobox_item)
-            text_content2 = item_infobox2.findViewById(R.id.text_content)
-            text_voice2 = item_infobox2.findViewById(R.id.text_voice)
-            text_mean2 = item_infobox2.findViewById(R.id.text_mean)
-            image_more2 = item_infobox2.findViewById(R.id.image_more)
+            item_infobox2 = root.findViewById<LinearLayout>(R.id.item_infobox2)!!
+            divider_infobox_item2 = item_infobox2.findViewById<View>(R.id.divider_infobox_item)!!
+            text_content2 = item_infobox2.findViewById<TextView>(R.id.text_content)!!
+            text_voice2 = item_infobox2.findViewById<TextView>(R.id.text_voice)!!
+            text_mean2 = item_infobox2.findViewById<TextView>(R.id.text_mean)!!
+            image_more2 = item_infobox2.findViewById<ImageView>(R.id.image_more)!!
         }
 
         // 세번째 아이템
         run {
-            item_infobox3 = root.findViewById(R.id.item_infobox3)
-            divider_infobox_item3 = item_infobox3.findViewById(R.id.divider_infobox_item)
-            text_content3 = item_infobox3.findViewById(R.id.text_content)
-            text_voice3 = item_infobox3.findViewById(R.id.text_voice)
-            text_mean3 = item_infobox3.findViewById(R.id.text_mean)
-            image_more3 = item_infobox3.findViewById(R.id.image_more)
+            item_infobox3 = root.findViewById<LinearLayout>(R.id.item_infobox3)!!
+            divider_infobox_item3 = item_infobox3.findViewById<View>(R.id.divider_infobox_item)!!
+            text_content3 = item_infobox3.findViewById<TextView>(R.id.text_content)!!
+            text_voice3 = item_infobox3.findViewById<TextView>(R.id.text_voice)!!
+            text_mean3 = item_infobox3.findViewById<TextView>(R.id.text_mean)!!
+            image_more3 = item_infobox3.findViewById<ImageView>(R.id.image_more)!!
         }
 
         // 네번째 아이템
         run {
-            item_infobox4 = root.findViewById(R.id.item_infobox4)
-            divider_infobox_item4 = item_infobox4.findViewById(R.id.divider_infobox_item)
-            text_content4 = item_infobox4.findViewById(R.id.text_content)
-            text_voice4 = item_infobox4.findViewById(R.id.text_voice)
-            text_mean4 = item_infobox4.findViewById(R.id.text_mean)
-            image_more4 = item_infobox4.findViewById(R.id.image_more)
+            item_infobox4 = root.findViewById<LinearLayout>(R.id.item_infobox4)!!
+            divider_infobox_item4 = item_infobox4.findViewById<View>(R.id.divider_infobox_item)!!
+            text_content4 = item_infobox4.findViewById<TextView>(R.id.text_content)!!
+            text_voice4 = item_infobox4.findViewById<TextView>(R.id.text_voice)!!
+            text_mean4 = item_infobox4.findViewById<TextView>(R.id.text_mean)!!
+            image_more4 = item_infobox4.findViewById<ImageView>(R.id.image_more)!!
         }
         // 다섯번째 아이템
         run {
-            item_infobox5 = root.findViewById(R.id.item_infobox5)
-            divider_infobox_item5 = item_infobox5.findViewById(R.id.divider_infobox_item)
-            text_content5 = item_infobox5.findViewById(R.id.text_content)
-            text_voice5 = item_infobox5.findViewById(R.id.text_voice)
-            text_mean5 = item_infobox5.findViewById(R.id.text_mean)
-            image_more5 = item_infobox5.findViewById(R.id.image_more)
+            item_infobox5 = root.findViewById<LinearLayout>(R.id.item_infobox5)!!
+            divider_infobox_item5 = item_infobox5.findViewById<View>(R.id.divider_infobox_item)!!
+            text_content5 = item_infobox5.findViewById<TextView>(R.id.text_content)!!
+            text_voice5 = item_infobox5.findViewById<TextView>(R.id.text_voice)!!
+            text_mean5 = item_infobox5.findViewById<TextView>(R.id.text_mean)!!
+            image_more5 = item_infobox5.findViewById<ImageView>(R.id.image_more)!!
         }
 
         // Theming runs at the end of binding, so a new instance is themed at once. Calling

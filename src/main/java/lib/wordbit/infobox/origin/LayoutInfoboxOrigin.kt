@@ -126,19 +126,19 @@ class LayoutInfoboxOrigin(private val context: Context) : LinearLayout(context) 
      * Searching from root would return the first match for both items.
      */
     fun bindInfoboxViews() {
-        item_infobox1 = root.findViewById(R.id.item_infobox1)
-        divider_infobox_item1 = item_infobox1.findViewById(R.id.divider_infobox_item)
-        text_content1 = item_infobox1.findViewById(R.id.text_content)
-        text_grammer1 = item_infobox1.findViewById(R.id.text_grammer)
-        text_mean1 = item_infobox1.findViewById(R.id.text_mean)
-        image_more1 = item_infobox1.findViewById(R.id.image_more)
+        item_infobox1 = root.findViewById<LinearLayout>(R.id.item_infobox1)!!
+        divider_infobox_item1 = item_infobox1.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content1 = item_infobox1.findViewById<TextView>(R.id.text_content)!!
+        text_grammer1 = item_infobox1.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean1 = item_infobox1.findViewById<TextView>(R.id.text_mean)!!
+        image_more1 = item_infobox1.findViewById<ImageView>(R.id.image_more)!!
 
-        item_infobox2 = root.findViewById(R.id.item_infobox2)
-        divider_infobox_item2 = item_infobox2.findViewById(R.id.divider_infobox_item)
-        text_content2 = item_infobox2.findViewById(R.id.text_content)
-        text_grammer2 = item_infobox2.findViewById(R.id.text_grammer)
-        text_mean2 = item_infobox2.findViewById(R.id.text_mean)
-        image_more2 = item_infobox2.findViewById(R.id.image_more)
+        item_infobox2 = root.findViewById<LinearLayout>(R.id.item_infobox2)!!
+        divider_infobox_item2 = item_infobox2.findViewById<View>(R.id.divider_infobox_item)!!
+        text_content2 = item_infobox2.findViewById<TextView>(R.id.text_content)!!
+        text_grammer2 = item_infobox2.findViewById<TextView>(R.id.text_grammer)!!
+        text_mean2 = item_infobox2.findViewById<TextView>(R.id.text_mean)!!
+        image_more2 = item_infobox2.findViewById<ImageView>(R.id.image_more)!!
 
     }
 
@@ -147,20 +147,20 @@ class LayoutInfoboxOrigin(private val context: Context) : LinearLayout(context) 
      */
     fun bindOriginViews() {
 
-        item_infobox_origin1 = root.findViewById(R.id.item_infobox_origin1)
-        text_part_origin1 = item_infobox_origin1.findViewById(R.id.text_part)
-        text_era_origin1 = item_infobox_origin1.findViewById(R.id.text_era)
-        text_mean_origin1 = item_infobox_origin1.findViewById(R.id.text_mean)
+        item_infobox_origin1 = root.findViewById<LinearLayout>(R.id.item_infobox_origin1)!!
+        text_part_origin1 = item_infobox_origin1.findViewById<TextView>(R.id.text_part)!!
+        text_era_origin1 = item_infobox_origin1.findViewById<TextView>(R.id.text_era)!!
+        text_mean_origin1 = item_infobox_origin1.findViewById<TextView>(R.id.text_mean)!!
 
-        item_infobox_origin2 = root.findViewById(R.id.item_infobox_origin2)
-        text_part_origin2 = item_infobox_origin2.findViewById(R.id.text_part)
-        text_era_origin2 = item_infobox_origin2.findViewById(R.id.text_era)
-        text_mean_origin2 = item_infobox_origin2.findViewById(R.id.text_mean)
+        item_infobox_origin2 = root.findViewById<LinearLayout>(R.id.item_infobox_origin2)!!
+        text_part_origin2 = item_infobox_origin2.findViewById<TextView>(R.id.text_part)!!
+        text_era_origin2 = item_infobox_origin2.findViewById<TextView>(R.id.text_era)!!
+        text_mean_origin2 = item_infobox_origin2.findViewById<TextView>(R.id.text_mean)!!
 
-        item_infobox_origin3 = root.findViewById(R.id.item_infobox_origin3)
-        text_part_origin3 = item_infobox_origin3.findViewById(R.id.text_part)
-        text_era_origin3 = item_infobox_origin3.findViewById(R.id.text_era)
-        text_mean_origin3 = item_infobox_origin3.findViewById(R.id.text_mean)
+        item_infobox_origin3 = root.findViewById<LinearLayout>(R.id.item_infobox_origin3)!!
+        text_part_origin3 = item_infobox_origin3.findViewById<TextView>(R.id.text_part)!!
+        text_era_origin3 = item_infobox_origin3.findViewById<TextView>(R.id.text_era)!!
+        text_mean_origin3 = item_infobox_origin3.findViewById<TextView>(R.id.text_mean)!!
 
 
 
@@ -180,9 +180,9 @@ class LayoutInfoboxOrigin(private val context: Context) : LinearLayout(context) 
         root.orientation = VERTICAL
         root.gravity = Gravity.CENTER
 
-        container = root.findViewById(R.id.container)
-        header_info = root.findViewById(R.id.header_info)
-        text_item_content = root.findViewById(R.id.text_item_content)
+        container = root.findViewById<LinearLayout>(R.id.container)!!
+        header_info = root.findViewById<TextView>(R.id.header_info)!!
+        text_item_content = root.findViewById<TextView>(R.id.text_item_content)!!
 
         bindOriginViews()
         bindInfoboxViews()

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * EventBus event: the hanja font setting changed; the infoboxes re-apply their sizes.
+ */
+class InfoboxSizeEvent
