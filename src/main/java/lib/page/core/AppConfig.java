@@ -147,11 +147,10 @@ public class AppConfig {
         return false;
     }
 
-    /** The games' word levels: the first and last level id, and the ids left out of the games. */
+    /** The games' word levels: the first and last level id, and the levels offered. */
     public int wordLevel = 100;
     public int wordLevelMax = 199;
     public java.util.List<Integer> wordLevelArray = new java.util.ArrayList<>();
-    public java.util.List<Integer> excludedCategoryIds = new java.util.ArrayList<>();
 
     /** The infinite word search starts on this level; infinityLevels are not offered in "entr" packages. */
     public int defaultInfinityLevel = 100;
