@@ -1,0 +1,5 @@
+package lib.wordbit.games
+
+import lib.page.core.BaseActivity2
+
+class AlphaCrossReviewInfinityActivity : BaseActivity2()
