@@ -813,7 +813,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         this.crrIntent = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         CLog.d("DEV_C_0417", "onNewIntent : $this" )
 

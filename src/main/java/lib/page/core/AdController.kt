@@ -63,6 +63,22 @@ class AdController {
         handler.postDelayed(tick, wait)
     }
 
+    fun resume(activity: Activity) = start(activity)
+
+    /** The screen showed an ad of its own: the count starts again from now. */
+    fun onAdShown() {
+        startTime = System.currentTimeMillis()
+        callback?.onAdShown()
+    }
+
+    /** The color behind the screen's ad: the screen's header color. */
+    var bgColor = 0
+        private set
+
+    fun setBgColor(color: Int) {
+        bgColor = color
+    }
+
     fun pause() {
         handler.removeCallbacks(tick)
     }

@@ -102,6 +102,13 @@ public class AppConfig {
     public boolean keepContentTextColor = false;
     public boolean fixedBackground = false;
     public String hintText = "";
+    /** The id of the item last shown (DataManager.saveLastItem). */
+    public int lastItemId() {
+        return lib.wordbit.data.user.DataManager.itemLevel;
+    }
+
+    /** Sounds start muted: the review's sound switch defaults to off. */
+    public boolean soundMuted = false;
     public java.util.List<Integer> excludedCategoryIds = new java.util.ArrayList<>();
 
     /** Default font sizes (sp) of the flashcard and phrase card; the user's own are in SortWordSetting. */

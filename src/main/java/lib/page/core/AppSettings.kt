@@ -43,6 +43,13 @@ object AppSettings {
     private const val ONE_HOUR = 60 * 60 * 1000L
     private const val DEFAULT_GAME_INTERVAL = 4 * ONE_HOUR
 
+    private var host: java.lang.ref.WeakReference<Activity>? = null
+
+    /** The screen that opens the settings' screens while it is alive. */
+    fun attach(activity: Activity) {
+        host = java.lang.ref.WeakReference(activity)
+    }
+
     private val config = AppConfig()
 
     @JvmStatic
@@ -247,7 +254,7 @@ object AppSettings {
     }
 
     private fun startScreen(className: String, extras: Bundle?) {
-        val context = AppContext.getTopActivity() ?: AppContext.getContext()
+        val context = AppContext.getTopActivity() ?: host?.get() ?: AppContext.getContext()
         val intent = Intent().setClassName(context, className)
         if (extras != null) intent.putExtras(extras)
         if (context === AppContext.getContext()) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -294,6 +301,12 @@ object AppSettings {
         val intent = Intent(context, AppContext.getMainClass())
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         context.startActivity(intent)
+    }
+
+    /** A screen opened from a notification closes onto the main screen. */
+    @JvmStatic
+    fun onNotificationFinish(activity: Activity) {
+        activity.startActivity(Intent(activity, AppContext.getMainClass()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     @JvmStatic
@@ -371,7 +384,7 @@ object AppSettings {
     }
 
     private fun startScreen(intent: Intent) {
-        val context = AppContext.getTopActivity() ?: AppContext.getContext()
+        val context = AppContext.getTopActivity() ?: host?.get() ?: AppContext.getContext()
         if (context === AppContext.getContext()) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(intent)

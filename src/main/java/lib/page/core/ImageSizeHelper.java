@@ -244,6 +244,19 @@ public final class ImageSizeHelper {
         }
     }
 
+    /** The default category: the first one of the list. */
+    public static Category3 pickCategory(List<Category3> list) {
+        return list.get(0);
+    }
+
+    /** The item with this id, or null. */
+    public static Item3 findReviewItem(int itemId) {
+        Cursor cursor = dao.queryItemById(itemId);
+        Item3 item = cursor.moveToFirst() ? new Item3(cursor) : null;
+        cursor.close();
+        return item;
+    }
+
     public static ArrayList getCategoryList() {
         return categories;
     }

@@ -95,6 +95,10 @@ object TextJoiner {
     @JvmStatic
     fun joinItems(list: List<*>?): String = list?.joinToString("\n") ?: ""
 
+    /** The meanings, one a line. */
+    @JvmStatic
+    fun format(list: List<*>?): String = joinItems(list)
+
     private fun lines(text: String?): List<String> =
         text?.split("\n")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 

@@ -19,6 +19,8 @@ public abstract class LayoutToastCongratulationBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  public abstract void setCount(int count);
+
   @NonNull
   public static LayoutToastCongratulationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -3,6 +3,7 @@ package lib.wordbit.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,15 +24,20 @@ public class LayoutToastCongratulationBindingImpl extends LayoutToastCongratulat
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    private int mCount;
 
     public LayoutToastCongratulationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutToastCongratulationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +61,15 @@ public class LayoutToastCongratulationBindingImpl extends LayoutToastCongratulat
     }
 
     @Override
+    public void setCount(int count) {
+        mCount = count;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
@@ -71,6 +86,7 @@ public class LayoutToastCongratulationBindingImpl extends LayoutToastCongratulat
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        mboundView1.setText(getRoot().getContext().getString(R.string.str_congratulation_des, String.valueOf(mCount)));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

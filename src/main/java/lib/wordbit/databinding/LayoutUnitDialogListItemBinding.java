@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CompoundButton;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +22,7 @@ public abstract class LayoutUnitDialogListItemBinding extends ViewDataBinding {
   public final Button btnClose;
 
   @NonNull
-  public final CompoundButton radioBtn;
+  public final RadioButton radioBtn;
 
   @NonNull
   public final TextView textTitle;
@@ -33,7 +33,7 @@ public abstract class LayoutUnitDialogListItemBinding extends ViewDataBinding {
   @NonNull
   public final View underline;
 
-  protected LayoutUnitDialogListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, CompoundButton radioBtn, TextView textTitle, TextView txtTitle, View underline) {
+  protected LayoutUnitDialogListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose, RadioButton radioBtn, TextView textTitle, TextView txtTitle, View underline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.radioBtn = radioBtn;

@@ -35,7 +35,7 @@ public class LayoutUnitDialogListItemBindingImpl extends LayoutUnitDialogListIte
     private LayoutUnitDialogListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.CompoundButton) bindings[2]
+            , (android.widget.RadioButton) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]

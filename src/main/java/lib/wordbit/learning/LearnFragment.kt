@@ -212,7 +212,7 @@ class LearnFragment : ItemFragment(), SliderListener {
 
     private fun initListener() {
         binding.btnPlayGame.visibility =
-            if (AppSettings.getConfig().gamesLink.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (AppSettings.getConfig().gameLink.isNullOrEmpty()) View.GONE else View.VISIBLE
         ViewExtensions.onThrottleClick(binding.btnPlayGame) {
             it.context.launchIfReady()
             EventLogger.sendEventLog("click_to_games")
@@ -333,7 +333,7 @@ class LearnFragment : ItemFragment(), SliderListener {
         binding.learnNavigator.setItemController(mItemController)
         binding.learnNavigator.setSliderListener(this)
         learnLevelController = LearnLevelController().apply {
-            initialize(binding.fieldLearnlevelButtons)
+            initialize(this@LearnFragment.binding.fieldLearnlevelButtons)
         }
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.layoutCover.root)
         initListener()

@@ -31,6 +31,12 @@ object PopupDialogs {
     }
 
     private var current: BaseDialog? = null
+    private var callback: Callback? = null
+
+    @JvmStatic
+    fun setCallback(callback: Callback?) {
+        this.callback = callback
+    }
 
     private class TwoButtonDialog(
         context: Context,

@@ -60,6 +60,14 @@ public class Category3 implements Parcelable {
         return title;
     }
 
+    public int getId() {
+        return categoryId;
+    }
+
+    public String getName() {
+        return getTitle();
+    }
+
     public int getGroupCode() {
         return groupCode;
     }

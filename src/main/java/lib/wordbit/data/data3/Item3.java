@@ -254,6 +254,11 @@ public class Item3 implements Parcelable {
         }
     }
 
+    /** The mimetype id, the type that NotificationHelper.adjustContent takes. */
+    public int getType() {
+        return mimetypeId;
+    }
+
     public String getContent() {
         return content;
     }

@@ -167,6 +167,10 @@ public abstract class ItemData {
         return new ArrayList<>();
     }
 
+    public List<String> meaning() {
+        return getMeanings();
+    }
+
     public String getMeans() {
         return TextUtils.join("\n", getMeanings());
     }

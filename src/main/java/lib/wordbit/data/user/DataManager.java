@@ -137,6 +137,11 @@ public final class DataManager {
         return false;
     }
 
+    /** The tutorial screen marks itself complete when it is seen. */
+    public static boolean isGuideShown() {
+        return Prefs.getBoolean("tutorial_complete", false);
+    }
+
     public static synchronized DateReviewStore.ReviewRecord getTodayDateItem(int type) {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0));
         return getDateItem(today, type);

@@ -1,5 +1,6 @@
 package lib.wordbit.data.user
 
+import android.content.Context
 import lib.page.core.AppSettings
 import lib.page.core.NotiSync
 import lib.page.core.Prefs
@@ -262,7 +263,26 @@ object UserSettings {
 
         @JvmStatic
         fun setExampleFontSize(size: Int) = Prefs.putInt(KEY_SUB_TEXT_SIZE, size)
+
+        /** A finished review (a DateReviewStore type, 0 today to 4 study) keeps its delivery on. */
+        @JvmStatic
+        fun setDeliveryOnOff(type: Int) {
+            val name = REVIEW_NAMES.getOrNull(type) ?: return
+            Prefs.putBoolean(KEY_REVIEW_ON + name, true)
+        }
+
+        /** The time of day ("HH:mm") that the review of this type is delivered at, or "". */
+        @JvmStatic
+        fun deliveryTimeText(context: Context, type: Int): String = when (type) {
+            0 -> todayTime()
+            1 -> yesterdayTime()
+            2 -> weekTime()
+            3 -> monthTime()
+            4 -> studyTime()
+            else -> ""
+        }
     }
+    private val REVIEW_NAMES = arrayOf("today", "yesterday", "week", "month", "study")
     private const val KEY_GOAL_ENABLED = "goal_enabled"
     private const val KEY_PROGRESS_ENABLED = "progress_enabled"
     private const val KEY_SORT_WORD_MODE = "sort_word_mode"
@@ -296,7 +316,7 @@ object UserSettings {
 
     @JvmStatic
     fun getReviewSetting(type: Int): SettingEntry? = SettingEntry(
-        type, Prefs.getBoolean(KEY_REVIEW_ON + arrayOf("today", "yesterday", "week", "month", "study")[type], true),
+        type, Prefs.getBoolean(KEY_REVIEW_ON + REVIEW_NAMES[type], true),
         SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(NotiSync.getDateAfterDays(0))
     )
 

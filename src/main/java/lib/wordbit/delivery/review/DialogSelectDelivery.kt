@@ -157,7 +157,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
      * A missing code leaves the tag null, and a code that is not a number throws
      * NumberFormatException.
      */
-    fun getHeaderLayout(data: Hashtable<String, String>): LinearLayout{
+    fun getHeaderLayout(data: Map<String, String>): LinearLayout{
         val v = LinearLayout(requireContext())
         v.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         v.tag = data["subject_code"]?.toInt()
@@ -178,7 +178,7 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
         return v
     }
 
-    fun getTextview(data: Hashtable<String, String>, isLast: Boolean): View{
+    fun getTextview(data: Map<String, String>, isLast: Boolean): View{
         val b = DialogSelectReviewItemBinding.inflate(layoutInflater)
 
         // icon 존재 여부에 따라 리소스 설정
@@ -419,16 +419,16 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             // after another, in order, before any text is shown. A tap before this block finishes
             // passes the starting value of 0.
             todayLength = withContext(RUNIO) {
-                DataManager.countReviewItems(today, DateReviewStore.PeriodType.typeNone)
+                DataManager.countReviewItems(today, DateReviewStore.typeNone)
             }
             yesterDaylength = withContext(RUNIO) {
-                DataManager.countReviewItems(today, DateReviewStore.PeriodType.typeFirst)
+                DataManager.countReviewItems(today, DateReviewStore.typeFirst)
             }
             weekLength = withContext(RUNIO) {
-                DataManager.countReviewItems(today, DateReviewStore.PeriodType.typeSecond)
+                DataManager.countReviewItems(today, DateReviewStore.typeSecond)
             }
             monthLength = withContext(RUNIO) {
-                DataManager.countReviewItems(today, DateReviewStore.PeriodType.typeThird)
+                DataManager.countReviewItems(today, DateReviewStore.typeThird)
             }
             studyLength = withContext(RUNIO) {
                 DataManager.countUniqueItems()
@@ -462,33 +462,33 @@ class DialogSelectDelivery: BaseCoreDialogFragment() {
             binding.layoutInterval.setOnClickListener {
                 // The interval and setting rows pass 0 as the count, since no count is loaded for
                 // them. Each period row passes its own count from the values loaded above.
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeFifth, 0)
+                onDismiss?.invoke(DateReviewStore.typeFifth, 0)
                 dismiss()
             }
             binding.layoutToday.setOnClickListener {
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeNone, todayLength)
+                onDismiss?.invoke(DateReviewStore.typeNone, todayLength)
                 dismiss()
             }
             binding.layoutYesterday.setOnClickListener {
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeFirst, yesterDaylength)
+                onDismiss?.invoke(DateReviewStore.typeFirst, yesterDaylength)
                 dismiss()
             }
             binding.layoutWeek.setOnClickListener {
 
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeSecond, weekLength)
+                onDismiss?.invoke(DateReviewStore.typeSecond, weekLength)
                 dismiss()
             }
             binding.layoutMonth.setOnClickListener {
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeThird, monthLength)
+                onDismiss?.invoke(DateReviewStore.typeThird, monthLength)
                 dismiss()
             }
             binding.layoutStudy.setOnClickListener {
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeFourth, studyLength)
+                onDismiss?.invoke(DateReviewStore.typeFourth, studyLength)
                 dismiss()
             }
 
             binding.layoutSetting.setOnClickListener {
-                onDismiss?.invoke(DateReviewStore.PeriodType.typeSixth, 0)
+                onDismiss?.invoke(DateReviewStore.typeSixth, 0)
                 dismiss()
             }
 
