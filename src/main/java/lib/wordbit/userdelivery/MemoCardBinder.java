@@ -128,7 +128,7 @@ public final class MemoCardBinder {
             return;
         }
         EventLogger.sendEventLog("my_delivery_" + (userContent != null ? userContent.getType() : null) + "_heart");
-        flowAnimationContainer.playAnimation();
+        flowAnimationContainer.addLottieItem();
         if (userContent != null) {
             userContent.setCount(userContent.getCount() + 1);
             if (userContentViewModel != null) {

@@ -51,11 +51,11 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         private val KEY_EXP_ADD_CLICK = "KEY_ADD_CLICK"
         private val KEY_EXP_HEART_CLICK = "KEY_HAS_HEART_CLICK"
 
-        fun heartClickKey(): String {
+        fun getItemClickKey(): String {
             return KEY_EXP_HEART_CLICK
         }
 
-        fun longClickKey(): String {
+        fun getItemEditKey(): String {
             return KEY_EXP_LONG_CLICK
         }
     }

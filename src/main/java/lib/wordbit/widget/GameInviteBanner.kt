@@ -73,12 +73,7 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
             ),
         )
 
-        // The banner is hidden whenever the current hintText is null or empty.
-        binding.root.visibility = if (AppSettings.getConfig().hintText.isNullOrEmpty()) {
-            View.GONE
-        } else {
-            View.VISIBLE
-        }
+        initView()
 
         // If no tag is set, the adapter gets the string "null".
         binding.pager.adapter = GameInviteBannerAdapter(list, tag.toString())
@@ -224,6 +219,15 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
         }
     }
 
+    // The banner is hidden whenever the current hintText is null or empty.
+    fun initView() {
+        binding?.root?.visibility = if (AppSettings.getConfig().hintText.isNullOrEmpty()) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+    }
+
     fun isUserDragging() = userDragging
 
     fun hideTooltip() {
@@ -235,9 +239,10 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     /**
-     * Sizes the indicator by the real item count, or 0 if the adapter is of another type.
+     * White title and indicator for a dark background; sizes the indicator by the real item count,
+     * or 0 if the adapter is of another type.
      */
-    fun refreshIndicator() {
+    fun applyDarkTheme() {
         binding?.let { binding ->
             binding.textTitle.setTextColor(Color.WHITE)
             binding.indicator.indicatorColor = ContextCompat.getColor(binding.root.context, R.color.white_alpha_20)

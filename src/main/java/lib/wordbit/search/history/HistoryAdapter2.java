@@ -135,8 +135,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public GameInviteViewHolder(@NonNull ItemHistoryGameInviteBinding mBinding) {
             super(mBinding.getRoot());
             this.mBinding = mBinding;
-            // The banner is set up once per holder; rebinding does not run initBanner again.
-            mBinding.inviteBanner.initBanner();
+            // The banner is set up once per holder; rebinding does not run initView again.
+            mBinding.inviteBanner.initView();
 
         }
     }
