@@ -24,8 +24,20 @@ data class GameConfig(
     @SerializedName("game_type") private val type: Int = 0,
     @SerializedName("name") val name: String = "",
     @SerializedName("reward_ad_unit_id") private val rewardAdUnitId: String? = null,
-    @SerializedName("ad_type") private val rewardAdType: String = "reward"
+    @SerializedName("ad_type") private val rewardAdType: String = "reward",
+    @SerializedName("continue_bonus_second") private val continueBonus: Int = 30,
+    @SerializedName("fever_enabled") private val feverEnabled: Boolean = true,
+    @SerializedName("stage_list") val stageList: List<Stage> = listOf()
 ) {
+    data class Stage(
+        @SerializedName("level_range") val levelRange: String = "1-1",
+        @SerializedName("block_size") val blockSize: String = "3x3"
+    )
+
+    fun continueBonusSecond(): Int = continueBonus
+
+    fun isFeverEnabled(): Boolean = feverEnabled
+
     fun gameType(): Int = type
 
     /** "reward" for a rewarded ad, anything else for a rewarded interstitial. */

@@ -7,7 +7,7 @@ class AdAndTimerReleaser(
      * Resumes the ad, only when a controller exists, and the countdown timer.
      */
     override fun invoke() {
-        activity.adController?.resume(activity)
+        activity.adController?.start(activity)
         activity.countDownTimerCustom.resume()
 
     }

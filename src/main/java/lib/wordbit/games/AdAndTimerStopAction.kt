@@ -7,7 +7,7 @@ class AdAndTimerStopAction(
      * Resumes the ad controller, if present, and then the countdown timer.
      */
     override operator fun invoke() {
-        activity.adController?.resume(activity)
+        activity.adController?.start(activity)
         activity.countDownTimerCustom.resume()
     }
 }

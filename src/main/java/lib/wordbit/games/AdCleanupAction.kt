@@ -12,7 +12,7 @@ class AdCleanupAction(
      * Releases the ad and stops the countdown so neither outlives the activity.
      */
     override fun invoke() {
-        activity.adController?.release(activity)
+        activity.adController?.release()
         activity.countDownTimerCustom.cancel()
     }
 }

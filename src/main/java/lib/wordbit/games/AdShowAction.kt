@@ -7,6 +7,6 @@ class AdShowAction(
     private val activity: AlphaCrossReviewInfinityActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.adController?.show(activity)
+        activity.adController?.start(activity)
     }
 }

@@ -1,7 +1,236 @@
 package lib.wordbit.games
 
+import android.content.Context
+import android.graphics.Color
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import lib.page.core.CountDownTimerConfig
+import lib.page.core.util.FirebaseOpenAdConfig
+import lib.page.core.GameConfig
+import lib.page.core.GamesConfig
+import lib.page.core.Prefs
+import lib.page.core.WordItem
+import lib.wordbit.R
+import lib.wordbit.databinding.LayoutAlphacrossQuizBinding
+import java.util.concurrent.TimeUnit
 
 class AlphaCrossActivity : BaseActivity2() {
     enum class Difficulty { NON, EASY, NORMAL, HARD }
+
+    enum class TimeBarStyle(private val colorList: List<Int>, private val icon: Int) {
+        Plenty(listOf(Color.parseColor("#61DDFF"), Color.parseColor("#3D8BFF")), R.drawable.setting_clock_icon),
+        Half(listOf(Color.parseColor("#8BE36B"), Color.parseColor("#3DBF5A")), R.drawable.setting_clock_icon),
+        Low(listOf(Color.parseColor("#FFD25E"), Color.parseColor("#FF9F1C")), R.drawable.setting_clock_icon),
+        Critical(listOf(Color.parseColor("#FF7A7A"), Color.parseColor("#FF3B3B")), R.drawable.setting_clock_icon);
+
+        fun colors(): List<Int> = colorList
+        fun iconRes(): Int = icon
+    }
+
+    lateinit var binding: LayoutAlphacrossQuizBinding
+    val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
+    val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
+
+    val tutorialDialogFragmentTag = "TutorialDialogFragment"
+    val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
+    val resultDialogFragmentTag = "CrosswordGameResultDialogFragment"
+    val pauseDialogFragmentTag = "PauseDialogFragment"
+    val timeAttackNewSeasonDialogFragment = "TimeAttackNewSeasonDialogFragment"
+
+    var mediaPlayer: MediaPlayer? = null
+    var feverPlayer: MediaPlayer? = null
+    val soundPoolManager by lazy { SoundPoolManager(this, AudioAttributesProvider(), this) }
+    lateinit var countDownTimerCustom: CountDownTimerCustom
+    lateinit var config: GameConfig
+    var gameAdConfig: FirebaseOpenAdConfig? = null
+
+    val stage = MutableStateFlow(1)
+    val combo = MutableStateFlow(0)
+    var maxCombo = 0
+    var totalScore = 0
+    var feverStack = 0
+    var level = 1
+    var limit = 3
+    var hBlock = 3
+    var vBlock = 3
+    var isDebugMode = false
+    var limitTime = 90
+    var elapsedTime = 90
+    var firstThirdReached = false
+    var secondThirdReached = false
+    var fullTimeReached = false
+    var startPoint = 0L
+    var statusBarHeight = 0
+    var _lastCorrectWord: String? = null
+    var lineText = StringBuilder()
+    val meanViewMap = HashMap<String, View>()
+    val wordItems = MutableStateFlow<List<WordItem>>(listOf())
+    val quizMap = java.util.concurrent.ConcurrentHashMap<String, Triple<Int, String, String>>()
+    private var paused = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LayoutAlphacrossQuizBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        EventBus.getDefault().register(this)
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
+        countDownTimerCustom = CountDownTimerCustom(limitTime, CountDownTimerConfig(TimeBarUpdater(this), TimeLimitReachedAction(this)))
+        startPoint = System.currentTimeMillis()
+        binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
+        binding.back.setOnClickListener { finish() }
+        lifecycleScope.launch { BgmPlayerLoader(this@AlphaCrossActivity)(this) }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { _viewModel.gameState.collect(GameEventCollector(this@AlphaCrossActivity, supportFragmentManager)) }
+                launch { wordItems.collect(LevelStageCollector(this@AlphaCrossActivity)) }
+                launch { _viewModel.evenMeanMap.collect(MeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
+                launch { _viewModel.oddMeanMap.collect(OddMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
+                launch { stage.collect { StageTextUpdater(this@AlphaCrossActivity).runStageUpdate(it) } }
+                launch { _viewModel.stateFlow.collect { BestTextUpdater(this@AlphaCrossActivity).runBestUpdate(it.bestScore) } }
+            }
+        }
+        lifecycleScope.launch {
+            ensureConfigInitialized()
+            makeCrossPuzzle(hBlock, vBlock, limit)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
+    }
+
+    override fun onPause() {
+        paused = true
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        countDownTimerCustom.cancel()
+        mediaPlayer?.release()
+        feverPlayer?.release()
+        super.onDestroy()
+    }
+
+    fun isPause(): Boolean = paused
+
+    fun isFever(): Boolean = feverStack >= FEVER_STACK
+
+    fun checkFever() {
+        if (isFever() && !binding.feverField.isStart) {
+            binding.feverField.start()
+            mediaPlayer?.pause()
+            feverPlayer?.start()
+        }
+    }
+
+    fun ensureConfigInitialized() {
+        if (::config.isInitialized) return
+        val json = assets.open("score.json").bufferedReader().use { it.readText() }
+        config = Gson().fromJson(json, GamesConfig::class.java).games.first { it.gameType() == GameConfig.TYPE_TIME_ATTACK }
+    }
+
+    fun makeCrossPuzzle(h: Int, v: Int, limit: Int) {
+        hBlock = h
+        vBlock = v
+        this.limit = limit
+        _lastCorrectWord = null
+        lineText = StringBuilder()
+        binding.quizPageFiled.requestLayout()
+        countDownTimerCustom.start()
+    }
+
+    fun calcScore(word: String, stage: Int, combo: Int, score: Int, bonus: Int) {
+        val gained = word.length * score * stage + combo * bonus
+        totalScore += gained
+        runOnUiThread { binding.countField.setValue(totalScore) }
+    }
+
+    fun showPointHint(rewarded: Boolean, action: (() -> Unit)? = null) {
+        soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
+        binding.quizPageFiled.invalidate()
+        if (!rewarded) action?.invoke()
+    }
+
+    fun showLineHint() {
+        soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
+        binding.quizPageFiled.invalidate()
+    }
+
+    fun actionTimeOver() {
+        countDownTimerCustom.cancel()
+        val elapsed = System.currentTimeMillis() - startPoint
+        val best = _viewModel.stateFlow.value.bestScore
+        val entry = LeaderBoardActivity.ScoreEntry(
+            LeaderBoardActivity.ScoreType.CROSS_WORD_SCORE.ordinal, totalScore, stage.value, maxCombo, elapsed
+        )
+        _viewModel.showResultDialog(totalScore > best, entry, elapsed, best)
+    }
+
+    fun formatMillis(millis: Long): String = String.format(
+        "%02d:%02d",
+        TimeUnit.MILLISECONDS.toMinutes(millis),
+        TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+    )
+
+    fun updateImagePosition(timeBar: ProgressBar, image: ImageView) {
+        val x = timeBar.x + timeBar.width * timeBar.progress / timeBar.max.coerceAtLeast(1) - image.width / 2f
+        image.x = x
+    }
+
+    fun triggerVibration() {
+        if (!Prefs.getBoolean("VIBRATION_ENABLED", true)) return
+        val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
+        vibrator.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE))
+    }
+
+    fun startShootingStarAnimation(word: String, h: Int, v: Int) {
+        binding.shootingStarHead.visibility = View.VISIBLE
+        binding.shootingStarHead.animate().translationY(-binding.gameField.height.toFloat() / v).setDuration(300)
+            .withEndAction {
+                binding.shootingStarHead.visibility = View.GONE
+                binding.shootingStarHead.translationY = 0f
+                lifecycleScope.launch { calcScore(word, stage.value, combo.value, h, v) }
+            }.start()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHintEvent(event: HintEvent) {
+        if (event.type() == HintEvent.HintType.CANCEL) {
+            countDownTimerCustom.resume()
+            return
+        }
+        ensureConfigInitialized()
+        showRAd(config.adType(), HintRewardCallback(event, this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReadyOpenAd(event: OpenAdReadyEvent) {
+        lifecycleScope.launch {
+            ensureConfigInitialized()
+            RewardAdLoader(this@AlphaCrossActivity, this).emit(event)
+        }
+    }
+
+    companion object {
+        const val FEVER_STACK = 5
+    }
 }

@@ -1,5 +1,295 @@
 package lib.wordbit.games
 
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import lib.page.core.BaseActivity2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import lib.page.core.CountDownTimerConfig
+import lib.page.core.GameConfig
+import lib.page.core.GamesConfig
+import lib.page.core.Prefs
+import lib.page.core.SaveManager
+import lib.page.core.util.FirebaseOpenAdConfig
+import lib.wordbit.databinding.LayoutAlphacrossInfinityQuizBinding
+import java.util.concurrent.TimeUnit
 
-class AlphaCrossInfinityActivity : BaseActivity2()
+class AlphaCrossInfinityActivity : BaseActivity2() {
+    class FinishEvent
+
+    enum class FlagType { Unknown, Uncertain }
+
+    sealed class ScreenState {
+        sealed class ScreenPhase : ScreenState() {
+            object IdleScreen : ScreenPhase()
+        }
+        data class ScreenStateWithHint(val level: GameCategory?) : ScreenState()
+    }
+
+    sealed class ClearEvent {
+        data class LevelClearResult(val currentLevel: GameCategory?, val nextLevel: GameCategory?, val correctCount: Int) : ClearEvent()
+    }
+
+    sealed class GameState {
+        data class StageIndexHolder(val stage: Int) : GameState()
+    }
+
+    lateinit var binding: LayoutAlphacrossInfinityQuizBinding
+    val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
+    val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
+
+    val tutorialDialogFragmentTag = "TutorialDialogFragment"
+    val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
+    val resultDialogFragmentTag = "CrosswordGameResultDialogFragment"
+    val infinityGamePauseDialogFragmentTag = "PauseDialogFragment"
+    val hintWordsDialogFragmentTag = "HintWordsDialogFragment"
+    val changeLevelDialogFragmentTag = "InfinityGameSelectWordLevelDialogFragment"
+    val resetLevelDialogFragmentTag = "InfinityGameResetDialogFragment"
+    val reviewStageConfirmDialogFragmentTag = "ReviewStageConfirmDialog"
+
+    var mediaPlayer: MediaPlayer? = null
+    var feverPlayer: MediaPlayer? = null
+    val soundPoolManager by lazy { SoundPoolManager(this, AudioAttributesProvider(), this) }
+    lateinit var countDownTimerCustom: CountDownTimerCustom
+    lateinit var config: GameConfig
+    var gameAdConfig: FirebaseOpenAdConfig? = null
+
+    val stage = MutableStateFlow(1)
+    val combo = MutableStateFlow(0)
+    var maxCombo = 0
+    var totalScore = 0
+    var feverStack = 0
+    var isFever = false
+    var isPause = false
+    var hBlock = 3
+    var vBlock = 3
+    var limit = 15
+    var maxCount = 0
+    var correctCount = 0
+    var duration = 0L
+    var currentStart = System.currentTimeMillis()
+    var lineText = StringBuilder()
+    var screenState: ScreenState = ScreenState.ScreenPhase.IdleScreen
+    val meanViewMap = HashMap<String, View>()
+    val meanViewMap2 = HashMap<String, View>()
+    val quizMap = java.util.concurrent.ConcurrentHashMap<String, Triple<Int, String, String>>()
+    val correctList = mutableListOf<String>()
+    val checkedWords = mutableSetOf<String>()
+    val checkedWordsMutex = Mutex()
+    lateinit var gestureDetector: GestureDetector
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { startNextStage() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LayoutAlphacrossInfinityQuizBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        EventBus.getDefault().register(this)
+        gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean = true
+        })
+        countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer, NoOpAction))
+        binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
+        binding.back.setOnClickListener { saveUserData { finish() } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { _viewModel.gameState.collect(DialogEventCollector(this@AlphaCrossInfinityActivity, supportFragmentManager)) }
+                launch { _viewModel.meanList.collect(InfinityMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossInfinityActivity)) }
+                launch { stage.collect { binding.stageField.text = it.toString() } }
+            }
+        }
+        lifecycleScope.launch { BgmStartCoroutine(this@AlphaCrossInfinityActivity)(this) }
+        initUserData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPause = false
+        currentStart = System.currentTimeMillis()
+    }
+
+    override fun onPause() {
+        isPause = true
+        duration += System.currentTimeMillis() - currentStart
+        currentStart = System.currentTimeMillis()
+        saveUserData()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        countDownTimerCustom.cancel()
+        mediaPlayer?.release()
+        feverPlayer?.release()
+        super.onDestroy()
+    }
+
+    fun ensureConfigInitialized() {
+        if (::config.isInitialized) return
+        val json = assets.open("score.json").bufferedReader().use { it.readText() }
+        config = Gson().fromJson(json, GamesConfig::class.java).games.first { it.gameType() == GameConfig.TYPE_INFINITE }
+    }
+
+    fun checkFever() {
+        if (!isFever && feverStack >= AlphaCrossActivity.FEVER_STACK) {
+            isFever = true
+            binding.feverField.start()
+            mediaPlayer?.pause()
+            feverPlayer?.start()
+        }
+    }
+
+    private fun saveFileName() = "word_search_infinity_${SaveManager.getInfinityCrrLevel()}.bin"
+
+    fun saveUserData(complete: (() -> Unit)? = null) {
+        val data = SaveManager.SessionData().also {
+            it.combo = combo.value
+            it.feverStack = feverStack
+            it.maxCombo = maxCombo
+            it.totalScore = totalScore
+            it.stage = stage.value
+            it.hBlock = hBlock
+            it.vBlock = vBlock
+            it.limit = limit
+            it.level = SaveManager.getInfinityCrrLevel()
+            it.duration = duration
+            it.correctList = correctList.toMutableList()
+        }
+        SaveManager.saveSessionData(saveFileName(), data) { runOnUiThread { complete?.invoke() } }
+    }
+
+    fun initUserData() {
+        val save = SaveManager.getInfinitySave(saveFileName())
+        if (save != null) {
+            totalScore = save.score
+            maxCombo = save.maxCombo
+            stage.value = save.stage.coerceAtLeast(1)
+            hBlock = save.hBlock
+            vBlock = save.vBlock
+            limit = save.limit
+            duration = save.duration
+            correctList.clear()
+            correctList.addAll(save.correctList.map { it.toString() })
+        }
+        makeCrossPuzzle(hBlock, vBlock) { onAllWordsExhausted() }
+    }
+
+    fun makeCrossPuzzle(h: Int, v: Int, action: () -> Unit) {
+        hBlock = h
+        vBlock = v
+        checkedWords.clear()
+        lineText = StringBuilder()
+        correctCount = 0
+        binding.watchField.text = "$correctCount/$maxCount"
+        binding.quizPageFiled.requestLayout()
+        if (maxCount == 0) action()
+    }
+
+    fun onAllWordsExhausted() {
+        screenState = ScreenState.ScreenStateWithHint(null)
+        _viewModel.showInfinityGameSelectLevelDialog(false)
+    }
+
+    fun startNextStage() {
+        stage.value = stage.value + 1
+        binding.playGameContainer.visibility = View.VISIBLE
+        binding.stageClearContainer.root.visibility = View.GONE
+        binding.levelClearContainer.root.visibility = View.GONE
+        makeCrossPuzzle(hBlock, vBlock) { onAllWordsExhausted() }
+    }
+
+    fun sortMeanList() {
+        _viewModel.updateMeanList { list -> list.sortedBy { it.hasAnswered } }
+    }
+
+    fun setupBanner(word: String) {
+        binding.word.text = word
+    }
+
+    fun showInfo(word: String, show: Boolean = false) {
+        binding.word.text = word
+        binding.infoLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun showPointHint(rewarded: Boolean) {
+        soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
+        binding.quizPageFiled.invalidate()
+    }
+
+    fun showLineHint() {
+        soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
+        binding.quizPageFiled.invalidate()
+    }
+
+    fun calcScore(word: String, stage: Int, combo: Int, score: Int, bonus: Int) {
+        totalScore += word.length * score * stage + combo * bonus
+    }
+
+    fun actionTimeOver() {
+        countDownTimerCustom.cancel()
+    }
+
+    fun formatMillis(millis: Long): String = String.format(
+        "%02d:%02d",
+        TimeUnit.MILLISECONDS.toMinutes(millis),
+        TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+    )
+
+    fun triggerVibration() {
+        if (!Prefs.getBoolean("VIBRATION_ENABLED", true)) return
+        val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
+        vibrator.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE))
+    }
+
+    fun startShootingStarAnimation(word: String, h: Int, v: Int) {
+        correctCount++
+        correctList.add(word)
+        binding.watchField.text = "$correctCount/$maxCount"
+        calcScore(word, stage.value, combo.value, h, v)
+    }
+
+    fun showPauseDialog() = _viewModel.showPauseDialog()
+
+    fun showSelectLevelDialog(canClaimReward: Boolean) = _viewModel.showInfinityGameSelectLevelDialog(canClaimReward)
+
+    fun showHintTooltip() {
+        binding.hintTooltip.visibility = View.VISIBLE
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHintEvent(event: HintEvent) {
+        if (event.type() == HintEvent.HintType.CANCEL) {
+            countDownTimerCustom.resume()
+            return
+        }
+        ensureConfigInitialized()
+        showRAd(config.adType(), InfinityHintRewardCallback(event, this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun receiveFinish(event: FinishEvent) {
+        finish()
+    }
+
+    companion object {
+        const val HINT_SECONDS = 30
+    }
+}

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.TutorialStateStore
+import lib.page.core.GameConditions
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
@@ -22,12 +22,12 @@ internal class ContinueEventCollector(
     suspend fun onContinueEvent(event: CrosswordGameContinueViewModel.ContinueEvent) {
         when (event) {
             CrosswordGameContinueViewModel.ContinueEvent.TimeOver -> {
-                ContinueDialogNavigator.dismissDialog(activity)
+                ContinueDialogNavigator.dismiss(activity)
 
                 activity.actionTimeOver()
 
                 // The log event name differs only by whether the lock screen is active.
-                if (TutorialStateStore.isLockScreen(activity)) {
+                if (GameConditions.isLockScreen(activity)) {
                     EventLogger.sendEventLog("word_search_infinite_continue_cancel_lock")
                 } else {
                     EventLogger.sendEventLog("word_search_infinite_continue_cancel_unlock")
@@ -35,11 +35,11 @@ internal class ContinueEventCollector(
             }
 
             CrosswordGameContinueViewModel.ContinueEvent.Confirm -> {
-                ContinueDialogNavigator.dismissDialog(activity)
+                ContinueDialogNavigator.dismiss(activity)
 
                 // On the lock screen a toast is shown and GameIntroActivity is started directly;
                 // otherwise an IntroEvent is posted on the event bus instead.
-                if (TutorialStateStore.isLockScreen(activity)) {
+                if (GameConditions.isLockScreen(activity)) {
                     ToastUtil2.message(activity.getString(R.string.game_infinity_reward_advance), 1)
 
                     EventLogger.sendEventLog("word_search_infinite_continue_lock_screen_toast")

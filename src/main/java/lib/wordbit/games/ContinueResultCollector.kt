@@ -3,7 +3,7 @@ package lib.wordbit.games
 import android.content.Intent
 import android.widget.Toast
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.LockScreenHelper
+import lib.page.core.GameConditions
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
@@ -17,7 +17,7 @@ class ContinueResultCollector(private val activity: AlphaCrossReviewInfinityActi
             ReviewInfinityHelper.prepare(activity)
             // Cancel ends the round as a time-over.
             activity.actionTimeOver()
-            if (LockScreenHelper.isLockScreen(activity)) {
+            if (GameConditions.isLockScreen(activity)) {
                 EventLogger.sendEventLog("word_search_infinite_continue_cancel_lock")
             } else {
                 EventLogger.sendEventLog("word_search_infinite_continue_cancel_unlock")
@@ -26,7 +26,7 @@ class ContinueResultCollector(private val activity: AlphaCrossReviewInfinityActi
             ReviewInfinityHelper.prepare(activity)
             // On the lock screen the reward is not requested in place: a toast is shown and
             // GameIntroActivity is opened instead.
-            if (LockScreenHelper.isLockScreen(activity)) {
+            if (GameConditions.isLockScreen(activity)) {
                 ToastUtil2.message(
                     activity.getString(R.string.game_infinity_reward_advance), Toast.LENGTH_LONG
                 )

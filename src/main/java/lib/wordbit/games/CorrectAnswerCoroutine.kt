@@ -14,7 +14,7 @@ suspend fun correctAnswerCoroutine(
         activity.maxCombo = activity.combo.value
     }
     // The fever variant replaces the normal sound while fever is active.
-    val sound = SoundPoolManager.SoundEffectType.Correct.takeIf { !activity.isFever }
+    val sound = SoundPoolManager.SoundEffectType.Correct.takeIf { !activity.isFever() }
         ?: SoundPoolManager.SoundEffectType.Correct_f
     activity.soundPoolManager.playEffect(sound)
     activity.startShootingStarAnimation(word, activity.hBlock, activity.vBlock)

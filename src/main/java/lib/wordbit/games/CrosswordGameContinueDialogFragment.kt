@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import lib.page.core.LockScreenChecker
+import lib.page.core.GameConditions
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
@@ -84,7 +84,7 @@ class CrosswordGameContinueDialogFragment : BaseCoreDialogFragment() {
 
         viewModel.resetState()
 
-        if (LockScreenChecker.isLockScreenMode(requireContext())) {
+        if (GameConditions.isLockScreen(requireContext())) {
             EventLogger.sendEventLog("word_search_continue_popup_lock")
         } else {
             EventLogger.sendEventLog("word_search_continue_popup_unlock")

@@ -8,7 +8,11 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import java.util.LinkedList
+import java.util.Queue
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
+import lib.page.core.WordMeanItem
 
 /**
  * The AlphaCross letter board: a grid of square cells, each with its letter, its own paint and
@@ -40,6 +44,9 @@ open class CustomGridView @JvmOverloads constructor(
     val grid: MutableList<MutableList<Triple<Char, Paint, Boolean>>> = mutableListOf()
     val correctLines: MutableList<CorrectLine> = mutableListOf()
     var job: Job? = null
+    val hintInProgress = AtomicBoolean(false)
+    val hammerHintQueue: Queue<WordMeanItem> = LinkedList()
+    val thunderHintQueue: Queue<WordMeanItem> = LinkedList()
 
     private var cellSize = 0
 

@@ -38,7 +38,7 @@ internal class DialogEventCollector(
                 // Only the Infinity mode opens the tutorial here; other modes in TimeAttackState
                 // do nothing.
                 if (state.mode == CrossWordViewModel.GameMode.Infinity) {
-                    activity.adController?.hideAd()
+                    activity.adController?.pause()
 
                     val tag = activity.tutorialDialogFragmentTag
 
@@ -62,7 +62,7 @@ internal class DialogEventCollector(
 
                 if (fragmentManager.findFragmentByTag(tag) == null) {
                     runCatching {
-                        activity.adController?.hideAd()
+                        activity.adController?.pause()
 
                         CrosswordGameContinueDialogFragment().show(fragmentManager, tag)
                     }
@@ -92,7 +92,7 @@ internal class DialogEventCollector(
                                         score = activity.totalScore,
                                         stage = activity.stage.value,
                                         correctWords = activity._viewModel.correctWords.value,
-                                        time = activity.formatMillis(state.playTime),
+                                        time = activity.formatMillis(state.elapsedMillis),
                                         combo = activity.maxCombo,
                                         shouldShowMyBestScore = state.leaderBoard,
                                     )
@@ -103,7 +103,7 @@ internal class DialogEventCollector(
                                         exp = state.exp,
                                         stage = activity.stage.value,
                                         correctWords = activity._viewModel.correctWords.value,
-                                        time = activity.formatMillis(state.playTime),
+                                        time = activity.formatMillis(state.elapsedMillis),
                                         combo = activity.maxCombo,
                                         shouldShowMyBestScore = state.leaderBoard,
                                     )
@@ -115,7 +115,7 @@ internal class DialogEventCollector(
                     activity.gameResultViewModel.loadResultData(resultEvent)
 
                     runCatching {
-                        activity.adController?.hideAd()
+                        activity.adController?.pause()
                         // This shows on the activity's supportFragmentManager while the tag check
                         // used fragmentManager; both must be the same manager for the duplicate
                         // check to hold.
@@ -133,7 +133,7 @@ internal class DialogEventCollector(
                     activity.countDownTimerCustom.pause()
 
                     runCatching {
-                        activity.adController?.hideAd()
+                        activity.adController?.pause()
 
                         val dialog = InfinityGamePauseDialogFragment()
 
@@ -161,7 +161,7 @@ internal class DialogEventCollector(
 
                                 InfinityGamePauseViewModel.Event.ReplayTutorial -> {
                                     dialog.dismiss()
-                                    activity.adController?.hideAd()
+                                    activity.adController?.pause()
                                     activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
                                 }
 
@@ -200,7 +200,7 @@ internal class DialogEventCollector(
 
                 if (fragmentManager.findFragmentByTag(tag) == null) {
                     runCatching {
-                        activity.adController?.hideAd()
+                        activity.adController?.pause()
 
                         val fragment = HintWordsDialogFragment::class.java
 

@@ -8,13 +8,13 @@ fun filterHintQueues(activity: AlphaCrossInfinityActivity, currentWord: String):
     // hammer 힌트 필터링
     val hammerHintQueue = activity.binding.quizPageFiled.hammerHintQueue
     if (hammerHintQueue.isNotEmpty()) {
-        hammerHintQueue.removeAll { it.word.lowercase() == currentWord.lowercase() }
+        hammerHintQueue.removeAll { it.text.lowercase() == currentWord.lowercase() }
     }
 
     // thunder 힌트 필터링
     val thunderHintQueue = activity.binding.quizPageFiled.thunderHintQueue
     return if (thunderHintQueue.isNotEmpty()) {
-        thunderHintQueue.removeAll { it.word.lowercase() == currentWord.lowercase() }
+        thunderHintQueue.removeAll { it.text.lowercase() == currentWord.lowercase() }
     } else {
         null
     }

@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class FlaggedWord(
-    val flag: AlphaCrossInfinityActivity.WordFlag,
+    val flag: AlphaCrossInfinityActivity.FlagType,
     val itemId: Int,
     val addedAtStage: Int)

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Collector that handles GameState events for dialogs and navigation.
  */
-private class GameEventCollector(
+internal class GameEventCollector(
     private val activity: AlphaCrossActivity,
     private val manager: FragmentManager,
 ) : FlowCollector<GameState> {
@@ -35,8 +35,8 @@ private class GameEventCollector(
             is GameState.TimeAttackState -> {
                 // Only time attack mode shows the tutorial; for other modes this state does
                 // nothing.
-                if (state.mode() == GameMode.TimeAttack) {
-                    self.adController?.pauseAd()
+                if (state.mode == GameMode.TimeAttack) {
+                    self.adController?.pause()
                     // The tag lookup stops a repeated state from stacking a second tutorial
                     // dialog.
                     val existing = manager.findFragmentByTag(self.tutorialDialogFragmentTag)
@@ -57,7 +57,7 @@ private class GameEventCollector(
                 val existing = manager.findFragmentByTag(self.continueDialogFragmentTag)
                 if (existing == null) {
                     runCatching {
-                        self.adController?.pauseAd()
+                        self.adController?.pause()
                         CrosswordGameContinueDialogFragment().show(
                             manager,
                             self.continueDialogFragmentTag
@@ -78,7 +78,7 @@ private class GameEventCollector(
                         this.emit(ResultDialogEvent.ResultDialogEventLoading)
                         // A new best builds the best-result arguments and logs the event;
                         // otherwise the stored best score is passed for comparison.
-                        val args = when (state.isNewBest()) {
+                        val args = when (state.isNewBest) {
                             true -> {
                                 lib.page.core.util.EventLogger.sendEventLog("word_search_result_new_best")
                                 CrosswordGameResultDialogFragment.ResultArgs.BestResultArgs(
@@ -87,7 +87,7 @@ private class GameEventCollector(
                                     currentScore = self.totalScore,
                                     level = self.stage.value,
                                     correctWords = self._viewModel.correctWords.value,
-                                    time = self.formatMillis(state.elapsedMillis()),
+                                    time = self.formatMillis(state.elapsedMillis),
                                     combo = self.maxCombo,
                                     quizItems = state.data()
                                 )
@@ -95,10 +95,10 @@ private class GameEventCollector(
                             else -> {
                                 CrosswordGameResultDialogFragment.ResultArgs.NormalResultArgs(
                                     currentScore = self.totalScore,
-                                    bestScore = state.bestScore(),
+                                    bestScore = state.bestScore,
                                     level = self.stage.value,
                                     correctWords = self._viewModel.correctWords.value,
-                                    time = self.formatMillis(state.elapsedMillis()),
+                                    time = self.formatMillis(state.elapsedMillis),
                                     combo = self.maxCombo,
                                     quizItems = state.data()
                                 )
@@ -126,12 +126,12 @@ private class GameEventCollector(
                 if (manager.findFragmentByTag(self.pauseDialogFragmentTag) == null) {
                     self.countDownTimerCustom.pause()
                     runCatching {
-                        self.adController?.pauseAd()
+                        self.adController?.pause()
                         val pauseDialog = CrosswordGamePauseDialogFragment()
 
                         pauseDialog.setOnButtonClickedListener { event ->
                             fun dismissPause() {
-                                self.adController?.resumeAd(self)
+                                self.adController?.start(self)
                                 self.countDownTimerCustom.resume()
                             }
                             when (event) {
@@ -150,7 +150,7 @@ private class GameEventCollector(
                                 // the game paused.
                                 PauseEvent.ShowTutorialEvent -> {
                                     pauseDialog.dismiss()
-                                    self.adController?.pauseAd()
+                                    self.adController?.pause()
                                     self._viewModel.showTutorialDialog(GameMode.TimeAttack)
                                 }
 
@@ -230,7 +230,7 @@ private class GameEventCollector(
             is GameState.NewSeasonState -> {
                 // Unlike the other states, the ad is paused even when the season dialog already
                 // exists.
-                self.adController?.pauseAd()
+                self.adController?.pause()
                 val existing = manager.findFragmentByTag(self.timeAttackNewSeasonDialogFragment)
                 if (existing == null) {
                     self.countDownTimerCustom.pause()

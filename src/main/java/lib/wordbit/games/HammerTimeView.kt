@@ -57,7 +57,7 @@ class HammerTimeView @JvmOverloads constructor(
         countField.setText("${count}")
     }
 
-    fun addHammers(amount: Int) {
+    fun addCount(amount: Int) {
         // The sum is stored first and then read back, so the in-memory count always mirrors Prefs.
         // For example, 3 + 2 stores 5, and at the maximum of 5 the update time is left untouched.
         Prefs.putInt("HAMMER_HINT", hammerCount + amount)

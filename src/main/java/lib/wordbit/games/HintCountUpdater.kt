@@ -23,6 +23,6 @@ private class HintCountUpdater(
         // Each preference emission rewrites both counts, even when only one of the two keys
         // changed.
         activity.binding.hint.setHammerCount(hammer)
-        activity.binding.longHint.setThunderCount(thunder)
+        activity.binding.longHint.thunderCount = thunder
     }
 }

@@ -5,7 +5,7 @@ import lib.page.core.BaseActivity2
 import lib.page.core.util.EventLogger
 
 class HintRewardCallback(
-    private val request: HintRequest,
+    private val request: HintEvent,
     private val activity: AlphaCrossActivity
 ) : BaseActivity2.AdEventListener {
     /**
@@ -13,14 +13,14 @@ class HintRewardCallback(
      * state.
      */
     override fun onSuccess() {
-        when (request.hintType()) {
-            HintRequest.HintType.POINT_HINT -> {
+        when (request.type()) {
+            HintEvent.HintType.POINT_HINT -> {
                 // Point hint grants 3 uses; line hint below grants 2.
-                activity.binding.hint.setCount(3)
+                activity.binding.hint.setHammerCount(3)
                 activity.showPointHint(true)
             }
-            HintRequest.HintType.LINE_HINT -> {
-                activity.binding.longHint.setCount(2)
+            HintEvent.HintType.LINE_HINT -> {
+                activity.binding.longHint.thunderCount = 2
                 activity.showLineHint()
             }
             else -> {
@@ -28,7 +28,7 @@ class HintRewardCallback(
         }
         // Event name uses the lowercased enum name, e.g. POINT_HINT gives
         // word_search_hint_point_hint_rewarded.
-        val hintTypeString = request.hintType().name.lowercase()
+        val hintTypeString = request.type().name.lowercase()
         EventLogger.sendEventLog("word_search_hint_${hintTypeString}_rewarded")
 
         if (activity.isFever()) {
@@ -43,7 +43,7 @@ class HintRewardCallback(
         // the hint flow.
         activity.countDownTimerCustom.resume()
         activity.binding.quizPageFiled.hintInProgress.set(false)
-        val hintTypeString = request.hintType().name.lowercase()
+        val hintTypeString = request.type().name.lowercase()
         EventLogger.sendEventLog("word_search_hint_${hintTypeString}_reward_cancel")
 
         if (activity.isFever()) {
@@ -62,7 +62,7 @@ class HintRewardCallback(
 
         activity.countDownTimerCustom.resume()
         activity.binding.quizPageFiled.hintInProgress.set(false)
-        val hintTypeString = request.hintType().name.lowercase()
+        val hintTypeString = request.type().name.lowercase()
         EventLogger.sendEventLog("word_search_hint_${hintTypeString}_reward_fail")
 
         if (activity.isFever()) {

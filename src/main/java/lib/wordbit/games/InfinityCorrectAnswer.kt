@@ -15,7 +15,7 @@ fun correctAnswer(activity: AlphaCrossInfinityActivity, currentWord: String) {
         activity.maxCombo = activity.combo.value
     }
     // The sound choice reads the fever state before checkFever runs below.
-    val sfx = if(activity.isFever()) SoundPoolManager.SoundEffectType.Correct_f else SoundPoolManager.SoundEffectType.Correct
+    val sfx = if(activity.isFever) SoundPoolManager.SoundEffectType.Correct_f else SoundPoolManager.SoundEffectType.Correct
     activity.soundPoolManager.play(sfx)
 
     // 별 발사 애니메이션 실행

@@ -11,7 +11,7 @@ import lib.wordbit.R
  * [hintSource] 힌트 소스입니다.
  */
 class InfinityHintRewardCallback(
-    private val hintSource: HintRewardSource,
+    private val hintSource: HintEvent,
     private val activity: AlphaCrossInfinityActivity
 ) : BaseActivity2.AdEventListener {
     /**
@@ -19,12 +19,12 @@ class InfinityHintRewardCallback(
      * types only log and resume music.
      */
     override fun onSuccess() {
-        when(hintSource.currentHintType()) {
-            HintRewardSource.HintType.POINT_HINT -> {
+        when(hintSource.type()) {
+            HintEvent.HintType.POINT_HINT -> {
                 activity.binding.hint.setStage(2)
                 activity.showPointHint(true)
             }
-            HintRewardSource.HintType.LINE_HINT -> {
+            HintEvent.HintType.LINE_HINT -> {
                 activity.binding.longHint.setStage(1)
                 activity.showLineHint()
             }
@@ -32,7 +32,7 @@ class InfinityHintRewardCallback(
         }
         // The type name is lowercased into the event name, for example a POINT_HINT reward logs
         // word_search_infinite_hint_point_hint_rewarded.
-        val hintType = hintSource.currentHintType().name.lowercase()
+        val hintType = hintSource.type().name.lowercase()
         EventLogger.sendEventLog("word_search_infinite_hint_${hintType}_rewarded")
         // Resumes whichever track matches fever mode; a null player is skipped.
         val player = if (activity.isFever) activity.feverPlayer else activity.mediaPlayer
@@ -44,7 +44,7 @@ class InfinityHintRewardCallback(
         // for.
         activity.countDownTimerCustom.cancel()
         activity.binding.quizPageFiled.hintInProgress.set(false)
-        val hintType = hintSource.currentHintType().name.lowercase()
+        val hintType = hintSource.type().name.lowercase()
         EventLogger.sendEventLog("word_search_infinite_hint_${hintType}_reward_cancel")
         val player = if (activity.isFever) activity.feverPlayer else activity.mediaPlayer
         player?.start()
@@ -55,7 +55,7 @@ class InfinityHintRewardCallback(
         Toast.makeText(activity, R.string.game_time_attack_load_ad_fail, Toast.LENGTH_LONG).show()
         activity.countDownTimerCustom.cancel()
         activity.binding.quizPageFiled.hintInProgress.set(false)
-        val hintType = hintSource.currentHintType().name.lowercase()
+        val hintType = hintSource.type().name.lowercase()
         EventLogger.sendEventLog("word_search_infinite_hint_${hintType}_reward_fail")
         val player = if (activity.isFever) activity.feverPlayer else activity.mediaPlayer
         player?.start()

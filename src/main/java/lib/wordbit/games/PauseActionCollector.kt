@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.GameExitEvent
 import lib.page.core.PremiumStatus
-import lib.page.core.SaveFileStore
+import lib.page.core.SaveManager
 import kotlinx.coroutines.withContext
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
@@ -56,7 +56,7 @@ class PauseActionCollector(
         CrosswordGamePauseViewModel.PauseEvent.ShowTutorialEvent -> {
             // The banner is hidden so it does not cover the tutorial dialog.
             PauseMenuHelper.dismiss(activity)
-            activity.adController?.hideBanner()
+            activity.adController?.pause()
             activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
         }
         is CrosswordGamePauseViewModel.PauseEvent.AdGatedEvent -> {
@@ -106,7 +106,7 @@ class PauseActionCollector(
         onReset()
         PauseMenuHelper.dismiss(activity)
         // Deletes the current user's infinity save so recreate cannot restore the old game.
-        SaveFileStore.delete("word_search_infinity_${SaveFileStore.currentUserId()}.bin")
+        SaveManager.deleteSaveFile("word_search_infinity_${SaveManager.getInfinityCrrLevel()}.bin")
         activity.initUserData()
         // Recreate comes last, after user data has been rebuilt.
         activity.recreate()

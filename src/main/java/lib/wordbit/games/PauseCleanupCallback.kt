@@ -5,7 +5,7 @@ package lib.wordbit.games
  */
 class PauseCleanupCallback(private val activity: AlphaCrossReviewInfinityActivity) : () -> Unit {
     override fun invoke() {
-        activity.adController?.resume(activity)
+        activity.adController?.start(activity)
         activity.countDownTimerCustom.resume()
     }
 }

@@ -35,7 +35,7 @@ class PauseEventHandler(
             InfinityGamePauseViewModel.Event.ReplayTutorial -> {
                 fragment.dismiss()
                 // The ad is hidden so it does not cover the tutorial dialog.
-                activity.adController?.hide()
+                activity.adController?.pause()
                 activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
             }
 

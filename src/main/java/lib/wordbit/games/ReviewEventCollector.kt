@@ -32,8 +32,8 @@ class ReviewEventCollector(
         when (state) {
             is CrossWordViewModel.GameState.TimeAttackState -> {
                 // Only Infinity mode shows the tutorial here; other modes ignore this state.
-                if (state.gameMode == CrossWordViewModel.GameMode.Infinity) {
-                    activity.adController?.hide()
+                if (state.mode == CrossWordViewModel.GameMode.Infinity) {
+                    activity.adController?.pause()
                     if (manager.findFragmentByTag(activity.tutorialDialogFragmentTag) == null) {
                         // The timer is paused before the tutorial shows so play time does not run
                         // under it.
@@ -54,7 +54,7 @@ class ReviewEventCollector(
             CrossWordViewModel.GameState.ContinueState -> {
                 if (manager.findFragmentByTag(activity.continueDialogFragmentTag) == null) {
                     runCatching {
-                        activity.adController?.hide()
+                        activity.adController?.pause()
                         CrosswordGameContinueDialogFragment().show(
                             manager,
                             activity.continueDialogFragmentTag
@@ -72,7 +72,7 @@ class ReviewEventCollector(
                     }.flowOn(Dispatchers.IO)
                     activity.gameResultViewModel.loadResultData(flow)
                     runCatching {
-                        activity.adController?.hide()
+                        activity.adController?.pause()
                         // This shows on supportFragmentManager while the tag check used manager;
                         // the check only holds when they are the same.
                         CrosswordGameResultDialogFragment().show(
@@ -89,7 +89,7 @@ class ReviewEventCollector(
                     // succeeds.
                     activity.countDownTimerCustom.pause()
                     runCatching {
-                        activity.adController?.hide()
+                        activity.adController?.pause()
                         InfinityGamePauseDialogFragment().let {
                             // The listener is set before show, so no click arrives without a
                             // handler.
@@ -109,7 +109,7 @@ class ReviewEventCollector(
             is CrossWordViewModel.GameState.HintWordsState -> {
                 if (manager.findFragmentByTag(activity.hintWordsDialogFragmentTag) == null) {
                     runCatching {
-                        activity.adController?.hide()
+                        activity.adController?.pause()
                         manager.beginTransaction().let {
                             // Reordering is allowed so the transaction can be optimised with
                             // others pending.
@@ -118,7 +118,7 @@ class ReviewEventCollector(
                             // creates the dialog with state.args.
                             it.add(
                                 HintWordsDialogFragment::class.java,
-                                state.args,
+                                state.arguments,
                                 activity.hintWordsDialogFragmentTag
                             ).commit()
                         }

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import android.app.Activity
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.LockScreenHelper
+import lib.page.core.GameConditions
 import lib.page.core.TutorialEndEvent
 import lib.page.core.util.EventLogger
 import org.greenrobot.eventbus.EventBus
@@ -10,19 +10,19 @@ import org.greenrobot.eventbus.EventBus
 class ReviewInfinityTutorialEventCollector(
     private val onComplete: () -> Unit,
     private val activity: AlphaCrossReviewInfinityActivity,
-) : FlowCollector<TutorialViewModel.GameCategory?> {
-    override suspend fun emit(value: TutorialViewModel.GameCategory?) {
+) : FlowCollector<TutorialViewModel.Event?> {
+    override suspend fun emit(value: TutorialViewModel.Event?) {
         // Null and any other category are ignored.
         when (value) {
-            TutorialViewModel.GameCategory.CategoryGroup -> {
-                TutorialHelper.prepare(activity)
+            TutorialViewModel.Event.CategoryGroup -> {
+                TutorialDialogNavigator.dismiss(activity)
                 onComplete()
             }
 
-            is TutorialViewModel.GameCategory.StartGame -> {
+            is TutorialViewModel.Event.StartGame -> {
                 // With the lock screen active the activity is recreated in place; otherwise it
                 // finishes with RESULT_CANCELED and posts TutorialEndEvent.
-                if (LockScreenHelper.isActive()) {
+                if (GameConditions.isAdAvailable()) {
                     // Grants 3 extra hints and 3 extra long hints, only when the reward can be
                     // claimed.
                     if (value.canClaimReward) {
@@ -31,10 +31,10 @@ class ReviewInfinityTutorialEventCollector(
                         activity.binding.longHint.addCount(3)
                         activity._viewModel.shouldShowTooltip = true
                     }
-                    TutorialHelper.prepare(activity)
+                    TutorialDialogNavigator.dismiss(activity)
                     activity.recreate()
                 } else {
-                    TutorialHelper.prepare(activity)
+                    TutorialDialogNavigator.dismiss(activity)
                     activity.setResult(Activity.RESULT_CANCELED)
                     activity.finish()
                     EventBus.getDefault().post(TutorialEndEvent())

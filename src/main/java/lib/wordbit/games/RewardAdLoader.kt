@@ -16,7 +16,7 @@ class RewardAdLoader(
         if (activity.gameAdConfig == null) {
             activity.gameAdConfig = event.adConfig
             // Any ad type other than "reward" uses the interstitial key.
-            val adUnitKey = if (activity.config.adType == "reward") {
+            val adUnitKey = if (activity.config.adType() == "reward") {
                 "word_search_reward"
             } else {
                 "word_search_reward_interstitial"
@@ -26,7 +26,7 @@ class RewardAdLoader(
             val id = adUnit?.keySet?.get("ad_unit_id") as String?
             id?.let{
                 activity.setAdmobRewardAd(
-                    activity.config.adType, it, EmptyAdCallback()
+                    activity.config.adType(), it, EmptyAdCallback()
                 )
             }
         }

@@ -8,6 +8,6 @@ class ShowAdCallback (private val activity: AlphaCrossInfinityActivity) : Functi
     
     override fun invoke() {
         // Does nothing when adController is null.
-        activity.adController?.showAd(activity)
+        activity.adController?.start(activity)
     }
 }

@@ -37,7 +37,7 @@ class ThunderTimeView @JvmOverloads constructor(
     private val refillIntervalMs: Long = 6 * 60 * 60 * 1000
     private val tickIntervalMs: Long = 1000
 
-    fun addThunderCount(count: Int) {
+    fun addCount(count: Int) {
         // The sum is written first and read back, so the shown count always equals the stored one.
         // Nothing caps it: adding 3 to 4 stores 7.
         Prefs.putInt("THUNDER_HINT", thunderCount + count)

@@ -19,7 +19,7 @@ class TimeLimitReachedAction(
             val elapsedTime = System.currentTimeMillis() - activity.startPoint
             // The state must be WordItemState here, since any other state makes this cast throw.
             val currentState = activity._viewModel.stateFlow.value as CrossWordViewModel.WordItemState
-            val highScore = currentState.bestScore()
+            val highScore = currentState.bestScore
             val totalScore = activity.totalScore
 
             // The comparison is strict, so equalling the best score does not count as a new high

@@ -7,7 +7,7 @@ internal class TutorialDismissAction(
      * Shows the ad again and resumes the timer paused when the tutorial opened.
      */
     override operator fun invoke() {
-        activity.adController?.showAd(activity)
+        activity.adController?.start(activity)
         activity.countDownTimerCustom.resume()
     }
 }

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.TutorialCompleteEvent
-import lib.page.core.TutorialStateStore
+import lib.page.core.GameConditions
 import lib.page.core.util.EventLogger
 import org.greenrobot.eventbus.EventBus
 
@@ -19,7 +19,7 @@ internal class TutorialEventCollector(
         when (event) {
             TutorialViewModel.TutorialEvent.Dismissed -> {
                 // A plain dismissal only closes the dialog and then runs onDismiss.
-                TutorialNavigator.dismissDialog(activity)
+                TutorialDialogNavigator.dismiss(activity)
 
                 onDismiss()
             }
@@ -27,7 +27,7 @@ internal class TutorialEventCollector(
             is TutorialViewModel.TutorialEvent.Completed -> {
                 // When the game can start, optional hints are gifted and the activity is
                 // recreated; otherwise the activity finishes and a completion event is posted.
-                if (TutorialStateStore.canStartGame()) {
+                if (GameConditions.isAdAvailable()) {
                     if (event.shouldGiftHint) {
                         EventLogger.sendEventLog("word_search_infinite_tutorial_complete_gift_hint")
 
@@ -35,14 +35,14 @@ internal class TutorialEventCollector(
                         activity.binding.hint.addCount(3)
                         activity.binding.longHint.addCount(3)
 
-                        activity._viewModel.setShouldShowTooltip(true)
+                        activity._viewModel.shouldShowTooltip = true
                     }
 
-                    TutorialNavigator.dismissDialog(activity)
+                    TutorialDialogNavigator.dismiss(activity)
 
                     activity.recreate()
                 } else {
-                    TutorialNavigator.dismissDialog(activity)
+                    TutorialDialogNavigator.dismiss(activity)
 
                     activity.finish()
 

@@ -9,18 +9,18 @@ import lib.page.core.util.EventLogger
 class TutorialStateCollector(
     private val onComplete: () -> Unit,
     private val activity: AlphaCrossActivity
-) : FlowCollector<TutorialViewModel.GameCategory> {
+) : FlowCollector<TutorialViewModel.Event> {
 
-    override suspend fun emit(value: TutorialViewModel.GameCategory) = handleTutorialState(value)
+    override suspend fun emit(value: TutorialViewModel.Event) = handleTutorialState(value)
 
-    suspend fun handleTutorialState(state:  TutorialViewModel.GameCategory) {
+    suspend fun handleTutorialState(state:  TutorialViewModel.Event) {
         when (state) {
             // Only closes the tutorial and signals completion.
-            TutorialViewModel.GameCategory.CategoryGroup -> {
+            TutorialViewModel.Event.CategoryGroup -> {
                 TutorialDialogNavigator.dismiss(activity)
                 onComplete()
             }
-            is TutorialViewModel.GameCategory.StartGame -> {
+            is TutorialViewModel.Event.StartGame -> {
                 // With ads available, claimable rewards add 3 normal and 3 long hints, and the
                 // activity is recreated. Otherwise the game closes and an exit event is broadcast.
                 if (GameConditions.isAdAvailable()) {

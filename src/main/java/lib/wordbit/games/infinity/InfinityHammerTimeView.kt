@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.GradientBorderDrawable
-import lib.page.core.LockStateChecker
+import lib.page.core.GameConditions
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
@@ -69,7 +69,7 @@ class InfinityHammerTimeView @JvmOverloads constructor(
         setHammerCount(hammerCount)
     }
 
-    fun addHammers(count: Int) {
+    fun addCount(count: Int) {
         Prefs.putInt("HAMMER_HINT", hammerCount + count)
         setHammerCount(hammerCount)
 
@@ -112,7 +112,7 @@ class InfinityHammerTimeView @JvmOverloads constructor(
         } else {
             // Only the locked state logs the toast event and calls onRequestToast; both states
             // open the reward screen.
-            if (LockStateChecker.isLocked(context)) {
+            if (GameConditions.isLockScreen(context)) {
                 EventLogger.sendEventLog("word_search_hammer_empty_toast")
                 EventLogger.sendEventLog("word_search_hammer_empty_lock")
                 onRequestToast()

@@ -1,0 +1,3 @@
+package lib.page.core
+
+data class Answer(val text: String)

@@ -1,0 +1,3 @@
+package lib.page.core
+
+data class EvenMean(val prefix: String, val means: Set<String>, val hasAnswered: Boolean = false, val meanIndex: Int = 0)

@@ -1,0 +1,3 @@
+package lib.page.core
+
+data class OddMean(val word: String, val means: Set<String>, val isAnswered: Boolean = false, val meanIndex: Int = 0)

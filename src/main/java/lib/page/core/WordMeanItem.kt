@@ -1,0 +1,3 @@
+package lib.page.core
+
+data class WordMeanItem(val word: String, val means: Set<String>, val isFound: Boolean = false)
