@@ -44,6 +44,10 @@ public class SQLiteDatabase {
         db.execSQL(sql);
     }
 
+    public void execSQL(String sql, Object[] bindArgs) {
+        db.execSQL(sql, bindArgs);
+    }
+
     public boolean isOpen() {
         return db.isOpen();
     }

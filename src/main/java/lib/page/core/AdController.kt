@@ -7,7 +7,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import lib.page.core.util.CLog
+import lib.page.core.util.FirebaseOpenAdConfig
 import java.lang.ref.WeakReference
 
 /**
@@ -77,6 +80,14 @@ class AdController {
         stop()
     }
 
+    /** An app-open ad is on screen: the count starts again from now, so the timed ad does not follow it at once. */
+    fun showAppOpenAdOnce() = stop()
+
+    /** The attached screen's status bar takes the theme color. */
+    fun setStatusBarColor(color: Int) {
+        activityRef?.get()?.window?.statusBarColor = color
+    }
+
     fun destroy() {
         handler.removeCallbacks(tick)
         activityRef = null
@@ -109,8 +120,20 @@ class AdController {
     companion object {
         private const val TAG = "AdController"
 
+        @JvmField
+        val unitGetter = UnitGetter()
+
         /** Preference that shows the ad dialogs' debug labels. */
         @JvmStatic
         fun getDebugKey(): String = "ad_debug_mode"
+    }
+
+    /** The app-open ad unit of the remote open-ad config ("<app>_open_ad"). */
+    class UnitGetter {
+        fun getAppOpenId(): String {
+            val suffix = AppContext.get().packageName.substringAfterLast('.')
+            val config = FirebaseRemoteConfig.getInstance().getString("${suffix}_open_ad")
+            return Gson().fromJson(config, FirebaseOpenAdConfig::class.java)?.ad_unit_id ?: ""
+        }
     }
 }

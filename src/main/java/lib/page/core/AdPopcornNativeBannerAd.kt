@@ -66,7 +66,7 @@ class AdPopcornNativeBannerAd(adunit: String, model: AdModel) : BaseAdBanner(adu
     fun loadBannerKey() {
         // The key is read only for enabled ad units; otherwise it stays null and is passed to
         // setPlacementId as null.
-        if (ResultDialogEvent.isEnabled(adUnit)) {
+        if (FeatureGate.isEnabled(adUnit)) {
             bannerKey = getConfigString("adpopcorn_native_banner_key")
             if (AdPopcornSSP.isInitialized(mActivity)) {
                 CLog.i("BannerAdPopcorn_N 이미 잇음")

@@ -21,6 +21,9 @@ class AdTracker {
         if (key.isNotEmpty()) Prefs.putLong(LAST_SHOWN_PREFIX + key, System.currentTimeMillis())
     }
 
+    /** The OAuth web client id that Google sign-in asks an id token for. */
+    fun webClientId(): String = AppContext.getContext().getString(R.string.default_web_client_id)
+
     private fun has(key: String): Boolean = dialogs.containsKey(key)
 
     private fun request(key: String) {

@@ -24,6 +24,13 @@ public class AppConfig {
     /** The content is Chinese characters (hanja) rather than plain words. */
     public boolean isHanja = false;
     public boolean compactMode = false;
+    /** Meanings shown numbered, one a line; or all on one line. */
+    public boolean numbered = false;
+    public boolean oneLine = false;
+
+    public boolean oneLine() {
+        return oneLine;
+    }
     public boolean summaryEnabled = false;
     public boolean hidePronunciation = false;
     public boolean hideSwitchLine = false;

@@ -266,6 +266,10 @@ object AppSettings {
         fun code(): String = value
     }
 
+    /** The prefix of the content's remote config keys ("<prefix>_banner", "<prefix>_icon"). */
+    @JvmStatic
+    fun getConfigPrefix(): String = config.getPackageString()
+
     @JvmStatic
     fun currentLanguage(): ContentLanguage = ContentLanguage(config.getPackageString())
 
@@ -368,6 +372,12 @@ object AppSettings {
     @JvmStatic
     fun installTts() {
         startScreen(Intent(android.speech.tts.TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA))
+    }
+
+    /** Opens the quiz header's shop link in the browser. */
+    @JvmStatic
+    fun openCoupang(url: String) {
+        startScreen(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     private fun startScreen(intent: Intent) {

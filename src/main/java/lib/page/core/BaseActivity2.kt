@@ -78,9 +78,9 @@ import java.util.Locale
 abstract class BaseActivity2 : AppCompatActivity() {
     data class OpenAdReadyEvent(val adConfig: FirebaseOpenAdConfig)
 
-    private var rewardedAd: RewardedAd? = null
-    private var rewardedInterstitialAd: RewardedInterstitialAd? = null
-    private var rewardedAdKey: String? = null
+    var rewardedAd: RewardedAd? = null
+    var rewardedInterstitialAd: RewardedInterstitialAd? = null
+    var rewardedAdKey: String? = null
     val SAMPLE_AD_VIDEO_KEY = "ca-app-pub-3940256099942544/1044960115"
     val SAMPLE_AD_IMAGE_KEY = "ca-app-pub-3940256099942544/2247696110"
     val SAMPLE_AD_KEY = SAMPLE_AD_IMAGE_KEY
@@ -89,6 +89,9 @@ abstract class BaseActivity2 : AppCompatActivity() {
     var preAdModel: AdModel.PreAdModel? = null
 
     var openAdConfig: FirebaseOpenAdConfig? = null
+
+    @JvmName("openAdConfigOrNull")
+    fun getOpenAdConfig(): FirebaseOpenAdConfig? = openAdConfig
 
     var nativeFullAdConfig: NativeFullAdConfig? = null
 
@@ -1323,7 +1326,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * The loaded ad is kept in a field for showRewardAd. A failed load clears it, so a later show
      * reports onFail.
      */
-    private fun loadRAd(
+    fun loadRAd(
         rewardedAdKey: String,
         d: LoadListener?
     ) {
@@ -1346,7 +1349,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    private fun loadRInterstitialAd(
+    fun loadRInterstitialAd(
         rewardedAdKey: String,
         d: LoadListener?
     ) {

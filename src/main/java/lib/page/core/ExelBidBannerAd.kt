@@ -8,7 +8,7 @@ import com.onnuridmc.exelbid.common.ExelBidError
 import com.onnuridmc.exelbid.common.OnBannerAdListener
 import lib.page.core.util.CLog
 
-class ExelBidBannerAd(unit: String, adModel: AdConfig.AdModel) : BaseAdBanner(unit, adModel)  {
+class ExelBidBannerAd(unit: String, adModel: AdModel) : BaseAdBanner(unit, adModel)  {
     //배너 광고
     protected var adKey: String = ""
     private var adAttached = true

@@ -33,35 +33,35 @@ class HanziInfoboxController : TextSizeApplier {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.navigate(bundle)
+        AppSettings.showItemDetail(bundle)
     }
 
     private fun openWordPopup2(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.navigate(bundle)
+        AppSettings.showItemDetail(bundle)
     }
 
     private fun openWordPopup3(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.navigate(bundle)
+        AppSettings.showItemDetail(bundle)
     }
 
     private fun openWordPopup4(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.navigate(bundle)
+        AppSettings.showItemDetail(bundle)
     }
 
     private fun openWordPopup5(linkItem: Item3, v: View?) {
         val bundle = Bundle()
         bundle.putInt("item_id", linkItem.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.navigate(bundle)
+        AppSettings.showItemDetail(bundle)
     }
 
     /**

@@ -38,6 +38,6 @@ private fun bindSlot(slot: InfoboxSlot, item: Item3) {
         val bundle = android.os.Bundle()
         bundle.putInt("item_id", item.itemId)
         bundle.putString("stage", "word_popup")
-        AppSettings.navigate(bundle)
+        AppSettings.showItemDetail(bundle)
     }
 }

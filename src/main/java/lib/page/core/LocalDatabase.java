@@ -61,6 +61,11 @@ public final class LocalDatabase {
         instance = value;
     }
 
+    /** True once the content database is open and holds items. */
+    public static boolean isReady() {
+        return ItemDao.Companion.getInstance().isReady();
+    }
+
     /**
      * Returns false on any failure, including a missing table, because the exception is swallowed.
      * The cursor is not closed here.

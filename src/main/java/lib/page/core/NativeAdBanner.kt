@@ -38,7 +38,7 @@ class NativeAdBanner(
      * Replaced in createView by the parsed config value before the ad is built.
      */
     private var placementId: Long = 1L
-    override fun createView(p: ViewGroup?): View? {
+    override fun createView(p: ViewGroup): View? {
         super.createView(p)
         // enabled is set only by initSdk, which attachActivity runs, so attachActivity must come
         // first. Otherwise this reports an error and returns null.

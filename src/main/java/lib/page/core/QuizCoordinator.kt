@@ -95,7 +95,7 @@ class QuizCoordinator {
         // The work is tied to the fragment's lifecycle, so it is dropped if the fragment is
         // destroyed first.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            val count = UserRepository.countEditedAndLearned()
+            val count = UserRepository.instance.countEditedAndLearned()
             // A prompt appears only when the count is strictly above the daily target and below
             // 900. For example, with a target of 300, a count of 301 to 899 shows it, and 300 or
             // 900 does not.
@@ -149,8 +149,8 @@ class QuizCoordinator {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             // The favorite button is hidden when this item is the app's current item, and shown
             // for any other item.
-            val favoriteItemId = item.getItemId() == AppSettings.getCurrentItemId()
-            val hasRecord = UserRepository.hasRecord(EditedItems.LevelCodes.favorite, item.getItemId())
+            val favoriteItemId = item.getItemId() == AppSettings.getFavoriteSeedItemId()
+            val hasRecord = UserRepository.instance.hasRecord(EditedItems.LevelCodes.constants.favoriteLevel, item.getItemId())
             withContext(Dispatchers.Main) {
                 setFavoriteVisible(!favoriteItemId)
                 setFavoriteSelected(hasRecord)
@@ -161,7 +161,7 @@ class QuizCoordinator {
     fun toggleFavorite() {
         val item = fragment.currentItem
         if (item != null) {
-            onFavoriteChanged(UserRepository.toggleFavorite(item))
+            onFavoriteChanged(UserRepository.instance.toggleFavorite(item))
         }
     }
 
@@ -665,13 +665,13 @@ class QuizCoordinator {
             fieldQuiz.containerQuizContent.btnWrongNote.onThrottleClick {
                 EventLogger.sendEventLog("action_click_wordlist")
                 val bundle = Bundle()
-                bundle.putInt("edit_level", EditedItems.LevelCodes.wrongNote)
-                AppSettings.openWordList(bundle)
+                bundle.putInt("edit_level", EditedItems.LevelCodes.constants.wrongLevel)
+                AppSettings.startEditLevel(bundle)
             }
 
             // Play-game button is shown only when a game is configured
             fieldQuiz.btnPlayGame.visibility =
-                if (!AppSettings.getConfig().gamePlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (!AppSettings.getConfig().gameLink.isNullOrEmpty()) View.VISIBLE else View.GONE
             fieldQuiz.btnPlayGame.onThrottleClick {
                 fragment.activity?.let {
                     it.launchIfReady()
@@ -827,12 +827,12 @@ class QuizCoordinator {
                             // categories. Choosing a non-exam category later restores it, falling
                             // back to the current mode.
                             Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
-                            UserSettings.setQuizMode("quiz", false)
+                            UserSettings.saveSelectedMode("quiz")
                             changed = true
                             EventBus.getDefault().post(StudyModeEvent())
                         } else {
                             val savedMode: String = Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode())
-                            UserSettings.setQuizMode(savedMode)
+                            UserSettings.saveSelectedMode(savedMode)
 
                             EventBus.getDefault().post(StudyModeEvent())
                         }

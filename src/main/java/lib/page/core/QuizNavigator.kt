@@ -355,11 +355,11 @@ class QuizNavigator {
 
     fun completeQuiz() {
 
-        if (UserSettings.shouldSaveProgress()) {
+        if (UserSettings.isOkButtonNext()) {
             val flagCodes = DataManager.getDayStudyCount()
             // In default mode the next item's ids are saved. In other modes the next level index
             // is saved, but only while it stays inside itemIds.
-            if (flagCodes == EditedItems.FlagCodes.DefaultMode.code()) {
+            if (flagCodes == EditedItems.FlagCodes.getCategoryFlag()) {
                 //다음 아이템 저장.
                 try {
                     // No next item, the last-item case, surfaces as NoSuchElementException and is
@@ -376,7 +376,7 @@ class QuizNavigator {
                 }
             } else {
                 var nextIndex = DataManager.getLevelIndex() + 1
-                if (nextIndex < UserRepository.instance.itemIds.size)
+                if (nextIndex < UserRepository.instance.cachedItemIds.size)
                     DataManager.saveEditLevels(
                         "",
                         nextIndex

@@ -141,7 +141,7 @@ class QuizResultRightPanel {
             val item = resultBlock.getBaseFragment().currentItem
             if (item != null) {
                 withContext(Dispatchers.Main) {
-                    val isBookmarked = UserRepository.toggleFavorite(item)
+                    val isBookmarked = UserRepository.instance.toggleFavorite(item)
                     showBookmarkResult(isBookmarked)
                 }
             }
@@ -211,7 +211,7 @@ class QuizResultRightPanel {
             // With the uk accent setting a word uses the second link when there is one, else the
             // first; for example links of size 1 fall back to index 0.
             val ttsTextTmp =
-                if (UserSettings.getAccentCode()
+                if (UserSettings.getVoiceType()
                         .compareTo("uk") == 0
                 ) if (itemData.getLinks().size <= 1) initTtsText else itemData.getLinks()[1] else initTtsText
             ttsText.text =
@@ -369,7 +369,7 @@ class QuizResultRightPanel {
             resultBlock.getContainer().route(3)
         }
 
-        if (UserSettings.isActionLogEnabled()) {
+        if (UserSettings.isAutoTts()) {
             // Exam items are never logged; only other item types record their title.
             if (resultBlock.getItem().getItemType() !== Item3.WordItemType.EXAM) {
                 val logger = ItemActionLogger.getInstance()
@@ -379,7 +379,7 @@ class QuizResultRightPanel {
     }
 
     fun isUserOptionOn(): Boolean {
-        return DataManager.isPreviewGameEnabled()
+        return QuizPreference.isEnabled()
     }
 
     fun syncSkipCheckbox(): Boolean {
@@ -522,9 +522,9 @@ class QuizResultRightPanel {
         // for today's item and its selected state is set back on Main.
         resultBlock.getBaseFragment().lifecycleScope.launch(Dispatchers.IO) {
             val isRecent =
-                item.getItemId() == AppSettings.getTodayItem().getItemId()
-            val isFavorite = UserRepository
-                .isInFolder(LevelCodes.Favorite.code(), item.getItemId())
+                item.getItemId() == AppSettings.getFavoriteSeedItemId()
+            val isFavorite = UserRepository.instance
+                .hasRecord(LevelCodes.constants.favoriteLevel, item.getItemId())
             withContext(Dispatchers.Main) {
                 setFavoriteVisible(!isRecent)
                 setFavoriteSelected(isFavorite)
@@ -558,7 +558,7 @@ class QuizResultRightPanel {
             // value, flipped from the checkbox's previous state.
             val prevChecked = skipCheckBox.isChecked
             skipCheckBox.isChecked = !prevChecked
-            DataManager.setPreviewGameEnabled(!prevChecked)
+            QuizPreference.setEnabled(!prevChecked)
             PopupDialogs.onPreviewGameChanged(!prevChecked)
         }
         favoriteButton.onThrottleClick { toggleBookmark() }

@@ -320,7 +320,7 @@ class SettingController(val binding: ActivitySettingBinding) {
             // press flips the stored boolean under AdController.key(): false becomes true, true
             // becomes false.
             binding.itemDeleteHistory.root.setOnLongClickListener {
-                val key = AdController.key()
+                val key = AdController.getDebugKey()
                 val has = Prefs.getBoolean(key, false)
                 Prefs.putBoolean(key, !has)
                 false
@@ -658,7 +658,7 @@ class SettingController(val binding: ActivitySettingBinding) {
 
 
 
-                val userRepository = (binding.root.context as BaseActivity2).getUserRepository()
+                val userRepository = (binding.root.context as BaseActivity2).userRepository
 
                 userRepository.reload()
 

@@ -311,7 +311,7 @@ class SettingSupportViewBinder(val binding: ActivitySettingBinding) {
             (remoteConfig)!!.fetchAndActivate()
             // The key is the content prefix plus "_banner", for example prefix "abc" gives
             // "abc_banner".
-            val forTag = AppSettings.getCurrentContent().getConfigKeyPrefix() + "_banner"
+            val forTag = AppSettings.getConfigPrefix() + "_banner"
             val get = (remoteConfig)!!.getString(forTag)
             CLog.d("devtag", "bannerConfigure    " + get.length)
             // A missing key yields an empty string, which Gson turns into null, so the banner

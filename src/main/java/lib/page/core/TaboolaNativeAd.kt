@@ -15,7 +15,7 @@ import com.taboola.android.tblnative.TBLRecommendationsResponse
 import com.taboola.android.tblnative.TBLRequestData
 import lib.page.core.util.ViewExtensions.onThrottleClick
 
-class TaboolaNativeAd(unit: String, adModel: AdConfig.AdModel) : BaseAdBanner(unit, adModel) {
+class TaboolaNativeAd(unit: String, adModel: AdModel) : BaseAdBanner(unit, adModel) {
 
     private var publisherKey: String? = null
     private var apiKey: String? = null

@@ -76,6 +76,17 @@ object TextJoiner {
     @JvmStatic
     fun getNumberingText1ine(text: String?): String = numbered(text).joinToString(" ")
 
+    @JvmStatic
+    fun getNumberingText(list: List<String>?): String = getNumberingText(list?.joinToString("\n"))
+
+    @JvmStatic
+    fun getNumberingText1ine(list: List<String>?): String = getNumberingText1ine(list?.joinToString("\n"))
+
+    /** Up to max entries of a list, one a line. */
+    @JvmStatic
+    @JvmOverloads
+    fun list2Text(list: List<String>?, max: Int = Int.MAX_VALUE): String = list.orEmpty().take(max).joinToString("\n")
+
     /** The meanings on one line, separated by commas. */
     @JvmStatic
     fun getOneLineText(text: String?): String = lines(text).joinToString(", ")

@@ -26,7 +26,7 @@ class WordInfobox(private val root: LinearLayout) {
 
     fun applyTextSize() {
         val settings = AppSettings.getConfig()
-        if (settings.isHanjaMode()) {
+        if (settings.isHanja) {
             CLog.d("JHCHOI_HANJA", "applyTextSize")
             val defSpecial = HanjaSettingModel()
             defSpecial.load()
@@ -55,7 +55,7 @@ class WordInfobox(private val root: LinearLayout) {
         renderers.clear()
         this.item = item
         // Cast requires a word item; another item data type throws ClassCastException here.
-        items = (this.item!!.getItemData() as ItemDataWord).getExtraItems()
+        items = (this.item!!.getItemData() as ItemDataWord).getExtraItems() as MutableList<InfoItem?>
         // Old rows are removed before rendering so entries from a previous item do not pile up
         // under the new ones.
         root.removeAllViews()
@@ -69,7 +69,7 @@ class WordInfobox(private val root: LinearLayout) {
         val settings = AppSettings.getConfig()
         // Sizes are applied after every entry is rendered, so every renderer added in the loop
         // gets the setting.
-        if (settings.isHanjaMode()) applyTextSize()
+        if (settings.isHanja) applyTextSize()
     }
 
     fun renderEntry(infoItem: InfoItem?) {

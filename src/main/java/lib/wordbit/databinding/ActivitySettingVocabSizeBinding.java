@@ -2,6 +2,7 @@ package lib.wordbit.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -22,7 +23,7 @@ public final class ActivitySettingVocabSizeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View buttonClose;
+  public final Button buttonClose;
 
   @NonNull
   public final ItemSettingScaleBinding itemDefault;
@@ -57,7 +58,7 @@ public final class ActivitySettingVocabSizeBinding implements ViewBinding {
   @NonNull
   public final TextView textVoiceSimbol;
 
-  private ActivitySettingVocabSizeBinding(@NonNull LinearLayout rootView, @NonNull View buttonClose, @NonNull ItemSettingScaleBinding itemDefault, @NonNull ItemSettingScaleBinding itemDefine, @NonNull ItemSettingScaleBinding itemExample, @NonNull ItemSettingScaleBinding itemPronunce, @NonNull ItemSettingScaleBinding itemWord, @NonNull ScrollView scroll, @NonNull TextView textConcise, @NonNull TextView textExample, @NonNull TextView textGrammar, @NonNull TextView textMainWord, @NonNull TextView textVoiceSimbol) {
+  private ActivitySettingVocabSizeBinding(@NonNull LinearLayout rootView, @NonNull Button buttonClose, @NonNull ItemSettingScaleBinding itemDefault, @NonNull ItemSettingScaleBinding itemDefine, @NonNull ItemSettingScaleBinding itemExample, @NonNull ItemSettingScaleBinding itemPronunce, @NonNull ItemSettingScaleBinding itemWord, @NonNull ScrollView scroll, @NonNull TextView textConcise, @NonNull TextView textExample, @NonNull TextView textGrammar, @NonNull TextView textMainWord, @NonNull TextView textVoiceSimbol) {
     this.rootView = rootView;
     this.buttonClose = buttonClose;
     this.itemDefault = itemDefault;
@@ -99,7 +100,7 @@ public final class ActivitySettingVocabSizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_close;
-      View buttonClose = ViewBindings.findChildViewById(rootView, id);
+      Button buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }

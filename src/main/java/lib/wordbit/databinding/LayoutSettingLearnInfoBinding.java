@@ -58,13 +58,13 @@ public final class LayoutSettingLearnInfoBinding implements ViewBinding {
   public final TextView textMaxcombo;
 
   @NonNull
-  public final View textTitleMaxcombo;
+  public final TextView textTitleMaxcombo;
 
   @NonNull
-  public final View textTitleToday;
+  public final TextView textTitleToday;
 
   @NonNull
-  public final View textTitleTotal;
+  public final TextView textTitleTotal;
 
   @NonNull
   public final TextView textToday;
@@ -75,7 +75,7 @@ public final class LayoutSettingLearnInfoBinding implements ViewBinding {
   @NonNull
   public final TextView textUnknown;
 
-  private LayoutSettingLearnInfoBinding(@NonNull LinearLayout rootView, @NonNull View delimiter1, @NonNull View delimiter2, @NonNull ImageView iconConfuse, @NonNull ImageView iconKnown, @NonNull ImageView iconUnknown, @NonNull View layoutConfuse, @NonNull View layoutKnown, @NonNull View layoutLearnCount, @NonNull View layoutUnknown, @NonNull TextView textConfuse, @NonNull TextView textKnown, @NonNull TextView textMaxcombo, @NonNull View textTitleMaxcombo, @NonNull View textTitleToday, @NonNull View textTitleTotal, @NonNull TextView textToday, @NonNull TextView textTotal, @NonNull TextView textUnknown) {
+  private LayoutSettingLearnInfoBinding(@NonNull LinearLayout rootView, @NonNull View delimiter1, @NonNull View delimiter2, @NonNull ImageView iconConfuse, @NonNull ImageView iconKnown, @NonNull ImageView iconUnknown, @NonNull View layoutConfuse, @NonNull View layoutKnown, @NonNull View layoutLearnCount, @NonNull View layoutUnknown, @NonNull TextView textConfuse, @NonNull TextView textKnown, @NonNull TextView textMaxcombo, @NonNull TextView textTitleMaxcombo, @NonNull TextView textTitleToday, @NonNull TextView textTitleTotal, @NonNull TextView textToday, @NonNull TextView textTotal, @NonNull TextView textUnknown) {
     this.rootView = rootView;
     this.delimiter1 = delimiter1;
     this.delimiter2 = delimiter2;
@@ -195,19 +195,19 @@ public final class LayoutSettingLearnInfoBinding implements ViewBinding {
       }
 
       id = R.id.text_title_maxcombo;
-      View textTitleMaxcombo = ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleMaxcombo = ViewBindings.findChildViewById(rootView, id);
       if (textTitleMaxcombo == null) {
         break missingId;
       }
 
       id = R.id.text_title_today;
-      View textTitleToday = ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleToday = ViewBindings.findChildViewById(rootView, id);
       if (textTitleToday == null) {
         break missingId;
       }
 
       id = R.id.text_title_total;
-      View textTitleTotal = ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleTotal = ViewBindings.findChildViewById(rootView, id);
       if (textTitleTotal == null) {
         break missingId;
       }

@@ -3,11 +3,15 @@ package lib.wordbit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import lib.wordbit.R;
 
@@ -16,27 +20,55 @@ import lib.wordbit.R;
  */
 public abstract class PopupSlideMainBinding extends ViewDataBinding {
   @NonNull
-  public final View btnStart;
+  public final TextView btnStart;
 
   @NonNull
-  public final View emptyUncertain;
+  public final LinearLayout empty;
 
   @NonNull
-  public final View mainField;
+  public final TextView emptyFavorite;
 
   @NonNull
-  public final View popupMain;
+  public final TextView emptyTitle;
 
   @NonNull
-  public final View popupTitle;
+  public final TextView emptyUncertain;
 
-  protected PopupSlideMainBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnStart, View emptyUncertain, View mainField, View popupMain, View popupTitle) {
+  @NonNull
+  public final TextView emptyUnknown;
+
+  @NonNull
+  public final RecyclerView listField;
+
+  @NonNull
+  public final FrameLayout mainField;
+
+  @NonNull
+  public final LinearLayout popupMain;
+
+  @NonNull
+  public final LinearLayout popupTitle;
+
+  @NonNull
+  public final TextView todayCount;
+
+  @NonNull
+  public final TextView yesterdayCount;
+
+  protected PopupSlideMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnStart, LinearLayout empty, TextView emptyFavorite, TextView emptyTitle, TextView emptyUncertain, TextView emptyUnknown, RecyclerView listField, FrameLayout mainField, LinearLayout popupMain, LinearLayout popupTitle, TextView todayCount, TextView yesterdayCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStart = btnStart;
+    this.empty = empty;
+    this.emptyFavorite = emptyFavorite;
+    this.emptyTitle = emptyTitle;
     this.emptyUncertain = emptyUncertain;
+    this.emptyUnknown = emptyUnknown;
+    this.listField = listField;
     this.mainField = mainField;
     this.popupMain = popupMain;
     this.popupTitle = popupTitle;
+    this.todayCount = todayCount;
+    this.yesterdayCount = yesterdayCount;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import lib.page.core.AppContext
 import lib.page.core.BaseDialog
+import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
 import lib.wordbit.R
 import lib.wordbit.databinding.DialogTwoButtonWordbitBinding
@@ -148,6 +149,14 @@ object PopupDialogs {
         dialog.attachListener(callback)
         dialog.show(fm, "DialogLockScreenPermission")
     }
+
+    /** Review notifications turned on or off, as the settings row reports it. */
+    @JvmStatic
+    fun setReceiveEnabled(on: Boolean) = EventLogger.sendEventLog("setting_review_receive", on.toString())
+
+    /** The quiz result's skip (simple mode) check turned on or off. */
+    @JvmStatic
+    fun onPreviewGameChanged(on: Boolean) = EventLogger.sendEventLog("quiz_simple_mode", on.toString())
 
     @JvmStatic
     fun dismiss() {

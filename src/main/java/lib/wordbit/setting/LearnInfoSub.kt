@@ -46,7 +46,7 @@ class LearnInfoSub(val binding: ActivitySettingBinding) {
     fun refreshLayout() {
         // The confuse level is only hidden when both flags are set. Nothing here sets it back to
         // visible.
-        if (AppSettings.getConfig().flagHidden && ThemeUtil.isConfuseLevelHidden()) {
+        if (AppSettings.getConfig().flagHidden && ThemeUtil.isSecondOptionOn()) {
             binding.fieldLearnInfo.layoutConfuse.visibility = View.GONE
         }
 
@@ -136,9 +136,9 @@ class LearnInfoSub(val binding: ActivitySettingBinding) {
      */
     fun updateLearnCount() {
         (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO) {
-            mTotal = DataManager.getTotalString()
+            mTotal = DataManager.getTotalLearned()
             mTodayCount = DataManager.getTotalCount()
-            mMaxcomboCount = DataManager.getMaxComboCount()
+            mMaxcomboCount = DataManager.getStudyIndex(true)
             // A max combo of "-1" is shown as "0", so the screen never displays a negative combo.
             if (mMaxcomboCount == "-1") {
                 mMaxcomboCount = "0"

@@ -26,7 +26,7 @@ class SelectModeSub(val binding: ActivitySettingBinding) {
     fun applyHeaderStyle() {
         // The cover mode button is only hidden when both flags are set, and it is never shown
         // again here.
-        if (AppSettings.getConfig().flagHidden && ThemeUtil.isCoverModeHidden()) {
+        if (AppSettings.getConfig().flagHidden && ThemeUtil.isFirstOptionOn()) {
             binding.itemSelectMode.radioCover.visibility = View.GONE
         }
         if (ThemeUtil.isDarkTheme()) {

@@ -272,7 +272,7 @@ class SettingActivity : LockScreenActivity2() {
             )
         )
 
-        binding.popupSlideMain.btnStart.background = ThemeUtil.buildLockscreenStartDrawable()
+        binding.popupSlideMain.btnStart.background = ThemeUtil.getStartLockscreenDrawable()
 
         CLog.d("JHCHOI", "btnStartLockscreen :: ${binding.popupSlideMain.btnStart.visibility}")
 
@@ -391,7 +391,7 @@ class SettingActivity : LockScreenActivity2() {
                 if (type == WordItemType.WORD) {
                     b.textMean.setText(
                         MarkupSpanner.parseMarkup(
-                            TextJoiner.getNumberingTextForPopup(
+                            TextJoiner.getNumberingText(
                                 (item.getItemData() as ItemDataWord).getExamples()
                             ), true
                         )
@@ -405,7 +405,7 @@ class SettingActivity : LockScreenActivity2() {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
-                    b.textMean.setText(MarkupSpanner.parseMarkup(TextJoiner.getNumberingTextForPopup(item.getItemData().getExamples()), true))
+                    b.textMean.setText(MarkupSpanner.parseMarkup(TextJoiner.getNumberingText(item.getItemData().getExamples()), true))
                 }
 
                 holder.itemBinding.root.setOnClickListener() {
@@ -421,7 +421,7 @@ class SettingActivity : LockScreenActivity2() {
     fun setReviewContents() {
         // Default cap of 3 records when the preference is unset.
         val limit = Prefs.getInt("KEY_REVIEW_POPUP_ITEM_LIMIT", 3)
-        val list = UserRepository.listWordRecords(limit)
+        val list = UserRepository.instance.getRandomReviewWords(limit)
         CLog.d("JHCHOI", "REVIEW CONTENTS :: ${list.size}")
         when {
             // With no records the list is hidden and the empty state is shown and recoloured to
@@ -455,7 +455,7 @@ class SettingActivity : LockScreenActivity2() {
 
         // Both counts are truncated with toInt() before formatting.
         binding.popupSlideMain.todayCount.setText(formatter.format(td.toInt()))
-        binding.popupSlideMain.yesterdayCount.setText(formatter.format(DataManager.getDataOneValue().toInt()))
+        binding.popupSlideMain.yesterdayCount.setText(formatter.format(DataManager.getTotalLearned().toInt()))
     }
 
     private fun applyTheme() {
@@ -512,10 +512,10 @@ class SettingActivity : LockScreenActivity2() {
     fun resetUi() {
         mLearnInfoSub.updateLearnCount()
         mLearnInfoSub.updateLearnLevelCount()
-        UserSettings.resetUserData()
+        DataManager.loadStoredData()
 
-        ImageSizeHelper.clearCache()
-        ImageSizeHelper.reloadData()
+        ImageSizeHelper.clearCategories()
+        ImageSizeHelper.loadCurrentItem()
 
         recreate()
     }

@@ -237,7 +237,7 @@ class GameInviteBanner(context: Context, attrs: AttributeSet?) : LinearLayout(co
     /**
      * Sizes the indicator by the real item count, or 0 if the adapter is of another type.
      */
-    fun refreshIndicator() {
+    fun applyDarkTheme() {
         binding?.let { binding ->
             binding.textTitle.setTextColor(Color.WHITE)
             binding.indicator.indicatorColor = ContextCompat.getColor(binding.root.context, R.color.white_alpha_20)

@@ -36,7 +36,7 @@ class GalleryPickerActivity : BaseActivity2() {
         }
         viewModel.fetchAlbums(this)
 
-        val done = findViewById<TextView>(R.id.btn_done)
+        val done = findViewById<TextView>(R.id.btn_done)!!
         lifecycleScope.launch {
             viewModel.selectedGalleries.collect { list ->
                 // The picks beyond the limit are dropped, newest first.

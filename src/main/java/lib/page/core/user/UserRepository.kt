@@ -156,4 +156,9 @@ class UserRepository private constructor(context: Context) {
     fun release() {
         helper.close()
     }
+
+    /** After a data reset: the database is opened again on the next query. */
+    fun reload() {
+        helper.close()
+    }
 }

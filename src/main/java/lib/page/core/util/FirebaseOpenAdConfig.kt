@@ -26,6 +26,9 @@ class FirebaseOpenAdConfig {
     @SerializedName("interstitial_native_ad")
     var interstitionNativeAd: MultiUnit? = null
 
+    @JvmName("interstitionNativeAdUnit")
+    fun getInterstitionNativeAd(): MultiUnit? = interstitionNativeAd
+
     @SerializedName("multi_unit")
     var multiUnit: MultiUnit? = null
 
@@ -53,6 +56,9 @@ class FirebaseOpenAdConfig {
 
         @SerializedName("keyset")
         var keyset: HashMap<String, KeysetModel>? = null
+
+        @JvmName("keysetMap")
+        fun getKeyset(): HashMap<String, KeysetModel>? = keyset
 
         /**
          * Durations are in milliseconds, so 5000 is five seconds.

@@ -71,16 +71,16 @@ class WeatherActivity : BaseActivity2() {
         // after-ad finishes directly.
         if (afterAd) {
             showNativeAd(
-                adId = AdPlacements.afterAdId,
-                onClosed = {
+                action = AdPlacements.afterAdId,
+                afterWork = {
                     finish()
                 }
             )
         } else {
             if (!fromBox) {
                 showNativeAd(
-                    adId = "delivery_weather_complete",
-                    onClosed = {
+                    action = "delivery_weather_complete",
+                    afterWork = {
                         finish()
                     }
                 )
@@ -300,7 +300,7 @@ class WeatherActivity : BaseActivity2() {
 
         binding.btnWeatherDelivery.setOnClickListener {
             DialogWeatherSettingCore(this).apply {
-                setOnTimeChangedToWeather { timeInfo ->
+                onTimeChangedToWeather = { timeInfo ->
                     binding.textWeatherDelivery.text = timeInfo
                 }
                 // The checkbox resource is applied only alongside a theme color, even if it was

@@ -24,8 +24,8 @@ public abstract class ItemData {
     public final int type;
     public int level = 1;
     public String note = "";
-    public List examples = new ArrayList<>();
-    public List links = new ArrayList<>();
+    public List<String> examples = new ArrayList<>();
+    public List<String> links = new ArrayList<>();
     public String imageSrc = "";
     public String ttsText = "";
     public String shortForm = "";
@@ -99,13 +99,13 @@ public abstract class ItemData {
     public void setExamples(List src) {
         examples = src;
     }
-    public List getExamples() {
+    public List<String> getExamples() {
         return examples;
     }
     public void setLinks(List src) {
         links = src;
     }
-    public List getLinks() {
+    public List<String> getLinks() {
         return links;
     }
 

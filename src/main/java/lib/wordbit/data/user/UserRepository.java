@@ -377,6 +377,14 @@ public final class UserRepository {
         return added;
     }
 
+    /** Adds the item to the favorites unless it is there already. */
+    public final synchronized void checkAndAddFavorite(Item3 item) {
+        int level = EditedItems.LevelCodes.constants.getFavoriteLevel();
+        if (!hasRecord(level, item.getItemId())) {
+            db.progressTable.saveEditedItem(level, item);
+        }
+    }
+
     /** Stores the item in the wrong list unless present; returns true when it was already there. */
     public final synchronized boolean addToWrongList(Item3 item) {
         boolean exists;

@@ -133,14 +133,14 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         // item leaves the layout's default texts in place, so a missing or broken item never stops
         // the screen from opening.
         try {
-            var example = ImageSizeHelper.findReviewItem(AppSettings.getConfig().lastItemId())
+            var example = ImageSizeHelper.getCurrentItem()
 
             if (example != null) {
                 // The item content goes through the same adjustment the notification uses, then
                 // markup tags are stripped, so the preview text matches what the notification
                 // would show.
-                binding.textMainContent.text = MarkupSpanner.stripTags(NotificationHelper.instance.adjustContent(example.content, example.type))
-                binding.textMean.text = TextJoiner.format(example.itemData.meaning())
+                binding.textMainContent.text = MarkupSpanner.stripTags(NotificationHelper.instance.adjustContent(example.content, example.mimetypeId))
+                binding.textMean.text = TextJoiner.getOneLineText(example.itemData.getMeans())
             }
         } catch (e: Exception) {
         }

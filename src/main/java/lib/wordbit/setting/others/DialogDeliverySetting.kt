@@ -82,9 +82,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
     private fun applyTheme() {
         // 맨위 title
-        binding.layoutTitle.setBackgroundColor(ThemeUtil.titleBackgroundColor())
+        binding.layoutTitle.setBackgroundColor(ThemeUtil.getStatusBarColor())
         // 하단 버튼
-        ThemeUtil.applyDoneButton(binding.btnDone)
+        ThemeUtil.applyDialogButtonStyle(binding.btnDone)
     }
 
     internal fun initViews() {
@@ -149,8 +149,8 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 DataManager.countUniqueItems()
             }
 
-            ThemeUtil.applyHeader(binding.headerReview)
-            ThemeUtil.applyHeader(binding.headerDaily)
+            ThemeUtil.applyInfoHeaderStyle(binding.headerReview)
+            ThemeUtil.applyInfoHeaderStyle(binding.headerDaily)
             // 학습
             binding.itemReport.textItemSettingTitle.setText(getResources().getString(R.string.statistic_learned))
             binding.itemReport.imageItemSettingIcon.setImageResource(R.drawable.deliv_icon_10)
@@ -176,7 +176,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 binding.itemReport.checkItemSettingToggle.setChecked(true)
             }
 
-            binding.itemReport.underline.setBackgroundColor(ThemeUtil.underlineColor())
+            binding.itemReport.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
 
             //그래도 여기는 둘다 있는 경우도 있어서.. 더미 시간 확인을 먼저 하고 그다음 시간을 설정해야함.
             val dummyTime = Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY", "")
@@ -287,19 +287,19 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             binding.itemStudy .checkItemSettingToggle
 
         )
-        binding.labelReviewCount.setTextColor(ThemeUtil.labelTextColor())
+        binding.labelReviewCount.setTextColor(ThemeUtil.getSettingTitleColor())
         applyLittleButtonTheme()
         // This highlights the button that matches the stored max review count. If the stored value
         // is not one of 3, 5, 10, 20 or 100, no button is selected.
         updateMaxReviewViews()
 
         //underline Color apply
-        binding.itemInterval.underline.setBackgroundColor(ThemeUtil.underlineColor())
-        binding.itemToday.underline.setBackgroundColor(ThemeUtil.underlineColor())
-        binding.itemYesterday.underline.setBackgroundColor(ThemeUtil.underlineColor())
-        binding.itemWeek.underline.setBackgroundColor(ThemeUtil.underlineColor())
-        binding.itemMonth.underline.setBackgroundColor(ThemeUtil.underlineColor())
-        binding.itemStudy.underline.setBackgroundColor(ThemeUtil.underlineColor())
+        binding.itemInterval.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
+        binding.itemToday.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
+        binding.itemYesterday.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
+        binding.itemWeek.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
+        binding.itemMonth.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
+        binding.itemStudy.underline.setBackgroundColor(ThemeUtil.getDividerListColor())
 
     }
 
@@ -506,7 +506,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
      * that setDynamicInitView can put category rows under the matching header. A missing code
      * leaves the tag null.
      */
-    fun getHeaderLayout(data: Hashtable<String, String>): LinearLayout {
+    fun getHeaderLayout(data: Map<String, String>): LinearLayout {
         val r = LinearLayout(requireContext())
         val sizeParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -528,7 +528,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         subjectLabel.setPadding(TextJoiner.dpToPx(14), 0, TextJoiner.dpToPx(14), 0)
 
         r.addView(subjectLabel)
-        ThemeUtil.applyHeader(subjectLabel)
+        ThemeUtil.applyInfoHeaderStyle(subjectLabel)
         return r
     }
 
@@ -584,7 +584,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             EventLogger.sendAddEventLog("delivery_count_" + table["category_code"] + "_0519", isOn)
         }
 
-        ThemeUtil.applyItemTheme(view, titleTextView)
+        ThemeUtil.applyItemSettingBg(view, titleTextView)
         view.setOnClickListener {
             table["category_code"]?.let { it1 ->
                 table["default_time"]?.let { it2 ->
@@ -602,7 +602,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         )
 
         //underline Color apply
-        underLine.setBackgroundColor(ThemeUtil.underlineColor())
+        underLine.setBackgroundColor(ThemeUtil.getDividerListColor())
         return view
     }
 
@@ -642,7 +642,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             }
         }
 
-        ThemeUtil.applyItemTheme(view, titleTextView)
+        ThemeUtil.applyItemSettingBg(view, titleTextView)
         view.setOnClickListener {
             showMatchingNumberPicker(summaryTextView, AppSettings.getPreviewMatchingGameInterval().toLong(),false)
         }
@@ -654,7 +654,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         )
 
         //underline Color apply
-        underLine.setBackgroundColor(ThemeUtil.underlineColor())
+        underLine.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
     /**
      * 복습 매칭게임 내부 옵션 init
@@ -692,7 +692,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             }
         }
 
-        ThemeUtil.applyItemTheme(view, titleTextView)
+        ThemeUtil.applyItemSettingBg(view, titleTextView)
         view.setOnClickListener {
             showMatchingNumberPicker(summaryTextView, AppSettings.getMatchingGameInterval().toLong())
         }
@@ -704,10 +704,10 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         )
 
         //underline Color apply
-        underLine.setBackgroundColor(ThemeUtil.underlineColor())
+        underLine.setBackgroundColor(ThemeUtil.getDividerListColor())
     }
     fun initSettingMatchingGame(){
-        ThemeUtil.applyHeader(binding.headerMatchingGame)
+        ThemeUtil.applyInfoHeaderStyle(binding.headerMatchingGame)
         initPreviewMatchingGame()
         initReviewMatchingGame()
     }
@@ -722,7 +722,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         val db = LocalDatabase.companion.getInstance()
         val subjects = db.subjects
         val database = UserDatabaseHelper.getInstance()
-        val list: List<Hashtable<String, String>?>? = database.getReviewList()
+        val list = database.getReviewList() as List<Hashtable<String, String>?>?
 
         subjects?.forEach {
             val header = getHeaderLayout(it)
@@ -780,27 +780,27 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         toggle: CheckBox
     ) {
         //전체 컨테이너 색상
-        binding.container.setBackgroundColor(ThemeUtil.containerBackgroundColor())
+        binding.container.setBackgroundColor(ThemeUtil.getContentBgColor())
         //텍스트 색상
-        ThemeUtil.applyItemTheme(view, title)
+        ThemeUtil.applyItemSettingBg(view, title)
         //요약문장 색상
-        summary.setTextColor(ThemeUtil.summaryTextColor())
+        summary.setTextColor(ThemeUtil.getSettingSummaryColor())
         //체크버튼 색상
         toggle.setButtonDrawable(ThemeUtil.getCheckboxThemeId())
     }
 
 
     private fun applyLittleButtonTheme() {
-        binding.btnReviewcount3.setBackgroundResource(ThemeUtil.smallButtonBackground())
-        binding.btnReviewcount3.setTextColor(ThemeUtil.smallButtonTextColor())
-        binding.btnReviewcount5.setBackgroundResource(ThemeUtil.smallButtonBackground())
-        binding.btnReviewcount5.setTextColor(ThemeUtil.smallButtonTextColor())
-        binding.btnReviewcount10.setBackgroundResource(ThemeUtil.smallButtonBackground())
-        binding.btnReviewcount10.setTextColor(ThemeUtil.smallButtonTextColor())
-        binding.btnReviewcount20.setBackgroundResource(ThemeUtil.smallButtonBackground())
-        binding.btnReviewcount20.setTextColor(ThemeUtil.smallButtonTextColor())
-        binding.btnReviewcount100.setBackgroundResource(ThemeUtil.smallButtonBackground())
-        binding.btnReviewcount100.setTextColor(ThemeUtil.smallButtonTextColor())
+        binding.btnReviewcount3.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
+        binding.btnReviewcount3.setTextColor(ThemeUtil.getDefaultTextColorStateList())
+        binding.btnReviewcount5.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
+        binding.btnReviewcount5.setTextColor(ThemeUtil.getDefaultTextColorStateList())
+        binding.btnReviewcount10.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
+        binding.btnReviewcount10.setTextColor(ThemeUtil.getDefaultTextColorStateList())
+        binding.btnReviewcount20.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
+        binding.btnReviewcount20.setTextColor(ThemeUtil.getDefaultTextColorStateList())
+        binding.btnReviewcount100.setBackgroundResource(ThemeUtil.getDefaultRoundButtonId())
+        binding.btnReviewcount100.setTextColor(ThemeUtil.getDefaultTextColorStateList())
     }
 
     private fun updateMaxReviewViews() {

@@ -298,7 +298,7 @@ class PhraseSizeActivity : LockScreenActivity2() {
     fun updateSample() {
         // The sample comes from the app's configured sample id; if no item is found, the preview
         // keeps its layout text.
-        val item = ImageSizeHelper.INSTANCE.itemById(AppSettings.getConfig().sampleId())
+        val item = ImageSizeHelper.getItem(AppSettings.getConfig().sampleId())
         updateSampleUi(item)
     }
 

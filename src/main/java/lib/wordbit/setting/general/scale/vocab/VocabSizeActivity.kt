@@ -302,10 +302,10 @@ class VocabSizeActivity : LockScreenActivity2() {
         if (voiceData.size > 0)
             simbol = MarkupSpanner.stripTags(voiceData[0])
 
-        val voice = TextJoiner.join(wordData.phonetics)
-        val definition = TextJoiner.joinLines(data.examples)
+        val voice = TextJoiner.join(wordData.pronunciations)
+        val definition = TextJoiner.joinItems(data.examples)
 
-        val grammarList = wordData.grammarList
+        val grammarList = wordData.exampleRows()
         var grammarString = ""
         if (grammarList.size > 0) {
             val gramar = MarkupSpanner.stripTags(grammarList[0][0])
