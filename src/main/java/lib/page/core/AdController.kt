@@ -80,6 +80,25 @@ class AdController {
         stop()
     }
 
+    /** The games' names for the same steps: showing or resuming counts again, hiding or pausing holds the count. */
+    fun resume(activity: Activity) = start(activity)
+
+    fun resumeAd(activity: Activity) = start(activity)
+
+    fun show(activity: Activity) = start(activity)
+
+    fun showAd(activity: Activity) = start(activity)
+
+    fun pauseAd() = pause()
+
+    fun hideAd() = pause()
+
+    fun hide() = pause()
+
+    fun hideBanner() = pause()
+
+    fun release(activity: Activity) = destroy()
+
     /** An app-open ad is on screen: the count starts again from now, so the timed ad does not follow it at once. */
     fun showAppOpenAdOnce() = stop()
 

@@ -21,5 +21,8 @@ object BackupInfo {
     @JvmStatic
     fun markRestored() = Prefs.putString(KEY_LAST_SYNC, now())
 
+    @JvmStatic
+    fun markBackedUp() = Prefs.putString(KEY_LAST_BACKUP, now())
+
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
 }

@@ -42,13 +42,13 @@ class ConjuListDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_conju_list)
-        background = findViewById(R.id.bg)
-        titleLayout = findViewById(R.id.layout_title)
-        headerLayout = findViewById(R.id.layout_header)
-        ttsButton = findViewById(R.id.button_conju_tts)
-        conjuText = findViewById(R.id.text_conju)
-        listView = findViewById(R.id.list)
-        cancelButton = findViewById(R.id.button_cancel)
+        background = findViewById<LinearLayout>(R.id.bg)!!
+        titleLayout = findViewById<LinearLayout>(R.id.layout_title)!!
+        headerLayout = findViewById<LinearLayout>(R.id.layout_header)!!
+        ttsButton = findViewById<ImageView>(R.id.button_conju_tts)!!
+        conjuText = findViewById<TextView>(R.id.text_conju)!!
+        listView = findViewById<RecyclerView>(R.id.list)!!
+        cancelButton = findViewById<Button>(R.id.button_cancel)!!
     }
 
     fun updateTitleText() {
@@ -69,10 +69,10 @@ class ConjuListDialog : BaseDialog() {
     }
 
     fun applyTheme() {
-        background.setBackgroundColor(ThemeUtil.contentBgColor)
-        titleLayout.setBackgroundColor(ThemeUtil.statusBarColor)
-        ttsButton.setImageResource(ThemeUtil.ttsIconId)
-        conjuText.setTextColor(ThemeUtil.norTextColor)
+        background.setBackgroundColor(ThemeUtil.getContentBgColor())
+        titleLayout.setBackgroundColor(ThemeUtil.getStatusBarColor())
+        ttsButton.setImageResource(ThemeUtil.getTtsIconId())
+        conjuText.setTextColor(ThemeUtil.getNorTextColor())
         ThemeUtil.applyDialogButtonStyle(cancelButton)
     }
 

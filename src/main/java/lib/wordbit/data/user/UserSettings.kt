@@ -1,6 +1,8 @@
 package lib.wordbit.data.user
 
+import android.content.Context
 import lib.page.core.AppSettings
+import lib.page.core.BackupManager
 import lib.page.core.NotiSync
 import lib.page.core.Prefs
 import java.text.SimpleDateFormat
@@ -135,6 +137,10 @@ object UserSettings {
 
     @JvmStatic
     fun setOffExpireTime(time: Long) = Prefs.putLong(KEY_OFF_EXPIRE_TIME, time)
+
+    /** Backs the user's data up to the Drive of the signed-in account, and brings it back. */
+    @JvmStatic
+    fun createBackupManager(context: Context, account: String): BackupManager? = BackupManager(context, account)
 
     /** "study", "cover", "quiz" or "random". */
     @JvmStatic
