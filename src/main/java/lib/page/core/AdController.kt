@@ -7,7 +7,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import lib.page.core.util.CLog
+import lib.page.core.util.FirebaseOpenAdConfig
 import java.lang.ref.WeakReference
 
 /**
@@ -93,6 +96,33 @@ class AdController {
         stop()
     }
 
+    /** The games' names for the same steps: showing or resuming counts again, hiding or pausing holds the count. */
+    fun resume(activity: Activity) = start(activity)
+
+    fun resumeAd(activity: Activity) = start(activity)
+
+    fun show(activity: Activity) = start(activity)
+
+    fun showAd(activity: Activity) = start(activity)
+
+    fun pauseAd() = pause()
+
+    fun hideAd() = pause()
+
+    fun hide() = pause()
+
+    fun hideBanner() = pause()
+
+    fun release(activity: Activity) = destroy()
+
+    /** An app-open ad is on screen: the count starts again from now, so the timed ad does not follow it at once. */
+    fun showAppOpenAdOnce() = stop()
+
+    /** The attached screen's status bar takes the theme color. */
+    fun setStatusBarColor(color: Int) {
+        activityRef?.get()?.window?.statusBarColor = color
+    }
+
     fun destroy() {
         handler.removeCallbacks(tick)
         activityRef = null
@@ -125,8 +155,20 @@ class AdController {
     companion object {
         private const val TAG = "AdController"
 
+        @JvmField
+        val unitGetter = UnitGetter()
+
         /** Preference that shows the ad dialogs' debug labels. */
         @JvmStatic
         fun getDebugKey(): String = "ad_debug_mode"
+    }
+
+    /** The app-open ad unit of the remote open-ad config ("<app>_open_ad"). */
+    class UnitGetter {
+        fun getAppOpenId(): String {
+            val suffix = AppContext.get().packageName.substringAfterLast('.')
+            val config = FirebaseRemoteConfig.getInstance().getString("${suffix}_open_ad")
+            return Gson().fromJson(config, FirebaseOpenAdConfig::class.java)?.ad_unit_id ?: ""
+        }
     }
 }
