@@ -43,7 +43,7 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
     /**
      * Returns false on any exception, including malformed rows, rather than propagating.
      */
-    private fun hasExamples(item: Item3): Boolean {
+    fun hasExamples(item: Item3): Boolean {
         return try {
             val itemDataWord = item.itemData as ItemDataWord
             for (row in itemDataWord.exampleRows()) {
@@ -184,7 +184,7 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
                 }
             }
 
-            val scale = UserSettings.fontSize()
+            val scale = UserSettings.subTextSize().toFloat()
             holder.pinyinText.textSize = scale
             holder.userPinyinText.textSize = scale
         } else {
@@ -194,7 +194,7 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
 
         // Font size is applied to example and meaning on every bind so a changed setting takes
         // effect on the next update.
-        val scale = UserSettings.fontSize()
+        val scale = UserSettings.subTextSize().toFloat()
         holder.exampleText.textSize = scale
         holder.meanText.textSize = scale
 
@@ -271,27 +271,27 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
 
     private inner class ExampleHolder(itemView: LinearLayout) {
         val root: LinearLayout = itemView
-        val ttsIcon: ImageView = itemView.findViewById(R.id.icon_tts)
-        val meanCover: TextView = itemView.findViewById(R.id.text_cover)
-        val exampleCover: TextView = itemView.findViewById(R.id.text_example_cover)
-        val exampleText: TextView = itemView.findViewById(R.id.text_example)
-        val pinyinText: TextView = itemView.findViewById(R.id.text_pinyin)
-        val meanText: TextView = itemView.findViewById(R.id.text_mean)
-        val userPinyinText: TextView = itemView.findViewById(R.id.text_user_pinyin)
+        val ttsIcon: ImageView = itemView.findViewById(R.id.icon_tts)!!
+        val meanCover: TextView = itemView.findViewById(R.id.text_cover)!!
+        val exampleCover: TextView = itemView.findViewById(R.id.text_example_cover)!!
+        val exampleText: TextView = itemView.findViewById(R.id.text_example)!!
+        val pinyinText: TextView = itemView.findViewById(R.id.text_pinyin)!!
+        val meanText: TextView = itemView.findViewById(R.id.text_mean)!!
+        val userPinyinText: TextView = itemView.findViewById(R.id.text_user_pinyin)!!
 
         fun applyTheme() {
             //줄 배경
-            root.setBackgroundResource(ThemeUtil.exampleBackgroundRes())
+            root.setBackgroundResource(ThemeUtil.getDetailExampleItemBg())
 
             //TTS 아이콘
-            ttsIcon.setImageResource(ThemeUtil.ttsIconRes())
+            ttsIcon.setImageResource(ThemeUtil.getTtsIconId())
 
             //본문 텍스트 색
-            exampleText.setTextColor(ThemeUtil.exampleTextColor())
+            exampleText.setTextColor(ThemeUtil.getExampleTextColor())
 
             //뜻 텍스트 색
             if (LanguageConfig.isChinese()) {
-                meanText.setTextColor(ThemeUtil.meanTextColor())
+                meanText.setTextColor(ThemeUtil.getSubTextColor())
             } else {
                 // Non-Chinese meanings use fixed colours per theme instead of
                 // ThemeUtil.meanTextColor.

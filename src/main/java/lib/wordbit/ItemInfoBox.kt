@@ -54,7 +54,7 @@ class ItemInfoBox(val root: LinearLayout) {
             // itemSummary is lateinit and is never set when summaries are off or empty, so the
             // check prevents UninitializedPropertyAccessException.
             if (this::itemSummary.isInitialized) {
-                val textView2 = itemSummary.findViewById<TextView>(R.id.text_info_content)
+                val textView2 = itemSummary.findViewById<TextView>(R.id.text_info_content)!!
                 CLog.e("applyTextSize : " + setting.textSize())
                 textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, setting.textSize())
             }
@@ -87,7 +87,7 @@ class ItemInfoBox(val root: LinearLayout) {
         this.mItem = item
         // The cast assumes every item bound here carries word data; any other itemData type throws
         // ClassCastException before the old views are removed.
-        this.sections = (this.mItem.itemData as ItemDataWord).infoItems()
+        this.sections = (this.mItem.itemData as ItemDataWord).extraItems.filterIsInstance<InfoItem>()
         root.removeAllViews()
 
         // Irregular-verb state is cleared before sections render so a previous item's content
@@ -97,7 +97,7 @@ class ItemInfoBox(val root: LinearLayout) {
         if (AppSettings.getConfig().summaryEnabled) {
             try {
                 //서머리 섹션은 별도로 간주되어 기존의 서머리 섹션을 설치해준다.
-                if (!item.itemData.links[0].isNullOrEmpty()) {
+                if (!(item.itemData.links[0] as String?).isNullOrEmpty()) {
                     // itemSummary is only assigned when a summary is shown, so after an item
                     // without one it still points at the previous, already removed view;
                     // applyTextSize then sizes that detached view.
@@ -107,9 +107,9 @@ class ItemInfoBox(val root: LinearLayout) {
 
                     val textView2 = this.itemSummary.findViewById<TextView>(
                         R.id.text_info_content
-                    )
+                    )!!
                     textView2.text = MarkupSpanner.parseMarkupDefault(
-                        item.itemData.links[0]
+                        item.itemData.links[0] as String
                     )
                 }
             }catch (e:Exception){

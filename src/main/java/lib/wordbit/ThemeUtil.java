@@ -1244,6 +1244,10 @@ public abstract class ThemeUtil {
 		return SelectedId;
 	}
 
+	public static String getMainContentNormalColorString() {
+		return String.format("#%06X", 0xFFFFFF & AppContext.getContext().getResources().getColor(getMainContentNorColorId()));
+	}
+
 	public static int getMainContentColorId() {
 		String CurrentThemeName = getCurrentThemeName();
 

@@ -29,6 +29,10 @@ public class AppConfig {
     public boolean hideSwitchLine = false;
     public boolean isGameEnabled = true;
     public boolean isTutorial = false;
+    public boolean useHanziWriter = true;
+    public boolean isExampleGuideEnabled = true;
+    public boolean textSizeEnabled = false;
+    public String googleAccount = null;
     /** The games link of the remote config; the delivery screens show their play button only when it is set. */
     public String gameLink = "";
     /** The matching games show the meaning as the question and the word as the answer. */
@@ -73,6 +77,10 @@ public class AppConfig {
 
     public Locale getLocale() {
         return Locale.getDefault();
+    }
+
+    public boolean isRightToLeft() {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(getLocale()) == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
     /** A pin is set when the lock asks for one and one has been stored. */

@@ -48,6 +48,8 @@ object AppSettings {
     @JvmStatic
     fun getConfig(): AppConfig = config
 
+    fun getImageBaseUrl(): String = "https://media.example/img/"
+
     /** item_id of the favorite set's seed row in the edited table. */
     @JvmStatic
     fun getFavoriteSeedItemId(): Int = config.getFirstSpecialItemId()

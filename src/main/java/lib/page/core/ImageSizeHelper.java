@@ -365,6 +365,19 @@ public final class ImageSizeHelper {
             return resultList;
     }
 
+    public static synchronized List getWordRows(String keyword, int mode) {
+            Cursor cursor = dao.searchItems(keyword, mode);
+            ArrayList resultList = new ArrayList();
+
+            while (cursor.moveToNext()) {
+                resultList.add(new WordRow(cursor));
+            }
+
+            cursor.close();
+
+            return resultList;
+    }
+
     public static synchronized List getAllWordRows() {
             Cursor cursor = dao.queryAllWordRows();
             ArrayList wordList = new ArrayList();

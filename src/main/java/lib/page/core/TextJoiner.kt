@@ -3,6 +3,7 @@ package lib.page.core
 import android.util.TypedValue
 import android.view.View
 import java.text.DecimalFormat
+import lib.wordbit.data.data3.Item3
 
 /**
  * Small helpers for screens: dp to pixel conversion, showing views with a short animation, and
@@ -94,6 +95,14 @@ object TextJoiner {
     /** The entries of a list, one a line. */
     @JvmStatic
     fun joinItems(list: List<*>?): String = list?.joinToString("\n") ?: ""
+
+    /** The meanings, one a line, numbered when there is more than one. */
+    @JvmStatic
+    fun joinMeanings(list: List<*>?): String = getNumberingText(joinItems(list))
+
+    /** The main text of an item with its markup, as the learning cards show it. */
+    @JvmStatic
+    fun mainText(item: Item3?): String? = item?.content
 
     private fun lines(text: String?): List<String> =
         text?.split("\n")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lib.wordbit.R;
+import lib.wordbit.category.ExpandableLayout;
 
 /**
  * View binding for dialog_category.xml.
@@ -40,10 +40,10 @@ public final class DialogCategoryBinding implements ViewBinding {
   public final View categoryOrderMent;
 
   @NonNull
-  public final ExpandableListView expandableListCategory;
+  public final ExpandableLayout expandableListCategory;
 
   @NonNull
-  public final ExpandableListView expandableListLearnlevel;
+  public final ExpandableLayout expandableListLearnlevel;
 
   @NonNull
   public final HeaderCategoryBinding headerCategory;
@@ -61,7 +61,7 @@ public final class DialogCategoryBinding implements ViewBinding {
   public final View orderBtn;
 
   @NonNull
-  public final View orderPopupDesc;
+  public final TextView orderPopupDesc;
 
   @NonNull
   public final View orderPopupLayout;
@@ -69,7 +69,7 @@ public final class DialogCategoryBinding implements ViewBinding {
   @NonNull
   public final TextView orderText;
 
-  private DialogCategoryBinding(@NonNull LinearLayout rootView, @NonNull View bgDialogCategory, @NonNull Button buttonCancel, @NonNull Button buttonOk, @NonNull ImageView categoryOrderIcon, @NonNull View categoryOrderMent, @NonNull ExpandableListView expandableListCategory, @NonNull ExpandableListView expandableListLearnlevel, @NonNull HeaderCategoryBinding headerCategory, @NonNull HeaderLearnlevelBinding headerLearnlevel, @NonNull RecyclerView listCategory, @NonNull RecyclerView listLearnlevel, @NonNull View orderBtn, @NonNull View orderPopupDesc, @NonNull View orderPopupLayout, @NonNull TextView orderText) {
+  private DialogCategoryBinding(@NonNull LinearLayout rootView, @NonNull View bgDialogCategory, @NonNull Button buttonCancel, @NonNull Button buttonOk, @NonNull ImageView categoryOrderIcon, @NonNull View categoryOrderMent, @NonNull ExpandableLayout expandableListCategory, @NonNull ExpandableLayout expandableListLearnlevel, @NonNull HeaderCategoryBinding headerCategory, @NonNull HeaderLearnlevelBinding headerLearnlevel, @NonNull RecyclerView listCategory, @NonNull RecyclerView listLearnlevel, @NonNull View orderBtn, @NonNull TextView orderPopupDesc, @NonNull View orderPopupLayout, @NonNull TextView orderText) {
     this.rootView = rootView;
     this.bgDialogCategory = bgDialogCategory;
     this.buttonCancel = buttonCancel;
@@ -144,13 +144,13 @@ public final class DialogCategoryBinding implements ViewBinding {
       }
 
       id = R.id.expandable_list_category;
-      ExpandableListView expandableListCategory = ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableListCategory = ViewBindings.findChildViewById(rootView, id);
       if (expandableListCategory == null) {
         break missingId;
       }
 
       id = R.id.expandable_list_learnlevel;
-      ExpandableListView expandableListLearnlevel = ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableListLearnlevel = ViewBindings.findChildViewById(rootView, id);
       if (expandableListLearnlevel == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class DialogCategoryBinding implements ViewBinding {
       }
 
       id = R.id.order_popup_desc;
-      View orderPopupDesc = ViewBindings.findChildViewById(rootView, id);
+      TextView orderPopupDesc = ViewBindings.findChildViewById(rootView, id);
       if (orderPopupDesc == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public abstract class FragmentDeliveryFourWordBinding extends ViewDataBinding {
   public final View imgAppIcon;
 
   @NonNull
-  public final View imgMain;
+  public final ImageView imgMain;
 
   @NonNull
   public final View layoutFunMain;
@@ -87,7 +87,7 @@ public abstract class FragmentDeliveryFourWordBinding extends ViewDataBinding {
   @NonNull
   public final TextView textWordTitle;
 
-  protected FragmentDeliveryFourWordBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View imgMain, View layoutFunMain, ScrollView layoutFunScroll, View lineShare, TextView textExample, TextView textExampleTitle, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, TextView textShortfromTitle, TextView textSimilar, TextView textSimilarTitle, TextView textTtsContent, TextView textWord, TextView textWordTitle) {
+  protected FragmentDeliveryFourWordBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, ImageView imgMain, View layoutFunMain, ScrollView layoutFunScroll, View lineShare, TextView textExample, TextView textExampleTitle, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, TextView textShortfromTitle, TextView textSimilar, TextView textSimilarTitle, TextView textTtsContent, TextView textWord, TextView textWordTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFunDownload = btnFunDownload;
     this.btnFunShare = btnFunShare;

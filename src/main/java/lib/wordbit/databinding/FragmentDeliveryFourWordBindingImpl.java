@@ -58,7 +58,7 @@ public class FragmentDeliveryFourWordBindingImpl extends FragmentDeliveryFourWor
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.ScrollView) bindings[9]
             , (android.view.View) bindings[10]

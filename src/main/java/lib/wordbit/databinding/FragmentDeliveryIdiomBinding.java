@@ -55,7 +55,7 @@ public abstract class FragmentDeliveryIdiomBinding extends ViewDataBinding {
   public final View imgAppIcon;
 
   @NonNull
-  public final View imgMain;
+  public final ImageView imgMain;
 
   @NonNull
   public final View layoutExample1;
@@ -156,7 +156,7 @@ public abstract class FragmentDeliveryIdiomBinding extends ViewDataBinding {
   @NonNull
   public final TextView textShortForm;
 
-  protected FragmentDeliveryIdiomBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnExplain1Tts, ImageView btnExplain2Tts, ImageView btnExplain3Tts, ImageView btnExplain4Tts, ImageView btnExplain5Tts, ImageView btnExplain6Tts, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, View imgMain, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ScrollView layoutFunScroll, View layoutTts, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, View mainExplain, TextView textExplain1, TextView textExplain1Meaning, TextView textExplain2, TextView textExplain2Meaning, TextView textExplain3, TextView textExplain3Meaning, TextView textExplain4, TextView textExplain4Meaning, TextView textExplain5, TextView textExplain5Meaning, TextView textExplain6, TextView textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortForm) {
+  protected FragmentDeliveryIdiomBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnExplain1Tts, ImageView btnExplain2Tts, ImageView btnExplain3Tts, ImageView btnExplain4Tts, ImageView btnExplain5Tts, ImageView btnExplain6Tts, View btnFunDownload, View btnFunShare, View btnMainTts, ImageView btnTts, View imageLogo, View imgAppIcon, ImageView imgMain, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ScrollView layoutFunScroll, View layoutTts, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, View mainExplain, TextView textExplain1, TextView textExplain1Meaning, TextView textExplain2, TextView textExplain2Meaning, TextView textExplain3, TextView textExplain3Meaning, TextView textExplain4, TextView textExplain4Meaning, TextView textExplain5, TextView textExplain5Meaning, TextView textExplain6, TextView textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortForm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnExplain1Tts = btnExplain1Tts;
     this.btnExplain2Tts = btnExplain2Tts;

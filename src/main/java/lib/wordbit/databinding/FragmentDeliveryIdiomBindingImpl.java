@@ -87,7 +87,7 @@ public class FragmentDeliveryIdiomBindingImpl extends FragmentDeliveryIdiomBindi
             , (android.widget.ImageView) bindings[10]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
+            , (android.widget.ImageView) bindings[13]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[16]

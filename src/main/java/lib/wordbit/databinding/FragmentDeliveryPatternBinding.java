@@ -153,21 +153,21 @@ public abstract class FragmentDeliveryPatternBinding extends ViewDataBinding {
   public final TextView textShortfrom;
 
   @NonNull
-  public final View textShortfromTitle;
+  public final TextView textShortfromTitle;
 
   @NonNull
   public final TextView textSimilar;
 
   @NonNull
-  public final View textSimilarTitle;
+  public final TextView textSimilarTitle;
 
   @NonNull
   public final TextView textWord;
 
   @NonNull
-  public final View textWordTitle;
+  public final TextView textWordTitle;
 
-  protected FragmentDeliveryPatternBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnExplain1Tts, ImageView btnExplain2Tts, ImageView btnExplain3Tts, ImageView btnExplain4Tts, ImageView btnExplain5Tts, ImageView btnExplain6Tts, View btnFunDownload, View btnFunShare, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ScrollView layoutFunScroll, View layoutPatternContent, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, LottieAnimationView lottieDelivery, TextView textExplain1, TextView textExplain1Meaning, TextView textExplain2, TextView textExplain2Meaning, TextView textExplain3, TextView textExplain3Meaning, TextView textExplain4, TextView textExplain4Meaning, TextView textExplain5, TextView textExplain5Meaning, TextView textExplain6, TextView textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, View textShortfromTitle, TextView textSimilar, View textSimilarTitle, TextView textWord, View textWordTitle) {
+  protected FragmentDeliveryPatternBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnExplain1Tts, ImageView btnExplain2Tts, ImageView btnExplain3Tts, ImageView btnExplain4Tts, ImageView btnExplain5Tts, ImageView btnExplain6Tts, View btnFunDownload, View btnFunShare, ImageView btnTts, View imageLogo, View imgAppIcon, View layoutExample1, View layoutExample2, View layoutExample3, View layoutExample4, View layoutExample5, View layoutExample6, View layoutFunMain, ScrollView layoutFunScroll, View layoutPatternContent, View lineDeliveryExample1, View lineDeliveryExample2, View lineDeliveryExample3, View lineDeliveryExample4, View lineDeliveryExample5, View lineShare, LottieAnimationView lottieDelivery, TextView textExplain1, TextView textExplain1Meaning, TextView textExplain2, TextView textExplain2Meaning, TextView textExplain3, TextView textExplain3Meaning, TextView textExplain4, TextView textExplain4Meaning, TextView textExplain5, TextView textExplain5Meaning, TextView textExplain6, TextView textExplain6Meaning, TextView textFunExplain, TextView textMainContent, TextView textMeaning, TextView textShare, TextView textShortfrom, TextView textShortfromTitle, TextView textSimilar, TextView textSimilarTitle, TextView textWord, TextView textWordTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnExplain1Tts = btnExplain1Tts;
     this.btnExplain2Tts = btnExplain2Tts;

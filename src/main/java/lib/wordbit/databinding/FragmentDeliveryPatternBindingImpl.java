@@ -122,11 +122,11 @@ public class FragmentDeliveryPatternBindingImpl extends FragmentDeliveryPatternB
             , (android.widget.TextView) bindings[42]
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[44]
-            , (android.view.View) bindings[45]
+            , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[46]
-            , (android.view.View) bindings[47]
+            , (android.widget.TextView) bindings[47]
             , (android.widget.TextView) bindings[48]
-            , (android.view.View) bindings[49]
+            , (android.widget.TextView) bindings[49]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

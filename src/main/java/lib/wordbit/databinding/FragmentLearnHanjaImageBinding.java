@@ -101,7 +101,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
   public final TextView textMeanWord;
 
   @NonNull
-  public final View textMoreWord;
+  public final TextView textMoreWord;
 
   @NonNull
   public final TextView textTtsWord;
@@ -109,7 +109,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
   @NonNull
   public final TextView textVoice2SymbolWord;
 
-  private FragmentLearnHanjaImageBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull LinearLayout containerWordInfobox, @NonNull View dummyArea1, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView hanjaBackground2, @NonNull View hanjaSetting2, @NonNull View hanjaTopLayout, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull View textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
+  private FragmentLearnHanjaImageBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull LinearLayout containerWordInfobox, @NonNull View dummyArea1, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView hanjaBackground2, @NonNull View hanjaSetting2, @NonNull View hanjaTopLayout, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull TextView textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
     this.rootView = rootView;
     this.btnSwitchExampleType = btnSwitchExampleType;
     this.buttonMoreWord = buttonMoreWord;
@@ -326,7 +326,7 @@ public final class FragmentLearnHanjaImageBinding implements ViewBinding {
       }
 
       id = R.id.text_more_word;
-      View textMoreWord = ViewBindings.findChildViewById(rootView, id);
+      TextView textMoreWord = ViewBindings.findChildViewById(rootView, id);
       if (textMoreWord == null) {
         break missingId;
       }

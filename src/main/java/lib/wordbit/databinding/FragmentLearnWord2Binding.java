@@ -95,7 +95,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
   public final TextView o2TextMeanWord;
 
   @NonNull
-  public final View o2TextMoreWord;
+  public final TextView o2TextMoreWord;
 
   @NonNull
   public final TextView o2TextTtsWord;
@@ -106,7 +106,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
   @NonNull
   public final ScrollView scrollView;
 
-  private FragmentLearnWord2Binding(@NonNull LinearLayout rootView, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View o2BtnSwitchExampleType, @NonNull View o2ButtonMoreWord, @NonNull ButtonReportBinding o2ButtonReportErrorWord, @NonNull LinearLayout o2ContainerWordInfobox, @NonNull View o2DummyArea1, @NonNull View o2FieldSwitchExample, @NonNull ImageView o2HanjaBackground2, @NonNull View o2HanjaSetting2, @NonNull View o2HanjaTopLayout, @NonNull ImageView o2ImgExampleStart, @NonNull ImageView o2ImgSwitchExample, @NonNull View o2LayoutDetailWord, @NonNull View o2LayoutExampleGame, @NonNull View o2LayoutGrammerWord, @NonNull View o2LayoutMainWord, @NonNull View o2LineSwitchExample, @NonNull View o2PhotoViewBtn, @NonNull View o2TextEmojiGuide, @NonNull TextView o2TextExampleStart, @NonNull TextView o2TextExampleType, @NonNull TextView o2TextGrammerWord, @NonNull TextView o2TextMainWord, @NonNull TextView o2TextMeanWord, @NonNull View o2TextMoreWord, @NonNull TextView o2TextTtsWord, @NonNull TextView o2TextVoice2SymbolWord, @NonNull ScrollView scrollView) {
+  private FragmentLearnWord2Binding(@NonNull LinearLayout rootView, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View o2BtnSwitchExampleType, @NonNull View o2ButtonMoreWord, @NonNull ButtonReportBinding o2ButtonReportErrorWord, @NonNull LinearLayout o2ContainerWordInfobox, @NonNull View o2DummyArea1, @NonNull View o2FieldSwitchExample, @NonNull ImageView o2HanjaBackground2, @NonNull View o2HanjaSetting2, @NonNull View o2HanjaTopLayout, @NonNull ImageView o2ImgExampleStart, @NonNull ImageView o2ImgSwitchExample, @NonNull View o2LayoutDetailWord, @NonNull View o2LayoutExampleGame, @NonNull View o2LayoutGrammerWord, @NonNull View o2LayoutMainWord, @NonNull View o2LineSwitchExample, @NonNull View o2PhotoViewBtn, @NonNull View o2TextEmojiGuide, @NonNull TextView o2TextExampleStart, @NonNull TextView o2TextExampleType, @NonNull TextView o2TextGrammerWord, @NonNull TextView o2TextMainWord, @NonNull TextView o2TextMeanWord, @NonNull TextView o2TextMoreWord, @NonNull TextView o2TextTtsWord, @NonNull TextView o2TextVoice2SymbolWord, @NonNull ScrollView scrollView) {
     this.rootView = rootView;
     this.fieldExamples = fieldExamples;
     this.o2BtnSwitchExampleType = o2BtnSwitchExampleType;
@@ -310,7 +310,7 @@ public final class FragmentLearnWord2Binding implements ViewBinding {
       }
 
       id = R.id.o2_text_more_word;
-      View o2TextMoreWord = ViewBindings.findChildViewById(rootView, id);
+      TextView o2TextMoreWord = ViewBindings.findChildViewById(rootView, id);
       if (o2TextMoreWord == null) {
         break missingId;
       }

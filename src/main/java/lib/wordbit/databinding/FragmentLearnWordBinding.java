@@ -89,7 +89,7 @@ public final class FragmentLearnWordBinding implements ViewBinding {
   public final TextView textMeanWord;
 
   @NonNull
-  public final View textMoreWord;
+  public final TextView textMoreWord;
 
   @NonNull
   public final TextView textTtsWord;
@@ -97,7 +97,7 @@ public final class FragmentLearnWordBinding implements ViewBinding {
   @NonNull
   public final TextView textVoice2SymbolWord;
 
-  private FragmentLearnWordBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull LinearLayout containerWordInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull View textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
+  private FragmentLearnWordBinding(@NonNull LinearLayout rootView, @NonNull View btnSwitchExampleType, @NonNull View buttonMoreWord, @NonNull ButtonReportBinding buttonReportErrorWord, @NonNull LinearLayout containerWordInfobox, @NonNull LayoutItemExamplesBinding fieldExamples, @NonNull View fieldSwitchExample, @NonNull ImageView iconTtsWord, @NonNull ImageView imgExampleStart, @NonNull ImageView imgSwitchExample, @NonNull View layoutDetailWord, @NonNull View layoutExampleGame, @NonNull View layoutGrammerWord, @NonNull View layoutMainWord, @NonNull View layoutTtsWord, @NonNull View lineSwitchExample, @NonNull ScrollView scrollView, @NonNull View textEmojiGuide, @NonNull TextView textExampleStart, @NonNull TextView textExampleType, @NonNull TextView textGrammerWord, @NonNull TextView textMainWord, @NonNull TextView textMeanWord, @NonNull TextView textMoreWord, @NonNull TextView textTtsWord, @NonNull TextView textVoice2SymbolWord) {
     this.rootView = rootView;
     this.btnSwitchExampleType = btnSwitchExampleType;
     this.buttonMoreWord = buttonMoreWord;
@@ -286,7 +286,7 @@ public final class FragmentLearnWordBinding implements ViewBinding {
       }
 
       id = R.id.text_more_word;
-      View textMoreWord = ViewBindings.findChildViewById(rootView, id);
+      TextView textMoreWord = ViewBindings.findChildViewById(rootView, id);
       if (textMoreWord == null) {
         break missingId;
       }

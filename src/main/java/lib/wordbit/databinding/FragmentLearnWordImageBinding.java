@@ -32,7 +32,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   public final ImageView iconTtsWordImage;
 
   @NonNull
-  public final View imageBeginnerImage;
+  public final ImageView imageBeginnerImage;
 
   @NonNull
   public final ImageView imageTriangleBeginnerGuide;
@@ -65,7 +65,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   public final TextView textBeginnerGuide2;
 
   @NonNull
-  public final View textBeginnerImageOpen;
+  public final TextView textBeginnerImageOpen;
 
   @NonNull
   public final TextView textMainWordImage;
@@ -79,7 +79,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
   @NonNull
   public final TextView textVoice2SymbolImge;
 
-  private FragmentLearnWordImageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bubbleBeginnerGuide, @NonNull ButtonReportBinding buttonReportErrorWordImage, @NonNull ImageView iconTtsWordImage, @NonNull View imageBeginnerImage, @NonNull ImageView imageTriangleBeginnerGuide, @NonNull View layoutBeginnerImageClose, @NonNull View layoutBeginnerImageOpen, @NonNull View layoutBeginnnerGuide, @NonNull View layoutDetailWordImage, @NonNull View layoutMainWordImage, @NonNull View layoutTtsWordImage, @NonNull ScrollView scrollView, @NonNull TextView textBeginnerGuide1, @NonNull TextView textBeginnerGuide2, @NonNull View textBeginnerImageOpen, @NonNull TextView textMainWordImage, @NonNull TextView textMeanWordImage, @NonNull TextView textTtsWordImage, @NonNull TextView textVoice2SymbolImge) {
+  private FragmentLearnWordImageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bubbleBeginnerGuide, @NonNull ButtonReportBinding buttonReportErrorWordImage, @NonNull ImageView iconTtsWordImage, @NonNull ImageView imageBeginnerImage, @NonNull ImageView imageTriangleBeginnerGuide, @NonNull View layoutBeginnerImageClose, @NonNull View layoutBeginnerImageOpen, @NonNull View layoutBeginnnerGuide, @NonNull View layoutDetailWordImage, @NonNull View layoutMainWordImage, @NonNull View layoutTtsWordImage, @NonNull ScrollView scrollView, @NonNull TextView textBeginnerGuide1, @NonNull TextView textBeginnerGuide2, @NonNull TextView textBeginnerImageOpen, @NonNull TextView textMainWordImage, @NonNull TextView textMeanWordImage, @NonNull TextView textTtsWordImage, @NonNull TextView textVoice2SymbolImge) {
     this.rootView = rootView;
     this.bubbleBeginnerGuide = bubbleBeginnerGuide;
     this.buttonReportErrorWordImage = buttonReportErrorWordImage;
@@ -147,7 +147,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
       }
 
       id = R.id.image_beginner_image;
-      View imageBeginnerImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageBeginnerImage = ViewBindings.findChildViewById(rootView, id);
       if (imageBeginnerImage == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class FragmentLearnWordImageBinding implements ViewBinding {
       }
 
       id = R.id.text_beginner_image_open;
-      View textBeginnerImageOpen = ViewBindings.findChildViewById(rootView, id);
+      TextView textBeginnerImageOpen = ViewBindings.findChildViewById(rootView, id);
       if (textBeginnerImageOpen == null) {
         break missingId;
       }

@@ -38,9 +38,9 @@ public abstract class ItemDialogAnimalBinding extends ViewDataBinding {
   public final TextView txtMain;
 
   @NonNull
-  public final View txtMean;
+  public final TextView txtMean;
 
-  protected ItemDialogAnimalBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgDialog, View imgRemove, ImageView imgTts, View layoutDialog, LottieAnimationView lottieDialog, TextView txtMain, View txtMean) {
+  protected ItemDialogAnimalBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgDialog, View imgRemove, ImageView imgTts, View layoutDialog, LottieAnimationView lottieDialog, TextView txtMain, TextView txtMean) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgDialog = bgDialog;
     this.imgRemove = imgRemove;

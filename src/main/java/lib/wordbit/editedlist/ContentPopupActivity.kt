@@ -169,7 +169,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
         // Type 0x2 looks the id up with getItemOfType2. Every other value, including a missing
         // extra (-1), uses getItem.
         currentItem = if (type == 0x2) {
-            ImageSizeHelper.getItemOfType2(pWord)
+            ImageSizeHelper.itemAtSlot(pWord)
         } else {
             ImageSizeHelper.getItem(pWord)
         }
@@ -336,7 +336,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
         }
 
         // RTL only swaps the visual order of prev and next; their click handlers stay the same.
-        if (UserSettings.SortWordSetting.isReversedButtonOrder())
+        if (UserSettings.isButtonSwap())
             binding.layoutButtons.layoutDirection = View.LAYOUT_DIRECTION_RTL
         else
             binding.layoutButtons.layoutDirection = View.LAYOUT_DIRECTION_LTR

@@ -890,6 +890,20 @@ public final class DataManager {
         return vibrationEnabled;
     }
 
+    public static boolean autoPlayEnabled = true;
+
+    public static boolean isAutoPlayEnabled() {
+        return autoPlayEnabled;
+    }
+
+    public static void setAutoPlayEnabled(boolean enabled) {
+        autoPlayEnabled = enabled;
+    }
+
+    public static boolean isAlarmEnabled() {
+        return UserSettings.INSTANCE.getAlarmEnabled();
+    }
+
     public static boolean isStudyAvailable() {
         return true;
     }

@@ -109,7 +109,7 @@ class MatchStateCollector(private val activity: MatchingGameActivity) : FlowColl
                     lottieMatchMean.addAnimatorListener(MatchAnimationListener(activity,this))
                 }
 
-                DataManager.recordProgress()
+                DataManager.addStudyCount(1)
 
                 // Each view gets its own Animation instance so both can run at the same time.
                 val animationContent = AnimationUtils.loadAnimation(activity, R.anim.match_correct_ani)

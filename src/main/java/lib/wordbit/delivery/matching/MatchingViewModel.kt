@@ -52,7 +52,7 @@ class MatchingViewModel : ViewModel() {
      */
     fun getRandomData() {
         CLog.d("SYHAN", "MatchingViewModel init")
-        val history = DataManager.getMonthCategoryItems()
+        val history = DataManager.getMonthCategoryItems() as List<Pair<Int, Int>>?
         val botwContent = ArrayList<MatchEntry>() //문제 모음
         history?.let {
             for(i in it) {

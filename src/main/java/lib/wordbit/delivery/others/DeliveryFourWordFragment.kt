@@ -270,7 +270,7 @@ class DeliveryFourWordFragment : Fragment() {
                     binding.imgMain.visibility = View.GONE
                 }else{
                     binding.imgMain.visibility = View.VISIBLE
-                    val url = "https://images.example/app/${AppSettings.getConfig().pathKey()}/${imageUrl}"
+                    val url = "https://images.example/app/${AppSettings.getConfig().getPackageString()}/${imageUrl}"
                     // The application context is used for Glide, so the request is not tied to
                     // this fragment's lifecycle; it is skipped when the fragment is no longer
                     // attached to an activity.

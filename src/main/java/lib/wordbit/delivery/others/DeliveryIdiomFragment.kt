@@ -403,7 +403,7 @@ class DeliveryIdiomFragment : Fragment() {
                     // The category's img_base_url, when present, replaces the default host and
                     // content path. The image path is appended with no separator, so the base URL
                     // must end with its own slash.
-                    var loadPath = "https://content.example/app/" + AppSettings.contentPath() + "/" + imagePath
+                    var loadPath = "https://content.example/app/" + AppSettings.getConfig().getPackageString() + "/" + imagePath
                     categoryModel?.let {
                         it.get("img_base_url")?.let { basePath ->
                             loadPath = "$basePath$imagePath"

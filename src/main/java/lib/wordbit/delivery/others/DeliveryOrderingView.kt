@@ -56,12 +56,12 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
             if (difficulty != QuizLevel.Difficulty.EASY) {
                 if (mSplitCount >= 2) {
                     if (difficulty == QuizLevel.Difficulty.NORMAL) mOpenIndexList =
-                        BaseIntArr.pick(if (i > 3) i / 2 else 2).toMutableList()
-                    else mOpenIndexList = BaseIntArr.pick(if (i > 9) 9 else i).toMutableList()
-                } else mOpenIndexList = BaseIntArr.pick(1).toMutableList()
+                        BaseIntArr.pickRandom(if (i > 3) i / 2 else 2).toMutableList()
+                    else mOpenIndexList = BaseIntArr.pickRandom(if (i > 9) 9 else i).toMutableList()
+                } else mOpenIndexList = BaseIntArr.pickRandom(1).toMutableList()
             } else {
                 //난이도 쉬움이면 1개만노출
-                mOpenIndexList = BaseIntArr.pick(1).toMutableList()
+                mOpenIndexList = BaseIntArr.pickRandom(1).toMutableList()
             }
             (0 until mSplitCount).forEach {
 

@@ -135,7 +135,7 @@ class DeliveryTalkFragment : Fragment() {
      * Adds the second, DOWN bubble from example1. It is skipped when example1 is missing or empty,
      * so viewArray may hold only one bubble. The reset to 0 keeps its parity even.
      */
-    fun checkExample(data: Hashtable<String?, String?>, reversed: Boolean) {
+    fun checkExample(data: Hashtable<String, String>, reversed: Boolean) {
         animalDialogCount = 0
 
         var example = data["example1"] ?: ""
@@ -492,7 +492,7 @@ class DeliveryTalkFragment : Fragment() {
      * its full original sentence in place of the partial answer.
      */
     fun observeStep() {
-        viewModel.getStep().observe(viewLifecycleOwner, Observer {
+        viewModel.step.observe(viewLifecycleOwner, Observer {
             if (it == DeliveryOthersActivity.STATE_ANSWERING_EXAMPLE) {
                 binding.btnHint.visibility = View.VISIBLE
                 binding.containerQuizExample.visibility = View.VISIBLE

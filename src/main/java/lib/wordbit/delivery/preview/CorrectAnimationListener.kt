@@ -9,7 +9,7 @@ import lib.wordbit.databinding.ItemMatchingGameBinding
 class CorrectAnimationListener(
     private val activity: PreviewMatchingActivity,
     private val binding: ItemMatchingGameBinding,
-    private val selected: PreviewViewModel.MatchResult
+    private val selected: PreviewViewModel.PreviewEvent
 ) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {

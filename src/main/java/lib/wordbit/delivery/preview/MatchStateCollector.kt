@@ -16,21 +16,21 @@ import lib.wordbit.R
  */
 internal class MatchStateCollector(
     private val activity: PreviewMatchingActivity,
-): FlowCollector<PreviewViewModel.MatchEvent> {
+): FlowCollector<PreviewViewModel.PreviewEvent> {
     /**
      * Each event only restyles rows of activity.inflateviewList; selection state lives in the view
      * model, and indices are assumed valid rows of that list.
      */
-    override suspend fun emit(value: PreviewViewModel.MatchEvent) {
+    override suspend fun emit(value: PreviewViewModel.PreviewEvent) {
         when (value) {
-            is PreviewViewModel.MatchEvent.SelectMean -> {
-                val previous = value.previousIndex()
-                val select = value.index()
+            is PreviewViewModel.PreviewEvent.MeanSelected -> {
+                val previous = value.meanIndex
+                val select = value.contentIndex
                 CLog.d("GHLEE", "previous - > $previous slect ->$select")
 
                 // On deselect only the tapped row is reset, and the view model's selected meaning
                 // is cleared so the next tap starts a new pair.
-                if (value.isDeselect()) {
+                if (value.deselected) {
                     activity.viewModel.nowSelectMeanWord = null
                     activity.inflateviewList[select].run {
                         btnMatchMean.setBackgroundResource(R.drawable.round_layout_quiz)
@@ -52,12 +52,12 @@ internal class MatchStateCollector(
                 }
             }
 
-            is PreviewViewModel.MatchEvent.SelectContent -> {
-                val previous = value.previousIndex()
-                val select = value.index()
+            is PreviewViewModel.PreviewEvent.ContentSelected -> {
+                val previous = value.contentIndex
+                val select = value.meanIndex
                 // Same rules as the meaning column, applied to the content column and
                 // nowSelectContentWord.
-                if (value.isDeselect()) {
+                if (value.deselected) {
                     activity.viewModel.nowSelectContentWord = null
                     activity.inflateviewList[select].run {
                         btnMatchContent.setBackgroundResource(R.drawable.round_layout_quiz)
@@ -77,10 +77,10 @@ internal class MatchStateCollector(
                 }
             }
 
-            is PreviewViewModel.MatchEvent.Correct -> {
+            is PreviewViewModel.PreviewEvent.Matched -> {
                 EventLogger.sendEventLog("preview_match_correct")
 
-                val selectedContent = activity.inflateviewList[value.contentIndex()]
+                val selectedContent = activity.inflateviewList[value.contentIndex]
                 // One pair fewer remains; problemCount counts unmatched pairs.
                 activity.problemCount--
 
@@ -95,10 +95,10 @@ internal class MatchStateCollector(
                     lottieMatchContent.visibility = View.VISIBLE
                     // A new listener is added on every correct match; each one hides its own
                     // lottie view when the animation ends.
-                    lottieMatchContent.addAnimatorListener(MatchContentLottieEndListener(activity, this, value))
+                    lottieMatchContent.addAnimatorListener(CorrectAnimationListener(activity, this, value))
                 }
 
-                val selectedMean = activity.inflateviewList[value.meanIndex()]
+                val selectedMean = activity.inflateviewList[value.meanIndex]
 
                 selectedMean.run {
                     btnMatchMean.setBackgroundResource(R.drawable.round_layout_quiz_already_select)
@@ -125,24 +125,24 @@ internal class MatchStateCollector(
 
                 // Clearing runs in its own coroutine so emit returns without waiting for it.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    ClearMatchedCoroutine(selectedContent,selectedMean)
+                    playMatchingAnimations(selectedContent,selectedMean)
                 }
                 return
             }
-            is PreviewViewModel.MatchEvent.Wrong -> {
+            is PreviewViewModel.PreviewEvent.Mismatched -> {
                 // All buttons stop taking clicks so no new pair can be picked while the wrong
                 // answer is shown.
                 activity.inflateviewList.forEach {
                     it.btnMatchContent.isClickable = false
                     it.btnMatchMean.isClickable = false
                 }
-                activity.inflateviewList[value.contentIndex()].run {
+                activity.inflateviewList[value.contentIndex].run {
                     textMatchContent.setTextColor(activity.resources.getColor(R.color.quiz_result_bg_wrong, null))
                     btnMatchContent.setBackgroundResource(R.drawable.round_layout_quiz_already_select)
                     imgMatchContent.visibility = View.GONE
                 }
 
-                activity.inflateviewList[value.meanIndex()].run {
+                activity.inflateviewList[value.meanIndex].run {
                     textMatchMean.setTextColor(activity.resources.getColor(R.color.quiz_result_bg_wrong, null))
                     btnMatchMean.setBackgroundResource(R.drawable.round_layout_quiz_already_select)
                     imgMatchMean.visibility = View.GONE
@@ -151,7 +151,7 @@ internal class MatchStateCollector(
                 activity.PlaySoundpoolsWithCororutine(1)
                 activity.doVibrate()
 
-                val key = PreviewMatchingActivity.getHeartCountKey()
+                val key = PreviewMatchingActivity.HeartCountKey
                 // A missing key reads as 3 hearts. Example: stored 1 gives heartCount 0, which
                 // leads to the no-heart ad path.
                 val cur = Prefs.getInt(key, 3)

@@ -12,7 +12,7 @@ import lib.wordbit.editedlist.ContentPopupActivity
 fun showCorrectPopup(
     activity: PreviewMatchingActivity,
     binding: ItemMatchingGameBinding,
-    selected: PreviewViewModel.MatchResult
+    selected: PreviewViewModel.PreviewEvent
 ) {
     // 설정에 따라 마이리스트 버튼 표시
     if (activity.isUserOnVisibleMylistBtn) {
@@ -22,7 +22,7 @@ fun showCorrectPopup(
 
     // The cast throws unless selected is MatchResult.Correct, and index must be inside
     // inflateviewList.
-    val cw = activity.inflateviewList[(selected as PreviewViewModel.MatchResult.Correct).index]
+    val cw = activity.inflateviewList[(selected as PreviewViewModel.PreviewEvent.Matched).contentIndex]
     // The content text tag must hold the item id as an Int, or the cast throws.
     val contentId = cw.textMatchContent.tag as Int
 
@@ -32,7 +32,7 @@ fun showCorrectPopup(
     bundle.putString("stage", "preview_game_correct")
     bundle.putString("extra_text", binding.textMatchContentCategory.text.toString())
     // Records the event under the same stage name that goes into the bundle.
-    DataManager.recordHistory("preview_game_correct", "popup", ImageSizeHelper.fromItemId(contentId))
+    DataManager.recordHistory("preview_game_correct", "popup", ImageSizeHelper.getItem(contentId))
 
     val intent = Intent(activity, ContentPopupActivity::class.java)
     intent.putExtras(bundle)

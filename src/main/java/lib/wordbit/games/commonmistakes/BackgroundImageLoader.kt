@@ -35,7 +35,7 @@ class BackgroundImageLoader(private val activity: CommonMistakesActivity) {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
+                    resource: Drawable?,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,

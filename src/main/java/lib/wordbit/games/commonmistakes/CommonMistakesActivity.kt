@@ -105,6 +105,11 @@ class CommonMistakesActivity : GameActivity() {
         }
     }
     var gameAdConfig: FirebaseOpenAdConfig? = null
+    private var continueRewardAdUseAble = false
+
+    fun setContinueRewardAdUseAble(useAble: Boolean) {
+        continueRewardAdUseAble = useAble
+    }
     private var showTutorialJob: Job? = null
 
     override fun initGame() {
@@ -113,14 +118,12 @@ class CommonMistakesActivity : GameActivity() {
         lifecycleScope.launch {
             // Ad-ready events are handled only while the activity is resumed. The channel has no
             // buffer, so a send in onReadyOpenAd waits until this collector takes it.
-            openAdReadyEventChannel.receiveAsFlow().flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect {
-                updateOpenAdReadyEvent()
-            }
+            openAdReadyEventChannel.receiveAsFlow().flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect(CommonMistakesRewardAdLoader(this@CommonMistakesActivity, this))
         }
         // When the character resources are ready, both mascot animations load from that
         // character's folder. The continue reward is usable only when a reward ad unit id is
         // configured.
-        GameResourceDownloader.download(lifecycleScope, GameResourceDownloader.getCharacterName(), object : GameResourceDownloader.DownloadCallback {
+        GameResourceDownloader.preloadResources(lifecycleScope, GameResourceDownloader.MISTAKE_URL, object : GameResourceDownloader.DownloadCallback {
             override fun onReady(name: String) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     binding.owl.setAnimation("lottie/owl/${name}/owl.json")
@@ -604,7 +607,7 @@ class CommonMistakesActivity : GameActivity() {
 
         val dis = options.shuffled()
 
-        binding.option1.text = MarkupSpanner.applyMarkup(
+        binding.option1.text = MarkupSpanner.parseMarkupDefault(
             dis[0].replace("<fg>", "<fg:${Mascot.Owl.colorCode()}>")
         )
         binding.option1.borderType =
@@ -669,7 +672,7 @@ class CommonMistakesActivity : GameActivity() {
                 else -> false
             }
         }
-        binding.option2.text = MarkupSpanner.applyMarkup(
+        binding.option2.text = MarkupSpanner.parseMarkupDefault(
             dis[1].replace("<fg>", "<fg:${Mascot.Penguin.colorCode()}>")
         )
         binding.option2.borderType =
@@ -812,7 +815,7 @@ class CommonMistakesActivity : GameActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommonMistakesRewardEvent(commonMistakesRewardEvent: CommonMistakesGetHintActivity.AdRewardEvent) {
         pauseMediaPlayer()
-        showRAd(config.getRewardAdUnitId(), object : BaseActivity2.AdEventListener {
+        showRAd(config.adType(), object : BaseActivity2.AdEventListener {
             override fun onSuccess() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Each rewarded ad that succeeds adds one hint. The default here is 0, unlike

@@ -2,7 +2,7 @@ package lib.wordbit.games.commonmistakes
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * The hint button of the common-mistakes screens; the screens set its click action.
@@ -10,5 +10,5 @@ import androidx.appcompat.widget.AppCompatTextView
 class CommonMistakesHintView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+    defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr)

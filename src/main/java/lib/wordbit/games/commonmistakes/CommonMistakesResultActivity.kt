@@ -154,7 +154,7 @@ class CommonMistakesResultActivity : GameActivity() {
             // parsing; for example "<fg>x" becomes "<fg:COLOR>x", with COLOR from
             // option.highlightColor().
             var s: CharSequence? =
-                it.correctAnswer?.replace("<fg>", "<fg:" + option.highlightColor() + ">")
+                it.correct?.replace("<fg>", "<fg:" + option.highlightColor() + ">")
                     ?.let { text -> MarkupSpanner.parseMarkupDefault(text) }
             binding.correctText.text = s
 

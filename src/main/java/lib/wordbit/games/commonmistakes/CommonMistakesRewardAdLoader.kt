@@ -13,7 +13,7 @@ internal class CommonMistakesRewardAdLoader(
         if (activity.gameAdConfig != null) return
         activity.gameAdConfig = value.adConfig
         // A "reward" config uses the plain reward key; any other value uses the interstitial key.
-        val adKey = if (activity.config.value() == "reward") {
+        val adKey = if (activity.config.adType() == "reward") {
             "word_search_reward"
         } else {
             "word_search_reward_interstitial"
@@ -26,7 +26,7 @@ internal class CommonMistakesRewardAdLoader(
             ?.get("ad_unit_id")
             ?.let { adUnitId ->
                 activity.setAdmobRewardAd(
-                    activity.config.value(),
+                    activity.config.adType(),
                     adUnitId,
                     object : BaseActivity2.LoadListener {
                         override fun onLoaded() {}

@@ -7,5 +7,5 @@ import lib.wordbit.games.WordLevelSource
 suspend fun WaddleActivity.loadCategoryCoroutine(): List<GameLevel> {
     val source = WordLevelSource(this)
     // Takes only the first emitted list; later updates are not observed.
-    return source.observeLevels().first()
+    return source.observeLevels().first().map { GameLevel(it.id, it.name) }
 }

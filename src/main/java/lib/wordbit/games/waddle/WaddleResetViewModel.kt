@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lib.page.core.AppSettings
-import lib.page.core.MostStudied
+import lib.page.core.MostStudiedFinder
 import lib.page.core.Prefs
 import lib.page.core.SaveManager
-import lib.page.core.RecentlyStudied
+import lib.page.core.RecentlyStudiedFinder
 import lib.page.core.util.EventLogger
-import lib.wordbit.games.Level2
+import lib.wordbit.games.GameCategory
 import lib.wordbit.games.WordLevelSource
 
 internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSource) : ViewModel() {
@@ -62,22 +62,22 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
                         getCategoryUseCase.observeLevels()
                             .map { levels ->
                                 levels.map { category ->
-                                    val mostStudied = MostStudied().find(false)
+                                    val mostStudied = MostStudiedFinder().find(false)
                                     // Both studied lookups run again for every category on each
                                     // emission of levels.
-                                    val recentlyStudied = RecentlyStudied().find(false)
+                                    val recentlyStudied = RecentlyStudiedFinder().find(false)
                                     // Beginner has no own id to compare, so it counts as selected,
                                     // most studied or recently studied when the stored value is
                                     // -1. Normal levels match on their id.
                                     when (category) {
-                                        is Level2.Beginner -> category.copy(
-                                            isSelected = categoryId == -1,
+                                        is GameCategory.Beginner -> category.copy(
+                                            selected = categoryId == -1,
                                             isMostStudied = mostStudied == -1,
                                             isRecentlyStudied = recentlyStudied == -1,
                                         )
 
-                                        is Level2.Normal -> category.copy(
-                                            isSelected = categoryId == category.id,
+                                        is GameCategory.Normal -> category.copy(
+                                            selected = categoryId == category.id,
                                             isMostStudied = mostStudied == category.id,
                                             isRecentlyStudied = recentlyStudied == category.id,
                                         )
@@ -87,7 +87,7 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
                             .map {
                                 // This is null when no level matches the stored id, and the state
                                 // then holds no category.
-                                it.find { category -> category.isSelected }
+                                it.find { category -> category.selected }
                             }
                     )
                 }
@@ -130,6 +130,6 @@ internal class WaddleResetViewModel(private val getCategoryUseCase: WordLevelSou
     }
 
     data class State(
-        val gameCategory: Level2? = null
+        val gameCategory: GameCategory? = null
     )
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import lib.page.core.CoroutineRunner
 import lib.page.core.ImageSizeHelper
 import lib.page.core.WordRow
 import lib.page.core.SearchFilter
@@ -42,9 +42,9 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener) :
         mItemList = if (searchFilter.isFiltered()) {
             ImageSizeHelper.getWordRows(
                     searchFilter.getKeyword(searchFilter.getKeywordIndex()),
-                    searchFilter.getMode())
+                    searchFilter.getMode()) as MutableList<WordRow>
         } else {
-            ImageSizeHelper.getAllWordRows()
+            ImageSizeHelper.getAllWordRows() as MutableList<WordRow>
         }
 
         val size = mItemList.size
@@ -90,7 +90,7 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener) :
         }
         if (first) {
             val category = ImageSizeHelper.findCategory(item.categoryId)
-            mHolder.text_category.text = String.format("%s (%d / %d)", category.name, pos1, mItemList.size)
+            mHolder.text_category.text = String.format("%s (%d / %d)", category.title, pos1, mItemList.size)
         }
     }
 
@@ -115,7 +115,7 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener) :
     private fun updateMainContent(wordRow: WordRow) {
         // runBlocking holds the binding thread until the launched job has set the text.
         runBlocking {
-            CoroutineRunner.launch(Dispatchers.IO) {
+            launch(Dispatchers.IO) {
                 mHolder.text_content.text = wordRow.content
             }.join()
         }

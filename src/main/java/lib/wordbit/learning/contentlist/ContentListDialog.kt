@@ -37,10 +37,10 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
         this.activity = activity
     }
 
-    val layout_title: LinearLayout by lazy { findViewById<LinearLayout>(R.id.layout_title) }
-    val textTitle: TextView by lazy { findViewById<TextView>(R.id.text_title) }
-    val listContent: RecyclerView by lazy { findViewById<RecyclerView>(R.id.list_content) }
-    val buttonCancel: Button by lazy { findViewById<Button>(R.id.button_cancel) }
+    val layout_title: LinearLayout by lazy { findViewById<LinearLayout>(R.id.layout_title)!! }
+    val textTitle: TextView by lazy { findViewById<TextView>(R.id.text_title)!! }
+    val listContent: RecyclerView by lazy { findViewById<RecyclerView>(R.id.list_content)!! }
+    val buttonCancel: Button by lazy { findViewById<Button>(R.id.button_cancel)!! }
 
     private var listType = -1
 
@@ -60,9 +60,15 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
 
     fun withQuizFragment(quizFragment: QuizFragment): ContentListDialog {
         this.quizFragment = quizFragment
-        currentItem = quizFragment.getCurrentItem()
+        currentItem = quizFragment.currentItem
 
         return this
+    }
+
+    fun showAd(action: String) {
+        activity.showNativeAd(action) {
+            dismiss()
+        }
     }
 
     fun bindCancelButton() {
@@ -132,7 +138,7 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
         // Leaves mItemAdapter uninitialised; the title then stays on the loading text.
         currentItem?:return
 
-        mItemAdapter = if (listType == EditedItems.ListTypeCode.DAY.code()) {
+        mItemAdapter = if (listType == EditedItems.FlagCodes.getCategoryFlag()) {
             CategoryItemAdapter(currentItem!!, BaseItemAdapter.ItemListener { categoryId, itemId ->
                 ImageSizeHelper.currentItem = ImageSizeHelper.findItem(categoryId, itemId)
                 // Only the fragment passed to the with… call is set, so only that one

@@ -27,8 +27,8 @@ internal class GlideImageListener (private val url: String, private val imageVie
             CLog.d("DEV_GLIDE", "bitmap %,d btyes, size: %d x %d".format(bitmap.byteCount, bitmap.width, bitmap.height))
             // Sizes come from the ImageView, not the bitmap, so a view not yet laid out reports 0
             // x 0.
-            ImageSizeHelper.setImageSize(imageView.width, imageView.height)
-            ImageSizeHelper.fitToView(imageView.getWidth(), imageView.getHeight())
+            ImageSizeHelper.preloadNextAsync(imageView.width, imageView.height)
+            ImageSizeHelper.preloadPrevAsync(imageView.getWidth(), imageView.getHeight())
         }
         // False leaves setting the drawable to Glide.
         return false

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
-import lib.page.core.CategoryClickedEvent
+import lib.page.core.GuideEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import lib.page.core.ExampleGameEvent
@@ -143,7 +143,7 @@ class HanjaFragment : BaseInnerFragment() {
         with(ViewExtensions) {
             binding.hanja1MainWriteBtn.onThrottleClick {
                 binding.scrollView.fullScroll(View.FOCUS_UP)
-                binding.scrollView.setScrollingEnabled(false)
+                binding.scrollView.scrollingEnabled = false
 
                 binding.hanja1MainLayout.setVisibility(GONE)
                 binding.hanja1WriteLayout.setVisibility(VISIBLE)
@@ -162,7 +162,7 @@ class HanjaFragment : BaseInnerFragment() {
                 showHanjaSetting()
             }
             binding.hanja1WriteCloseBtn.onThrottleClick {
-                binding!!.scrollView.setScrollingEnabled(true)
+                binding!!.scrollView.scrollingEnabled = true
                 binding!!.hanja1MainLayout.setVisibility(VISIBLE)
                 binding!!.hanja1MainDivider1.setVisibility(VISIBLE)
                 binding!!.hanja1WriteLayout.setVisibility(GONE)
@@ -296,8 +296,8 @@ class HanjaFragment : BaseInnerFragment() {
 
     fun isNotExistDetailCase(): Boolean {
         return (mItem != null
-                && (mItem?.itemId == AppSettings.getConfig().myListItemId
-                || mItem?.itemId == AppSettings.getConfig().getWishListItemId()))
+                && (mItem?.itemId == AppSettings.getConfig().getFirstSpecialItemId()
+                || mItem?.itemId == AppSettings.getConfig().getSecondSpecialItemId()))
     }
 
     @JavascriptInterface
@@ -313,7 +313,7 @@ class HanjaFragment : BaseInnerFragment() {
                 super.onPageFinished(view, url)
                 // The character and colors are spliced straight into a JavaScript call string, so
                 // a value holding a single quote would end the string literal early.
-                val req = "javascript:loadAnimationMainRedical('" + hanzi + "', " + size + ", '" + "#FFFFFF" + "', '" + ThemeUtil.getCurrentThemeColorString() + "')"
+                val req = "javascript:loadAnimationMainRedical('" + hanzi + "', " + size + ", '" + "#FFFFFF" + "', '" + ThemeUtil.getThemePrimaryColorCode() + "')"
                 // onPageFinished can fire after onDestroy has nulled the binding; reading binding
                 // then would throw, so the call is dropped instead.
                 if (_binding != null) {
@@ -498,8 +498,8 @@ class HanjaFragment : BaseInnerFragment() {
                                 )
 
                                 CLog.d("DEV_GLIDE", text)
-                                ImageSizeHelper.setMaxSize(imgView.width, imgView.height)
-                                ImageSizeHelper.setTargetSize(imgView.width, imgView.height)
+                                ImageSizeHelper.preloadNextAsync(imgView.width, imgView.height)
+                                ImageSizeHelper.preloadPrevAsync(imgView.width, imgView.height)
                             }
                             // Returning false lets Glide still set the drawable on the view
                             // itself.
@@ -542,7 +542,7 @@ class HanjaFragment : BaseInnerFragment() {
         val gm = ThemeUtil.getThemeByIndex(ThemeUtil.getCurrentThemeIndex())
         var themeName: String? = null
         if (gm != null) {
-            themeName = gm.name
+            themeName = gm.themeId
         }
 
         field.visibility = VISIBLE
@@ -566,7 +566,7 @@ class HanjaFragment : BaseInnerFragment() {
         val gm = ThemeUtil.getThemeByIndex(ThemeUtil.getCurrentThemeIndex())
         var themeName: String? = null
         if (gm != null) {
-            themeName = gm.name
+            themeName = gm.themeId
         }
 
         field.visibility = VISIBLE
@@ -611,14 +611,14 @@ class HanjaFragment : BaseInnerFragment() {
 
     fun onClickVoiceButton(mItem: Item3) {
         val mainTxt = mItem.itemData.displayText
-        val spokenTxt = TextJoiner.joinSpokenText(mItem, true)
+        val spokenTxt = TextJoiner.mainText(mItem)
         // Spoken text wins over the display text when the joiner returns one.
         val spanworthyText = if (spokenTxt != null) spokenTxt else mainTxt
 
         binding.hanja1TextMainWord.text = MarkupSpanner.parseMarkup(spanworthyText, true)
         // Level 1 items are never logged, the same rule updateContent follows.
         if (mItem.itemData.level != 1) {
-            ItemActionLogger.getInstance().speak(mItem.loggable)
+            ItemActionLogger.getInstance().speak(mItem.displayTitle)
         }
     }
 
@@ -718,10 +718,10 @@ class HanjaFragment : BaseInnerFragment() {
         updateMean(data)
         updateDetail()
 
-        if (UserSettings.isQuizEnabled()) {
+        if (UserSettings.isAutoTts()) {
             val skipLogging = mItem != null && mItem?.itemData?.level == 1
             if (!skipLogging) {
-                ItemActionLogger.getInstance().speak(mItem!!.loggable)
+                ItemActionLogger.getInstance().speak(mItem!!.displayTitle)
             }
         }
         CLog.v("DEV_0808","updateContent : $this")
@@ -763,7 +763,7 @@ class HanjaFragment : BaseInnerFragment() {
     private fun updateMainContent() {
         if (mItem != null) {
             var mainText = mItem!!.itemData.displayText
-            val emphText = TextJoiner.getMainTextOf(mItem!!)
+            val emphText = TextJoiner.mainText(mItem!!)
             if (emphText != null) {
                 mainText = emphText
             }
@@ -819,12 +819,12 @@ class HanjaFragment : BaseInnerFragment() {
         // With two pronunciations, the second is used only when the TTS language is exactly "uk";
         // otherwise, and with one link, the first is used.
         if (links.size > 0) {
-            val ttsTxt = data.links[0]
-            val lang = UserSettings.getTtsLanguage()
+            val ttsTxt = data.links[0] as String?
+            val lang = UserSettings.getVoiceType()
             var spokenTxt = ttsTxt
             if (links.size == 2) {
                 if (lang.compareTo("uk") == 0) {
-                    spokenTxt = data.links[1]
+                    spokenTxt = data.links[1] as String?
                 }
             }
 
@@ -849,16 +849,16 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     private fun updateGrammar(data: ItemDataWord) {
-        val grammelos = data.grammar
+        val grammelos = data.grammars
         if (grammelos.size > 0) {
             // For premium users the grammar row is not made visible here; its text is still
             // filled.
             if (!AppContext.get().isPremium) {
                 binding!!.hanja1LayoutGrammerWord.visibility = VISIBLE
             }
-            binding!!.hanja1TextGrammerWord.text = TextJoiner.joinToText(grammelos)
+            binding!!.hanja1TextGrammerWord.text = TextJoiner.join(grammelos)
 
-            binding!!.hanja1ExamInfo.text = TextJoiner.joinToText(grammelos)
+            binding!!.hanja1ExamInfo.text = TextJoiner.join(grammelos)
         } else {
             binding!!.hanja1LayoutGrammerWord.visibility = GONE
         }
@@ -869,10 +869,10 @@ class HanjaFragment : BaseInnerFragment() {
         val mean = TextJoiner.joinMeanings(enis)
         binding!!.hanja1TextMeanWord.text = mean
 
-        val meanHanja = TextJoiner.joinHanjaMeanings(enis)
+        val meanHanja = TextJoiner.join(enis)
         binding!!.hanja1TextMeanHanja.text = meanHanja
 
-        val meanHanja2 = TextJoiner.joinHanjaMeanings(enis)
+        val meanHanja2 = TextJoiner.join(enis)
         binding!!.hanja1WriteTextMean.text = meanHanja2
     }
 
@@ -899,7 +899,7 @@ class HanjaFragment : BaseInnerFragment() {
         // The example guide blinks on at most 10 item views in total; the counter grows by one
         // each time it is shown.
         val guideCount = Prefs.getInt("example_new_guide_count", 0)
-        if (guideCount < 10 && AppSettings.getConfig().exampleGuideShown) {
+        if (guideCount < 10 && AppSettings.getConfig().isExampleGuideEnabled) {
             Prefs.putInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)
             binding!!.hanja1TextEmojiGuide.visibility = VISIBLE
 
@@ -919,7 +919,7 @@ class HanjaFragment : BaseInnerFragment() {
         // With no example sentences all example views are hidden and the mode logic is skipped;
         // this check applies only to word data.
         if (mItem?.itemData is ItemDataWord) {
-            if ((mItem?.itemData as ItemDataWord).sentences.isEmpty()) {
+            if ((mItem?.itemData as ItemDataWord).examples.isEmpty()) {
                 binding.hanja1FieldSwitchExample.setVisibility(GONE)
                 binding.hanja1LayoutExampleGame.setVisibility(GONE)
                 binding.fieldExamples.root.setVisibility(GONE)
@@ -1085,8 +1085,8 @@ class HanjaFragment : BaseInnerFragment() {
             // Throws if the item has no examples or its data is not ItemDataWord.
             val sent = (mItem!!.itemData.examples[0])
             val path = mItem!!.itemData.imageSrc
-            val gamal = TextJoiner.joinToText((mItem!!.itemData as ItemDataWord).grammar)
-            val juso = TextJoiner.joinToText(mItem!!.itemData.links)
+            val gamal = TextJoiner.join((mItem!!.itemData as ItemDataWord).grammars)
+            val juso = TextJoiner.join(mItem!!.itemData.links)
             val setting = HanjaSetting.newInstance(
                 sent,
                 path,
@@ -1103,7 +1103,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        if (AppSettings.getConfig().ttsDialogShown) {
+        if (AppSettings.getConfig().ttsDisabled) {
             return
         }
 
@@ -1115,9 +1115,9 @@ class HanjaFragment : BaseInnerFragment() {
         var canShowDialog = false
         // At most 3 prior showings, and only when the popup interval has passed since the last
         // stored popup time.
-        if (UserSettings.isHelpShown() && Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3) {
+        if (UserSettings.getSoundEnabled() && Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3) {
             val timePopup = Prefs.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L)
-            canShowDialog = System.currentTimeMillis() - timePopup > LearnStatisticsActivity.getPopupIntervalMillis()
+            canShowDialog = System.currentTimeMillis() - timePopup > LearnStatisticsActivity.popupInterval
         }
 
         if (justStudiedToday && canShowDialog) {
@@ -1150,7 +1150,7 @@ class HanjaFragment : BaseInnerFragment() {
             // write button changed.
             binding.hanja1Field.post(Runnable {
                 try {
-                    binding!!.scrollView.setScrollingEnabled(true)
+                    binding!!.scrollView.scrollingEnabled = true
                     this@HanjaFragment.setBGColor("#88000000")
                     binding!!.hanja1WriteLayout.setVisibility(GONE)
                     binding!!.hanja1MainLayout?.setVisibility(VISIBLE)

@@ -110,7 +110,7 @@ class HanjaImageFragment: BaseInnerFragment() {
         val pronunces = item.pronunciations
         if (pronunces.size > 0) {
             var pronunce  = item.pronunciations[0]
-            val language = UserSettings.getLanguage()
+            val language = UserSettings.getVoiceType()
             // With the "uk" language and exactly two pronunciations the second entry is shown; any
             // other count always uses the first.
             if( language.compareTo("uk") == 0 && pronunces.size == 2) {
@@ -122,7 +122,7 @@ class HanjaImageFragment: BaseInnerFragment() {
 
             // Simple mode overrides the size set in setTextSize and hides the speaker icon.
             if (AppSettings.getConfig().isSimpleMode) {
-                binding.textTtsWord.textSize = AppSettings.getConfig().textSize
+                binding.textTtsWord.textSize = AppSettings.getConfig().voiceFontSize().toFloat()
                 binding.iconTtsWord.visibility = View.GONE
             }
         }
@@ -275,7 +275,7 @@ class HanjaImageFragment: BaseInnerFragment() {
      */
     fun onClickVoiceButton(item: Item3) {
         val text = item.itemData.displayText
-        val markupText = TextJoiner.voiceText(item, true) ?: text
+        val markupText = TextJoiner.mainText(item) ?: text
         binding.textMainWord.text = MarkupSpanner.parseMarkup(markupText, true)
 
         if (AppSettings.getConfig().isSimpleMode) {
@@ -392,7 +392,7 @@ class HanjaImageFragment: BaseInnerFragment() {
             updateMean(itemData)
             updateDetail()
 
-            if (UserSettings.isAutoLogEnabled()) {
+            if (UserSettings.isAutoTts()) {
                 ItemActionLogger.getInstance().speak(it.getDisplayTitle())
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-import lib.page.core.ItemManager
+import lib.page.core.ImageSizeHelper
 import lib.page.core.util.CLog
 
 /**
@@ -49,8 +49,8 @@ class ImageLoadListener(
             ))
 
             // 이미지뷰 크기 전달
-            ItemManager.applyMeasuredSize(imageView.width, imageView.height)
-            ItemManager.storeMeasuredSize(imageView.width, imageView.height)
+            ImageSizeHelper.preloadNextAsync(imageView.width, imageView.height)
+            ImageSizeHelper.preloadPrevAsync(imageView.width, imageView.height)
         }
         // Returning false lets Glide still set the image into the view.
         return false

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide
 
 import lib.page.core.AppContext
 import lib.page.core.AppSettings
-import lib.page.core.ItemManager
-import lib.page.core.PatternInfobox
+import lib.page.core.ImageSizeHelper
+import lib.page.core.PatternInfoBox
 import lib.page.core.Prefs
 import lib.page.core.TtsHelpDialog
 import lib.page.core.ItemActionLogger
@@ -74,8 +74,8 @@ class PatternFragment : BaseInnerFragment() {
         }
 
     // 호출할 때마다 새 인포박스를 만든다.
-    val mPatternInfobox: PatternInfobox
-        get() = PatternInfobox(binding.layoutDetailPattern.containerPatternInfobox)
+    val mPatternInfobox: PatternInfoBox
+        get() = PatternInfoBox(binding.layoutDetailPattern.containerPatternInfobox)
 
     companion object {
         // The item travels in the arguments under "item" and is read back in onCreateView, so a
@@ -147,13 +147,13 @@ class PatternFragment : BaseInnerFragment() {
 
         // The config flag overrides everything else, including the counter and the idle time
         // below.
-        if (AppSettings.getConfig().hideTtsHelp) {
+        if (AppSettings.getConfig().ttsDisabled) {
             return
         }
 
         // The cursor help only applies while the alarm is off.
         val isTtsCursorEnabled = !DataManager.isAlarmEnabled()
-        val isTtsbarPopUp = UserSettings.isTtsBarEnabled()
+        val isTtsbarPopUp = UserSettings.getSoundEnabled()
 
         val isShowPopup =
             if (isTtsbarPopUp) {
@@ -168,7 +168,7 @@ class PatternFragment : BaseInnerFragment() {
                     // With no stored time the default 0 makes the idle time the whole epoch, so
                     // the first check always passes the interval.
                     val idleTime = System.currentTimeMillis() - time
-                    idleTime > LearnStatisticsActivity.getIntervalMillis()
+                    idleTime > LearnStatisticsActivity.popupInterval
                 }
             }
             else {
@@ -314,7 +314,7 @@ class PatternFragment : BaseInnerFragment() {
     private fun updateRemainderEx(data: ItemDataPattern) {
         val reminderId = data.relatedItemId
         // reminderId is used as a position; a null result hides the section.
-        val reminderItem = ItemManager.getItemByPosition(reminderId)
+        val reminderItem = ImageSizeHelper.getItem(reminderId)
         if (reminderItem != null) {
             binding.layoutDetailPattern.layoutReminderPattern.visibility = View.VISIBLE
 
@@ -449,7 +449,7 @@ class PatternFragment : BaseInnerFragment() {
         // Auto speak runs after every section is filled, only when it is enabled and the title is
         // not null.
         showTextPatternForm(data)
-        if (UserSettings.isAutoSpeakEnabled()) {
+        if (UserSettings.isAutoTts()) {
             mItem?.displayTitle?.let { ItemActionLogger.getInstance().speak(it) }
         }
     }

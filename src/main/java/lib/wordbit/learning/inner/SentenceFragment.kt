@@ -65,11 +65,11 @@ class SentenceFragment : BaseInnerFragment() {
         binding.scrollView.post { _binding?.scrollView?.fullScroll(View.FOCUS_UP) }
         binding.textMainSentence.text = MarkupSpanner.parseMarkup(item.itemData.displayText, true)
         val data = item.itemData as? ItemDataSentence
-        binding.textMeanSentence.text = TextJoiner.formatMeaning(data?.meanings ?: emptyList<String>())
+        binding.textMeanSentence.text = TextJoiner.joinMeanings(data?.meanings ?: emptyList<String>())
         val description = data?.description
         binding.textDescriptionSentence.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.textDescriptionSentence.text = description
-        if (UserSettings.isAutoPronounce()) {
+        if (UserSettings.isAutoTts()) {
             ItemActionLogger.getInstance().speak(item.displayTitle)
         }
     }

@@ -29,6 +29,7 @@ import lib.page.core.AppSettings
 import lib.page.core.ExampleGameEvent
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.ImageSizeHelper
+import lib.page.core.InfoItem
 import lib.page.core.ItemActionLogger
 import lib.page.core.MarkupSpanner
 import lib.page.core.Prefs
@@ -184,7 +185,7 @@ class Word2Fragment : BaseInnerFragment() {
         updateMean(itemData)
         updateDetail()
 
-        if (UserSettings.isAutoLogEnabled) {
+        if (UserSettings.isAutoTts()) {
             ItemActionLogger.getInstance().speak(mItem!!.displayTitle)
         }
 
@@ -200,7 +201,7 @@ class Word2Fragment : BaseInnerFragment() {
             updateMean(itemData)
             updateDetail()
 
-            if (UserSettings.isAutoLogEnabled) {
+            if (UserSettings.isAutoTts()) {
                 ItemActionLogger.getInstance().speak(item.displayTitle)
             }
         }
@@ -208,7 +209,7 @@ class Word2Fragment : BaseInnerFragment() {
 
     private fun updateMainContent() {
         val wordText = mItem?.itemData?.displayText ?: ""
-        val mainText = TextJoiner.mainTextOf(mItem) ?: wordText
+        val mainText = TextJoiner.mainText(mItem) ?: wordText
         binding.o2TextMainWord.text = MarkupSpanner.parseMarkup(mainText, true)
     }
 
@@ -218,14 +219,14 @@ class Word2Fragment : BaseInnerFragment() {
             var micon = word.pronunciations[0]
             // The second pronunciation is shown only for "uk" and only when exactly two exist; any
             // other count falls back to the first.
-            if (UserSettings.pronunciationCountry().compareTo("uk") == 0) {
+            if (UserSettings.getVoiceType().compareTo("uk") == 0) {
                 if (pronunceList.size == 2) {
                     micon = word.pronunciations[1]
                 }
             }
             binding.o2TextTtsWord.visibility = View.VISIBLE
             binding.o2TextTtsWord.text = MarkupSpanner.stripTags(micon)
-            val isReviewMode = AppSettings.getConfig().isReviewMode
+            val isReviewMode = AppSettings.getConfig().isSimpleMode
         } else {
             binding.o2TextTtsWord.visibility = View.GONE
         }
@@ -371,7 +372,7 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     private fun updateMean(word: ItemDataWord) {
-        val text = TextJoiner.meaningText(word.meanings)
+        val text = TextJoiner.joinMeanings(word.meanings)
         binding.o2TextMeanWord.text = text
     }
 
@@ -385,7 +386,7 @@ class Word2Fragment : BaseInnerFragment() {
 
         if (!AppContext.get().isPremium) {
             binding.o2BtnSwitchExampleType.background =
-                if (ThemeUtil.isDarkTheme) ContextCompat.getDrawable(
+                if (ThemeUtil.isDarkTheme()) ContextCompat.getDrawable(
                     binding.o2BtnSwitchExampleType.context,
                     R.drawable.bg_example_type_dark
                 ) else ContextCompat.getDrawable(
@@ -395,31 +396,31 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         binding.o2TextExampleType.setTextColor(
-            if (ThemeUtil.isDarkTheme) resources.getColor(
+            if (ThemeUtil.isDarkTheme()) resources.getColor(
                 R.color.text_example_label_dark,
                 null
             ) else resources.getColor(R.color.text_example_label_light, null)
         )
 
 
-        binding.o2LayoutExampleGame.setBackgroundResource(if (ThemeUtil.isDarkTheme) R.drawable.bg_example_start_dark else R.drawable.bg_example_start_light)
+        binding.o2LayoutExampleGame.setBackgroundResource(if (ThemeUtil.isDarkTheme()) R.drawable.bg_example_start_dark else R.drawable.bg_example_start_light)
 
         if (AppContext.get().isPremium) {
             binding.o2ImgSwitchExample.visibility = View.GONE
         } else {
             binding.o2ImgSwitchExample.setImageResource(
-                if (ThemeUtil.isDarkTheme) R.drawable.ic_example_switch_dark else R.drawable.ic_example_switch_light
+                if (ThemeUtil.isDarkTheme()) R.drawable.ic_example_switch_dark else R.drawable.ic_example_switch_light
             )
         }
 
-        binding.o2TextExampleStart.setTextColor(if (ThemeUtil.isDarkTheme) "#ffffff".toColorInt() else "#4a4a4a".toColorInt())
-        binding.o2ImgExampleStart.setImageResource(if (ThemeUtil.isDarkTheme) R.drawable.ic_rocket_dark else R.drawable.ic_rocket)
+        binding.o2TextExampleStart.setTextColor(if (ThemeUtil.isDarkTheme()) "#ffffff".toColorInt() else "#4a4a4a".toColorInt())
+        binding.o2ImgExampleStart.setImageResource(if (ThemeUtil.isDarkTheme()) R.drawable.ic_rocket_dark else R.drawable.ic_rocket)
 
         if (AppContext.get().isPremium) {
             binding.o2LineSwitchExample.visibility = View.GONE
         } else {
             binding.o2LineSwitchExample.setBackgroundColor(
-                if (ThemeUtil.isDarkTheme) "#7e7e7e".toColorInt() else "#b0b0b0".toColorInt()
+                if (ThemeUtil.isDarkTheme()) "#7e7e7e".toColorInt() else "#b0b0b0".toColorInt()
             )
         }
     }
@@ -431,7 +432,7 @@ class Word2Fragment : BaseInnerFragment() {
 
         // Returns -1 when there is no item, no extra items, or a null value at index; an index
         // beyond the list throws instead.
-        val arr = mItem?.itemData?.extraItems?.get(0)?.indexes
+        val arr = (mItem?.itemData?.extraItems?.get(0) as InfoItem?)?.itemIds
         return arr?.get(index) ?: -1
     }
 
@@ -460,8 +461,8 @@ class Word2Fragment : BaseInnerFragment() {
                         // failure, so it never opens a broken URL.
                         binding.o2PhotoViewBtn.visibility = View.VISIBLE
 
-                        ImageSizeHelper.saveSize(imgView.width, imgView.height)
-                        ImageSizeHelper.applySize(imgView.width, imgView.height)
+                        ImageSizeHelper.preloadNextAsync(imgView.width, imgView.height)
+                        ImageSizeHelper.preloadPrevAsync(imgView.width, imgView.height)
                         // Returning false lets Glide go on to set the drawable on the target
                         // itself.
                         return false
@@ -483,10 +484,10 @@ class Word2Fragment : BaseInnerFragment() {
 
     fun onClickWordContainer() {
         val wordText = mItem?.itemData?.displayText ?: ""
-        val mainText = TextJoiner.textOf(mItem, true) ?: wordText
+        val mainText = TextJoiner.mainText(mItem) ?: wordText
         binding.o2TextMainWord.text = MarkupSpanner.parseMarkup(mainText, true)
 
-        val isReviewMode = AppSettings.getConfig().isReviewMode
+        val isReviewMode = AppSettings.getConfig().isSimpleMode
         // In review mode level 4 items are not logged; outside review mode every tap is logged.
         if (isReviewMode && mItem?.itemData?.level != 4) {
             ItemActionLogger.getInstance().speak(mItem?.displayTitle)
@@ -514,8 +515,8 @@ class Word2Fragment : BaseInnerFragment() {
     fun isNotExistDetailCase(): Boolean {
         // The main and sub items have no detail data, so both the more button and the detail area
         // are hidden for them.
-        return (mItem?.itemId == AppSettings.getConfig().mainItemId()
-                || mItem?.itemId == AppSettings.getConfig().subItemId())
+        return (mItem?.itemId == AppSettings.getConfig().getFirstSpecialItemId()
+                || mItem?.itemId == AppSettings.getConfig().getSecondSpecialItemId())
     }
 
     fun updateMoreButton() {
@@ -554,7 +555,7 @@ class Word2Fragment : BaseInnerFragment() {
         val config = AppSettings.getConfig()
         // The guide shows at most 10 times in total: the counter is bumped each time it shows, and
         // it never shows in review mode.
-        if (!config.isReviewMode &&
+        if (!config.isSimpleMode &&
             Prefs.getInt("example_new_guide_count", 0) < 10 &&
             config.isExampleGuideEnabled
         ) {
@@ -575,7 +576,7 @@ class Word2Fragment : BaseInnerFragment() {
     fun updateExample() {
         // Only a word item with an empty example list hides the example area; a non-word item or
         // null list falls through.
-        if ((mItem?.itemData as? ItemDataWord)?.examples()?.isEmpty() == true) {
+        if ((mItem?.itemData as? ItemDataWord)?.examples?.isEmpty() == true) {
             binding.o2FieldSwitchExample.visibility = View.GONE
             binding.o2LayoutExampleGame.visibility = View.GONE
             binding.fieldExamples.root.visibility = View.GONE

@@ -75,7 +75,7 @@ class WordFragment : BaseInnerFragment() {
     }
 
     private fun updateGrammar(dataWord: ItemDataWord) {
-        val verbs = dataWord.grammar
+        val verbs = dataWord.grammars
         if (verbs.isNotEmpty()) {
             binding.layoutGrammerWord.visibility = View.VISIBLE
             binding.textGrammerWord.text = TextJoiner.join(verbs)
@@ -89,12 +89,12 @@ class WordFragment : BaseInnerFragment() {
 
         // The joined display text is preferred, with the item's raw display text, or an empty
         // string when there is no item, as the fallback.
-        val text = TextJoiner.displayText(mItem) ?: largeText
+        val text = TextJoiner.mainText(mItem) ?: largeText
         binding.textMainWord.text = MarkupSpanner.parseMarkup(text, true)
     }
 
     private fun updateMean(dataWord: ItemDataWord) {
-        val mean = TextJoiner.formatMeaning(dataWord.meaning)
+        val mean = TextJoiner.joinMeanings(dataWord.meanings)
         binding.textMeanWord.text = mean
     }
 
@@ -106,7 +106,7 @@ class WordFragment : BaseInnerFragment() {
             var pronunce = pronunciations[0]
 
             //ko: 2개 일 때, uk 일때는 2번째꺼 보여준다.
-            val language = UserSettings.getTtsLanguage()
+            val language = UserSettings.getVoiceType()
             if (pronunciations.size == 2) {
                 if (language.compareTo("uk") == 0) {
                     pronunce = pronunciations[1]
@@ -118,18 +118,18 @@ class WordFragment : BaseInnerFragment() {
             binding.textTtsWord.text = MarkupSpanner.parseMarkupDefault(pronunce)
             // In lite mode the pronunciation text uses the app-level TTS size instead of the user
             // size set in setTextSize, and the TTS icon is hidden.
-            if (AppSettings.getConfig().liteMode) {
-                binding.textTtsWord.textSize = AppSettings.getConfig().ttsTextSize
+            if (AppSettings.getConfig().isSimpleMode) {
+                binding.textTtsWord.textSize = AppSettings.getConfig().voiceFontSize().toFloat()
                 binding.iconTtsWord.visibility = View.GONE
             }
         } else {
             binding.textTtsWord.visibility = View.GONE
-            if (AppSettings.getConfig().liteMode) binding.iconTtsWord.visibility = View.GONE
+            if (AppSettings.getConfig().isSimpleMode) binding.iconTtsWord.visibility = View.GONE
         }
     }
 
     private fun updateVoice2(dataWord: ItemDataWord) {
-        val text = dataWord.voice2
+        val text = dataWord.voice2Symbol
 
         if (!TextUtils.isEmpty(text)) {
             binding.textVoice2SymbolWord.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class WordFragment : BaseInnerFragment() {
             else R.drawable.bg_example_start_light
         )
 
-        if (AppSettings.getConfig().liteMode) {
+        if (AppSettings.getConfig().isSimpleMode) {
             binding.imgSwitchExample.visibility = View.GONE
         } else {
             binding.imgSwitchExample.setImageResource(
@@ -308,9 +308,9 @@ class WordFragment : BaseInnerFragment() {
         val largeText = item.itemData.displayText
         // The tap re-renders the main word using the display text built with the extra flag set,
         // then speaks the title.
-        val t = TextJoiner.displayText(item, true)
+        val t = TextJoiner.mainText(item)
         binding.textMainWord.text = MarkupSpanner.parseMarkup(t ?: largeText, true)
-        if (AppSettings.getConfig().liteMode) {
+        if (AppSettings.getConfig().isSimpleMode) {
             // In lite mode items at level 1 or 3 are not spoken on tap; every other level is.
             if (item.itemData.level != 3 && item.itemData.level != 1)
                 ItemActionLogger.getInstance().speak(item.displayTitle)
@@ -370,11 +370,11 @@ class WordFragment : BaseInnerFragment() {
 
     fun showTTSHelpDialog() {
         // Lite mode never shows the TTS help dialog.
-        if (AppSettings.getConfig().liteMode) return
+        if (AppSettings.getConfig().isSimpleMode) return
         // Both flags are inverted: hasAlarm is true when alarms are off, and hasTTS is true when
         // TTS is off, so the dialog needs alarms off and TTS on.
-        val hasAlarm = !DataManager.isAlarmEnabled
-        val hasTTS = !UserSettings.isTtsEnabled
+        val hasAlarm = !DataManager.isAlarmEnabled()
+        val hasTTS = !UserSettings.getSoundEnabled()
 
         // Only shown when TTS is enabled, fewer than 3 times, and after the popup interval
         var canShowCountExceed = false
@@ -433,7 +433,7 @@ class WordFragment : BaseInnerFragment() {
             updateMean(data)
             updateDetail()
 
-            if (UserSettings.isAutoPronounce()) {
+            if (UserSettings.isAutoTts()) {
                 ItemActionLogger.getInstance().speak(item.displayTitle)
             }
         }
@@ -449,7 +449,7 @@ class WordFragment : BaseInnerFragment() {
             mItem?.let { item -> mWordInfobox.bind(item) }
             // The emoji guide shows on at most five detail updates: the counter is bumped on each
             // showing and compared against 5, and lite mode never shows it.
-            if (!AppSettings.getConfig().liteMode && Prefs.getInt("example_new_guide_count", 0) < 5
+            if (!AppSettings.getConfig().isSimpleMode && Prefs.getInt("example_new_guide_count", 0) < 5
             ) {
                 Prefs.putInt(
                     "example_new_guide_count",

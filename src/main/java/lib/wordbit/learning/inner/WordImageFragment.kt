@@ -117,7 +117,7 @@ class WordImageFragment : BaseInnerFragment() {
 
     private fun setTextSize() {
         binding.textMainWordImage.textSize = UserSettings.getMainTextSize()
-        binding.textTtsWordImage.textSize = UserSettings.getPronounceTextSize()
+        binding.textTtsWordImage.textSize = UserSettings.getTtsTextSize()
         binding.textMeanWordImage.textSize = UserSettings.getMeanTextSize()
     }
 
@@ -136,7 +136,7 @@ class WordImageFragment : BaseInnerFragment() {
         mItem = item
         // Detail visibility is re-read from DataManager on every item change. This discards any
         // toggle held only in mIsOpenDetail.
-        mIsOpenDetail = DataManager.isDetailOpen()
+        mIsOpenDetail = DataManager.isAutoPlayEnabled()
         mItem?.apply {
             // This cast throws ClassCastException if itemData is not ItemDataElementary. Other
             // methods check with `is` first, but this one does not.
@@ -149,7 +149,7 @@ class WordImageFragment : BaseInnerFragment() {
             updateMean(itemData)
             updateDetail()
 
-            if(UserSettings.isAutoPlayVoice()) {
+            if(UserSettings.isAutoTts()) {
                 ItemActionLogger.getInstance().speak(this.getDisplayTitle())
             }
             // Scrolling to the top is posted so it runs after the new text has been laid out. The
@@ -206,7 +206,7 @@ class WordImageFragment : BaseInnerFragment() {
         // This scope is not tied to the fragment lifecycle. Its main-thread block can run after
         // the view is gone, where binding would throw.
         CoroutineScope(Dispatchers.Default).launch {
-            DataManager.setDetailToggled(true)
+            DataManager.setAutoPlayEnabled(true)
             withContext(Dispatchers.Main) {
                 updateMoreButton()
                 updateDetail()
@@ -238,7 +238,7 @@ class WordImageFragment : BaseInnerFragment() {
         val main = mItem?.itemData?.displayText ?: ""
         // TextJoiner's main text is preferred, with displayText as the fallback, and an empty
         // string when there is no item data.
-        val mainA = TextJoiner.getMainText(mItem)  ?: main
+        val mainA = TextJoiner.mainText(mItem)  ?: main
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(mainA, true)
     }
 
@@ -251,7 +251,7 @@ class WordImageFragment : BaseInnerFragment() {
         val pronounce = itemData.getPronunciations()
         if (pronounce.size > 0) {
             var pronounceText = itemData.getPronunciations()[0] as String
-            val ntlLang = UserSettings.getPronounceRegion()
+            val ntlLang = UserSettings.getVoiceType()
             if (pronounce.size == 2) {
                 if (ntlLang.compareTo("uk") == 0) {
                     pronounceText = itemData.getPronunciations()[1] as String
@@ -273,7 +273,7 @@ class WordImageFragment : BaseInnerFragment() {
         }
     }
     private fun updateMean(itemData: ItemDataElementary) {
-        var mean = TextJoiner.joinMeans(itemData.getMeanings())
+        var mean = TextJoiner.joinMeanings(itemData.getMeanings())
         // The !! throws if joinMeans returns null.
         binding.textMeanWordImage.text = MarkupSpanner.parseMarkup(mean!!, true)
     }
@@ -320,7 +320,7 @@ class WordImageFragment : BaseInnerFragment() {
      */
     fun onClickVoiceButton(mItem: Item3) {
         val main = mItem.itemData.displayText
-        val mainA = TextJoiner.getVoiceText(mItem, true) ?: main
+        val mainA = TextJoiner.mainText(mItem) ?: main
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(mainA, true)
 
         ItemActionLogger.getInstance().speak(mItem.getDisplayTitle())
@@ -347,23 +347,23 @@ class WordImageFragment : BaseInnerFragment() {
 
     fun showTTSHelpDialog() {
         val store = AppSettings.getConfig()
-        if (store.hideTtsHelp == true) {
+        if (store.ttsDisabled) {
             return
         }
         val proVersionDialog = !DataManager.isPremium()
-        var firstSelect = !UserSettings.isVoiceEnabled()
+        var firstSelect = !UserSettings.getSoundEnabled()
         // The popup is shown only if voice is enabled, it has been shown fewer than 3 times, and
         // more than the popup interval has passed since the stored time. With no stored time, the
         // default of 0 makes the interval check pass.
         val showTTSPopup = !firstSelect && Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3 &&
-                System.currentTimeMillis() - Prefs.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L) > LearnStatisticsActivity.getPopupInterval()
+                System.currentTimeMillis() - Prefs.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L) > LearnStatisticsActivity.popupInterval
         if (proVersionDialog && showTTSPopup) {
             // The callback refreshes the action bar only while the learn fragment is attached. Any
             // failure, including a context that is not MainActivity, is caught and printed.
             TtsHelpDialog {
                 try {
-                    if ((binding.root.context as MainActivity).getMLearnFragment().isAdded) {
-                        (binding.root.context as MainActivity).getMActionBar().refresh()
+                    if ((binding.root.context as MainActivity).mLearnFragment.isAdded) {
+                        (binding.root.context as MainActivity).mActionBar.refresh()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

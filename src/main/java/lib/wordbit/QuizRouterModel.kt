@@ -1,0 +1,5 @@
+package lib.wordbit
+
+import lib.wordbit.data.user.DateReviewStore
+
+typealias QuizRouterModel = DateReviewStore.ReviewData
