@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import lib.page.core.AppContext
 import lib.page.core.BaseDialog
+import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
 import lib.wordbit.R
 import lib.wordbit.databinding.DialogTwoButtonWordbitBinding
@@ -147,6 +148,12 @@ object PopupDialogs {
         val dialog = DialogLockScreenPermission.newInstance(status.ordinal)
         dialog.attachListener(callback)
         dialog.show(fm, "DialogLockScreenPermission")
+    }
+
+    /** Records that a quiz hint was used. */
+    @JvmStatic
+    fun onHintUsed() {
+        EventLogger.sendEventLog("quiz_hint_used")
     }
 
     @JvmStatic
