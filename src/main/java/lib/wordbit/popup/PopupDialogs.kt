@@ -164,6 +164,12 @@ object PopupDialogs {
     @JvmStatic
     fun onPreviewGameChanged(on: Boolean) = EventLogger.sendEventLog("quiz_simple_mode", on.toString())
 
+    /** Records that a quiz hint was used. */
+    @JvmStatic
+    fun onHintUsed() {
+        EventLogger.sendEventLog("quiz_hint_used")
+    }
+
     @JvmStatic
     fun dismiss() {
         current?.takeIf { it.isShowing }?.dismiss()
