@@ -66,8 +66,6 @@ class AdController {
         handler.postDelayed(tick, wait)
     }
 
-    fun resume(activity: Activity) = start(activity)
-
     /** The screen showed an ad of its own: the count starts again from now. */
     fun onAdShown() {
         startTime = System.currentTimeMillis()
@@ -100,6 +98,8 @@ class AdController {
     fun resume(activity: Activity) = start(activity)
 
     fun resumeAd(activity: Activity) = start(activity)
+
+    fun onDrawerClosed(activity: Activity) = start(activity)
 
     fun show(activity: Activity) = start(activity)
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -115,6 +116,12 @@ class SearchDrawerFragment : Fragment() {
         editSearch?.setText("")
         mHistoryAdapter?.refreshData()
         showResults(false)
+    }
+
+    /** The drawer closes: the keyboard goes down with it. */
+    fun hideKeyboard() {
+        val field = editSearch ?: return
+        field.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(field.windowToken, 0)
     }
 
     /** A history row: its keyword is searched again. */

@@ -56,6 +56,8 @@ class NativeAdmobView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         requestAd(action, adModel, null)
     }
 
+    fun loadAd(action: String, adModel: KeysetModel) = requestAd(action, adModel, null)
+
     fun loadHiddenWithListener(action: String, adModel: KeysetModel, listener: LoadCallback) {
         visibility = INVISIBLE
         requestAd(action, adModel, listener)
