@@ -125,6 +125,13 @@ public class AppConfig {
     /** Sounds start muted: the review's sound switch defaults to off. */
     public boolean soundMuted = false;
     public java.util.List<Integer> excludedCategoryIds = new java.util.ArrayList<>();
+    /** The category list shows each category's own header (categoryHeaders) instead of its group's name. */
+    public boolean useCategoryHeaders = false;
+    public java.util.Map<Integer, String> categoryHeaders = new java.util.HashMap<>();
+
+    public String getCategoryHeader(int categoryId) {
+        return categoryHeaders.get(categoryId);
+    }
 
     /** Default font sizes (sp) of the flashcard and phrase card; the user's own are in SortWordSetting. */
     public int sentenceSize = 22;

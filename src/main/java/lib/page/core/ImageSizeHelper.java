@@ -1132,6 +1132,19 @@ public final class ImageSizeHelper {
         return loadCategories(DataManager.INSTANCE.loadCategoryIds());
     }
 
+    /** The group's first category in list order (of the last loadAllCategories), which names the group; or null. */
+    public static Category3 getCategoryGroup(int groupCode) {
+        for (Category3 category : (List<Category3>) allCategories) {
+            if (category.getGroupCode() == groupCode) return category;
+        }
+        return null;
+    }
+
+    public static int getFirstCategoryId(int groupCode) {
+        Category3 first = getCategoryGroup(groupCode);
+        return first != null ? first.getCategoryId() : -1;
+    }
+
     public static synchronized Item3 itemAtSlot(int slot) {
             Cursor cursor = dao.queryItemAtSlot(slot);
             Item3 result = null;

@@ -8,13 +8,13 @@ import lib.wordbit.R;
 import lib.wordbit.ThemeUtil;
 
 public class RepeatOffDialog extends BaseDialog {
-    public RepeatManager.RepeatListener listener;
+    public RepeatManager.AccessCallback listener;
     public Button cancelButton, continueButton;
 
     /**
      * The continue button calls listener without a null check, so it must not be null.
      */
-    public RepeatOffDialog(RepeatManager.RepeatListener listener) {
+    public RepeatOffDialog(RepeatManager.AccessCallback listener) {
         this.listener = listener;
     }
 
@@ -35,8 +35,8 @@ public class RepeatOffDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // The listener runs before repeat is disabled and before the dialog closes.
-                listener.onConfirm();
-                RepeatManager.getInstance().setRepeatEnabled(false);
+                listener.onAccepted();
+                RepeatManager.get().setRunning(false);
                 dismiss();
             }
         });

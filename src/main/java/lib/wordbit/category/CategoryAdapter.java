@@ -63,11 +63,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     {
         mList.clear();
 
-        ImageSizeHelper helper = ImageSizeHelper.instance;
-        List<Category3> list = helper.getCategories();
+        ImageSizeHelper helper = ImageSizeHelper.INSTANCE;
+        List<Category3> list = helper.loadAllCategories();
         mList.addAll(list);
 
-        updateSelectedIds(helper.getSelectedCategories());
+        updateSelectedIds(helper.loadCategoriesFromPrefs());
 
         return 0;
     }
@@ -81,7 +81,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mList.clear();
 
 
-        List<Category3> list = ImageSizeHelper.instance.getCategories();
+        List<Category3> list = ImageSizeHelper.INSTANCE.loadAllCategories();
         mList.addAll(list);
 
         if(isAddFavorite == true) updateSelectedIds(mList);
@@ -212,7 +212,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         CLog.d("DEBUG_TAG", "category getid -> " + category.getCategoryId());
 
         String header = "";
-        AppSettings settings = AppSettings;
+        AppSettings settings = AppSettings.INSTANCE;
 
         // With configured headers each category may carry its own header; otherwise a header
         // appears only on the first category of its group.
@@ -221,7 +221,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         else {
             // Only the first category of a group shows the group name as header
-            ImageSizeHelper helper = ImageSizeHelper.instance;
+            ImageSizeHelper helper = ImageSizeHelper.INSTANCE;
             int id = helper.getFirstCategoryId(category.getGroupCode());
 
             if (category.getCategoryId() == id) {

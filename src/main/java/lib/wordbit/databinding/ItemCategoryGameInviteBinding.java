@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lib.wordbit.R;
+import lib.wordbit.widget.GameInviteBanner;
 
 /**
  * View binding for item_category_game_invite.xml.
@@ -20,12 +22,12 @@ public final class ItemCategoryGameInviteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View header;
+  public final TextView header;
 
   @NonNull
-  public final View inviteBanner;
+  public final GameInviteBanner inviteBanner;
 
-  private ItemCategoryGameInviteBinding(@NonNull LinearLayout rootView, @NonNull View header, @NonNull View inviteBanner) {
+  private ItemCategoryGameInviteBinding(@NonNull LinearLayout rootView, @NonNull TextView header, @NonNull GameInviteBanner inviteBanner) {
     this.rootView = rootView;
     this.header = header;
     this.inviteBanner = inviteBanner;
@@ -57,13 +59,13 @@ public final class ItemCategoryGameInviteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.invite_banner;
-      View inviteBanner = ViewBindings.findChildViewById(rootView, id);
+      GameInviteBanner inviteBanner = ViewBindings.findChildViewById(rootView, id);
       if (inviteBanner == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public class ItemDialogAnimalBindingLdrtlImpl extends ItemDialogAnimalBinding {
             , (android.view.View) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

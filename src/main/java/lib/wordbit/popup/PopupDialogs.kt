@@ -164,6 +164,13 @@ object PopupDialogs {
     @JvmStatic
     fun onPreviewGameChanged(on: Boolean) = EventLogger.sendEventLog("quiz_simple_mode", on.toString())
 
+    /** A settings row's check turned on or off. */
+    @JvmStatic
+    fun onSettingChanged(on: Boolean) = EventLogger.sendEventLog("setting_changed", on.toString())
+
+    @JvmStatic
+    fun onAutoTtsChanged(on: Boolean) = EventLogger.sendEventLog("setting_auto_tts", on.toString())
+
     /** Records that a quiz hint was used. */
     @JvmStatic
     fun onHintUsed() {
