@@ -1,3 +1,3 @@
 package lib.page.core
 
-data class MeanItem(val word: String, val means: Set<String>, val hasAnswered: Boolean = false, val meanIndex: Int = 0)
+data class MeanItem(val word: String, val meanings: Set<String>, val meaningIndex: Int = 0)

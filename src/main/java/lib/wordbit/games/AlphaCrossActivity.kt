@@ -46,6 +46,7 @@ class AlphaCrossActivity : BaseActivity2() {
     lateinit var binding: LayoutAlphacrossQuizBinding
     val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
     val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
+    val continueViewModel: CrosswordGameContinueViewModel by viewModels()
 
     val tutorialDialogFragmentTag = "TutorialDialogFragment"
     val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
@@ -98,6 +99,7 @@ class AlphaCrossActivity : BaseActivity2() {
         lifecycleScope.launch { BgmPlayerLoader(this@AlphaCrossActivity)(this) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { continueViewModel.eventChannelFlow.collect(ContinueStateCollector(this@AlphaCrossActivity)) }
                 launch { _viewModel.gameState.collect(GameEventCollector(this@AlphaCrossActivity, supportFragmentManager)) }
                 launch { wordItems.collect(LevelStageCollector(this@AlphaCrossActivity)) }
                 launch { _viewModel.evenMeanMap.collect(MeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }

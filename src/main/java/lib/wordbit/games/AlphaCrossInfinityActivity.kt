@@ -17,7 +17,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import java.util.concurrent.ConcurrentHashMap
+import lib.page.core.Answer
+import lib.page.core.ImageSizeHelper
+import lib.page.core.ItemContent
+import lib.page.core.MeanItem
+import lib.wordbit.data.data3.Item3
 import kotlinx.coroutines.sync.Mutex
 import lib.page.core.BaseActivity2
 import org.greenrobot.eventbus.EventBus
@@ -55,6 +65,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     lateinit var binding: LayoutAlphacrossInfinityQuizBinding
     val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
     val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
+    val continueViewModel: CrosswordGameContinueViewModel by viewModels()
 
     val tutorialDialogFragmentTag = "TutorialDialogFragment"
     val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
@@ -91,7 +102,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     val meanViewMap = HashMap<String, View>()
     val meanViewMap2 = HashMap<String, View>()
     val quizMap = java.util.concurrent.ConcurrentHashMap<String, Triple<Int, String, String>>()
-    val correctList = mutableListOf<String>()
+    val correctList = mutableListOf<Int>()
     val checkedWords = mutableSetOf<String>()
     val checkedWordsMutex = Mutex()
     lateinit var gestureDetector: GestureDetector
@@ -106,11 +117,12 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })
-        countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer, NoOpAction))
+        countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
         binding.back.setOnClickListener { saveUserData { finish() } }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { continueViewModel.eventChannelFlow.collect(ContinueEventCollector(this@AlphaCrossInfinityActivity)) }
                 launch { _viewModel.gameState.collect(DialogEventCollector(this@AlphaCrossInfinityActivity, supportFragmentManager)) }
                 launch { _viewModel.meanList.collect(InfinityMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossInfinityActivity)) }
                 launch { stage.collect { binding.stageField.text = it.toString() } }
@@ -171,7 +183,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             it.limit = limit
             it.level = SaveManager.getInfinityCrrLevel()
             it.duration = duration
-            it.correctList = correctList.toMutableList()
+            it.correctList.addAll(correctList)
         }
         SaveManager.saveSessionData(saveFileName(), data) { runOnUiThread { complete?.invoke() } }
     }
@@ -187,7 +199,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             limit = save.limit
             duration = save.duration
             correctList.clear()
-            correctList.addAll(save.correctList.map { it.toString() })
+            correctList.addAll(save.correctList)
         }
         makeCrossPuzzle(hBlock, vBlock) { onAllWordsExhausted() }
     }
@@ -197,10 +209,43 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         vBlock = v
         checkedWords.clear()
         lineText = StringBuilder()
-        correctCount = 0
-        binding.watchField.text = "$correctCount/$maxCount"
-        binding.quizPageFiled.requestLayout()
-        if (maxCount == 0) action()
+        lifecycleScope.launch {
+            val generator = WordSearchGenerator()
+            val words = ConcurrentHashMap<String, Triple<Int, Int, String>>()
+            val board = withContext(Dispatchers.IO) {
+                val rows = ImageSizeHelper.loadCategoryItemRows(arrayListOf(SaveManager.getInfinityCrrLevel()), limit)
+                val items = ArrayList(rows.map { (it as ItemContent).let { c -> Triple(c.itemId, c.categoryId, c.content) } })
+                generator.generateBoard(items, v, h, words, Continuation<Any?>(EmptyCoroutineContext) {}) as Array<CharArray>
+            }
+            if (words.isEmpty()) {
+                action()
+                return@launch
+            }
+            quizMap.clear()
+            words.forEach { (key, value) -> quizMap[key] = Triple(value.first, key, value.third) }
+            val cells = HashMap<String, List<Pair<Int, Int>>>()
+            (generator.wordPlacements as Map<String, List<WordSearchGenerator.CharData>>).forEach { (word, list) ->
+                cells[word.lowercase()] = list.map { Pair(it.getX(), it.getY()) }
+            }
+            binding.quizPageFiled.setData(board)
+            binding.quizPageFiled.setCharDataMap(cells)
+            binding.quizPageFiled.setAnswers(words.keys.map { Answer(it) })
+            binding.quizPageFiled.setOnWordSelected { line -> onWordFound(line.word.lowercase()) }
+            with(ProgressInitializer(this@AlphaCrossInfinityActivity, generator)) { initialize() }
+            val items = generator.wordItems as Map<String, Item3>
+            _viewModel.updateMeanList { items.map { (word, item) -> MeanItem(word, setOfNotNull(item.itemData?.conciseText)) } }
+        }
+    }
+
+    private fun onWordFound(word: String) {
+        if (!quizMap.containsKey(word) || checkedWords.contains(word)) return
+        correctCount++
+        correctAnswer(this, word)
+        lifecycleScope.launch {
+            addCheckedWord(this@AlphaCrossInfinityActivity, word)
+            sortMeanList()
+            if (correctCount >= maxCount) startNextStage()
+        }
     }
 
     fun onAllWordsExhausted() {
@@ -217,7 +262,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     }
 
     fun sortMeanList() {
-        _viewModel.updateMeanList { list -> list.sortedBy { it.hasAnswered } }
+        _viewModel.updateMeanList { list -> list.sortedBy { checkedWords.contains(it.word.lowercase()) } }
     }
 
     fun setupBanner(word: String) {
@@ -260,8 +305,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     }
 
     fun startShootingStarAnimation(word: String, h: Int, v: Int) {
-        correctCount++
-        correctList.add(word)
+        quizMap[word.lowercase()]?.let { correctList.add(it.first) }
         binding.watchField.text = "$correctCount/$maxCount"
         calcScore(word, stage.value, combo.value, h, v)
     }

@@ -46,6 +46,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     lateinit var binding: LayoutAlphacrossReviewInfinityQuizBinding
     val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
     val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
+    val continueViewModel: CrosswordGameContinueViewModel by viewModels()
 
     val tutorialDialogFragmentTag = "TutorialDialogFragment"
     val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
@@ -81,7 +82,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     val meanViewMap = HashMap<String, View>()
     val meanViewMap2 = HashMap<String, View>()
     val quizMap = java.util.concurrent.ConcurrentHashMap<String, Triple<Int, String, String>>()
-    val correctList = mutableListOf<String>()
+    val correctList = mutableListOf<Int>()
     val checkedWords = mutableSetOf<String>()
     val checkedWordsMutex = Mutex()
     lateinit var gestureDetector: GestureDetector
@@ -99,15 +100,15 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })
-        countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer, NoOpAction))
+        countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
         binding.back.setOnClickListener { _viewModel.showStopReviewStageConfirmDialog() }
         stage.value = intent.getIntExtra("stage", 1)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { continueViewModel.eventChannelFlow.collect(ContinueResultCollector(this@AlphaCrossReviewInfinityActivity)) }
                 launch { _viewModel.gameState.collect(ReviewEventCollector(this@AlphaCrossReviewInfinityActivity, supportFragmentManager)) }
                 launch { _viewModel.meanList.collect(MeanListUpdater(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossReviewInfinityActivity)) }
-                launch { stage.collect { binding.stageField.text = it.toString() } }
             }
         }
         resumeBgm()
@@ -167,7 +168,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
             it.limit = limit
             it.level = SaveManager.getInfinityCrrLevel()
             it.duration = duration
-            it.correctList = correctList.toMutableList()
+            it.correctList.addAll(correctList)
         }
         SaveManager.saveSessionData(saveFileName(), data) { runOnUiThread { complete?.invoke() } }
     }
@@ -183,7 +184,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
             limit = save.limit
             duration = save.duration
             correctList.clear()
-            correctList.addAll(save.correctList.map { it.toString() })
+            correctList.addAll(save.correctList)
         }
         makeCrossPuzzle(hBlock, vBlock) { onAllWordsExhausted() }
     }
@@ -209,7 +210,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     }
 
     fun sortMeanList() {
-        _viewModel.updateMeanList { list -> list.sortedBy { it.hasAnswered } }
+        _viewModel.updateMeanList { list -> list.sortedBy { checkedWords.contains(it.word.lowercase()) } }
     }
 
     fun showInfo(word: String, show: Boolean = false) {
@@ -249,7 +250,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
 
     fun startShootingStarAnimation(word: String, h: Int, v: Int) {
         correctCount++
-        correctList.add(word)
+        quizMap[word.lowercase()]?.let { correctList.add(it.first) }
         binding.watchField.text = "$correctCount/$maxCount"
         calcScore(word, stage.value, combo.value, h, v)
     }

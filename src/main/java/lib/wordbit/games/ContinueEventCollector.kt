@@ -21,7 +21,7 @@ internal class ContinueEventCollector(
 
     suspend fun onContinueEvent(event: CrosswordGameContinueViewModel.ContinueEvent) {
         when (event) {
-            CrosswordGameContinueViewModel.ContinueEvent.TimeOver -> {
+            CrosswordGameContinueViewModel.ContinueEvent.CancelEvent -> {
                 ContinueDialogNavigator.dismiss(activity)
 
                 activity.actionTimeOver()
@@ -34,7 +34,7 @@ internal class ContinueEventCollector(
                 }
             }
 
-            CrosswordGameContinueViewModel.ContinueEvent.Confirm -> {
+            CrosswordGameContinueViewModel.ContinueEvent.ConfirmEvent -> {
                 ContinueDialogNavigator.dismiss(activity)
 
                 // On the lock screen a toast is shown and GameIntroActivity is started directly;
@@ -49,7 +49,7 @@ internal class ContinueEventCollector(
 
                     EventLogger.sendEventLog("word_search_infinite_continue_confirm_lock")
                 } else {
-                    EventBus.getDefault().post(GameIntroActivity.IntroEvent())
+                    EventBus.getDefault().post(GameIntroActivity.RewardEvent())
 
                     EventLogger.sendEventLog("word_search_infinite_continue_confirm_unlock")
                 }

@@ -38,7 +38,7 @@ class ContinueResultCollector(private val activity: AlphaCrossReviewInfinityActi
                 EventLogger.sendEventLog("word_search_infinite_continue_confirm_lock")
             } else {
                 // Unlocked, the reward request is posted on the event bus.
-                EventBus.getDefault().post(GameIntroActivity.RewardCallEvent())
+                EventBus.getDefault().post(GameIntroActivity.RewardEvent())
                 EventLogger.sendEventLog("word_search_infinite_continue_confirm_unlock")
             }
         }

@@ -46,7 +46,7 @@ class ContinueStateCollector(
                     EventLogger.sendEventLog("word_search_continue_confirm_lock")
                 } else {
                     // The reward request goes out as an event, not as a direct call.
-                    EventBus.getDefault().post(GameIntroActivity.RewardCallEvent())
+                    EventBus.getDefault().post(GameIntroActivity.RewardEvent())
                     EventLogger.sendEventLog("word_search_continue_confirm_unlock")
                 }
             }

@@ -86,26 +86,26 @@ internal class DialogEventCollector(
                             val result =
                                 if (state.isNewBest) {
                                     EventLogger.sendEventLog("word_search_infinite_result_new_best")
-                                    CrosswordGameResultDialogFragment.ResultArgs.BestResultArgs(
-                                        exp = 0,
-                                        isMyBestRecord = false,
-                                        score = activity.totalScore,
-                                        stage = activity.stage.value,
-                                        correctWords = activity._viewModel.correctWords.value,
-                                        time = activity.formatMillis(state.elapsedMillis),
-                                        combo = activity.maxCombo,
-                                        shouldShowMyBestScore = state.leaderBoard,
+                                    CrosswordGameResultDialogFragment.ResultState.NewBest(
+                                        rankUpCount = 0,
+                                        isFirst = false,
+                                        bestScore = activity.totalScore.toLong(),
+                                        stageCount = activity.stage.value,
+                                        answeredWords = activity._viewModel.correctWords.value.map { CrosswordUi.Word(it.toString()) },
+                                        elapsedTime = activity.formatMillis(state.elapsedMillis),
+                                        maxCombo = activity.maxCombo,
+                                        data = state.leaderBoard,
                                     )
                                 } else {
                                     ScoreStore.submitScore(state.leaderBoard)
-                                    CrosswordGameResultDialogFragment.ResultArgs.NormalResultArgs(
-                                        score = activity.totalScore,
-                                        exp = state.exp,
-                                        stage = activity.stage.value,
-                                        correctWords = activity._viewModel.correctWords.value,
-                                        time = activity.formatMillis(state.elapsedMillis),
-                                        combo = activity.maxCombo,
-                                        shouldShowMyBestScore = state.leaderBoard,
+                                    CrosswordGameResultDialogFragment.ResultState.Score(
+                                        currentScore = activity.totalScore.toLong(),
+                                        bestScore = state.bestScore.toLong(),
+                                        stageCount = activity.stage.value,
+                                        answeredWords = activity._viewModel.correctWords.value.map { CrosswordUi.Word(it.toString()) },
+                                        elapsedTime = activity.formatMillis(state.elapsedMillis),
+                                        maxCombo = activity.maxCombo,
+                                        data = state.leaderBoard,
                                     )
                                 }
 
@@ -272,7 +272,7 @@ internal class DialogEventCollector(
                         if (dialog is ReviewStageConfirmDialog) {
                             // Confirm logs the skip, dismisses the dialog and starts the next
                             // stage, in that order.
-                            dialog.setOnClickConfirm {
+                            dialog.onClickConfirm = {
                                 EventLogger.sendEventLog("word_search_infinite_skip_review_stage")
 
                                 dialog.dismiss()

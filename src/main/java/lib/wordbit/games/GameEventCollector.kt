@@ -81,26 +81,26 @@ internal class GameEventCollector(
                         val args = when (state.isNewBest) {
                             true -> {
                                 lib.page.core.util.EventLogger.sendEventLog("word_search_result_new_best")
-                                CrosswordGameResultDialogFragment.ResultArgs.BestResultArgs(
+                                CrosswordGameResultDialogFragment.ResultState.NewBest(
                                     0,
                                     false,
-                                    currentScore = self.totalScore,
-                                    level = self.stage.value,
-                                    correctWords = self._viewModel.correctWords.value,
-                                    time = self.formatMillis(state.elapsedMillis),
-                                    combo = self.maxCombo,
-                                    quizItems = state.data()
+                                    bestScore = self.totalScore.toLong(),
+                                    stageCount = self.stage.value,
+                                    answeredWords = self._viewModel.correctWords.value.map { CrosswordUi.Word(it.toString()) },
+                                    elapsedTime = self.formatMillis(state.elapsedMillis),
+                                    maxCombo = self.maxCombo,
+                                    data = state.leaderBoard
                                 )
                             }
                             else -> {
-                                CrosswordGameResultDialogFragment.ResultArgs.NormalResultArgs(
-                                    currentScore = self.totalScore,
-                                    bestScore = state.bestScore,
-                                    level = self.stage.value,
-                                    correctWords = self._viewModel.correctWords.value,
-                                    time = self.formatMillis(state.elapsedMillis),
-                                    combo = self.maxCombo,
-                                    quizItems = state.data()
+                                CrosswordGameResultDialogFragment.ResultState.Score(
+                                    currentScore = self.totalScore.toLong(),
+                                    bestScore = state.bestScore.toLong(),
+                                    stageCount = self.stage.value,
+                                    answeredWords = self._viewModel.correctWords.value.map { CrosswordUi.Word(it.toString()) },
+                                    elapsedTime = self.formatMillis(state.elapsedMillis),
+                                    maxCombo = self.maxCombo,
+                                    data = state.leaderBoard
                                 )
                             }
                         }
@@ -173,7 +173,7 @@ internal class GameEventCollector(
                                             // closes and a game exit event is posted.
                                             when {
                                                 isPausePremium -> {
-                                                    if (event.isEnabled) {
+                                                    if (event.isSettingChanged) {
                                                         Toast.makeText(
                                                             self,
                                                             R.string.game_time_attack_pause_restart_to_reset,

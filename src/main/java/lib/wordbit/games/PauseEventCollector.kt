@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
 import lib.page.core.GameExitEvent
 import lib.page.core.GameFinishEvent
-import lib.page.core.SettingChangeChecker
+import lib.page.core.GameRestartPolicy
 import org.greenrobot.eventbus.EventBus
 
 class PauseEventCollector(private val cleanup: () -> Unit, private val activity: AlphaCrossReviewInfinityActivity) : FlowCollector<CrosswordGamePauseViewModel.PauseEvent> {
@@ -21,7 +21,7 @@ class PauseEventCollector(private val cleanup: () -> Unit, private val activity:
             CrosswordGamePauseViewModel.PauseEvent.ResumeEvent -> {
                 // Resuming runs cleanup before resetting game state.
                 cleanup()
-                GameStateResetter.reset(activity)
+                PauseMenuHelper.dismiss(activity)
             }
 
             CrosswordGamePauseViewModel.PauseEvent.ExitEvent -> {
@@ -29,7 +29,7 @@ class PauseEventCollector(private val cleanup: () -> Unit, private val activity:
                 // The exit event is posted last.
                 AppSettings.onExit(activity)
                 cleanup()
-                GameStateResetter.reset(activity)
+                PauseMenuHelper.dismiss(activity)
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
                 EventBus.getDefault().post(GameExitEvent())
@@ -38,20 +38,20 @@ class PauseEventCollector(private val cleanup: () -> Unit, private val activity:
             CrosswordGamePauseViewModel.PauseEvent.ShowTutorialEvent -> {
                 // Cleanup does not run here, so the game stays paused while the tutorial dialog is
                 // open and the ad is paused.
-                GameStateResetter.reset(activity)
+                PauseMenuHelper.dismiss(activity)
                 activity.adController?.pause()
                 activity._viewModel.showTutorialDialog(CrossWordViewModel.GameMode.Infinity)
             }
 
             is CrosswordGamePauseViewModel.PauseEvent.AdGatedEvent -> {
-                if (SettingChangeChecker.requiresRestart()) {
+                if (GameRestartPolicy.canRestart()) {
                     // The dialog is shown on the Main dispatcher because this collector may be
                     // resumed off the UI thread.
                     withContext(Dispatchers.Main) { RestartConfirmDialog(activity, cleanup).show() }
                 } else {
                     // With no restart needed, the activity finishes without setting a result here.
                     cleanup()
-                    GameStateResetter.reset(activity)
+                    PauseMenuHelper.dismiss(activity)
                     activity.finish()
                     EventBus.getDefault().post(GameFinishEvent())
                 }

@@ -11,7 +11,7 @@ class ResetStateAction(
      * Saves the level, resets stage and screen, then calls onDone.
      */
     override fun invoke() {
-        SaveManager.instance.setInfinityCrrLevel(level.id)
+        SaveManager.setInfinityCrrLevel(level.id)
         activity.stage.value = 0
         activity.screenState = AlphaCrossInfinityActivity.ScreenState.ScreenPhase.IdleScreen
         onDone.invoke()

@@ -26,7 +26,7 @@ class RestartConfirmDialog(private val activity: AlphaCrossReviewInfinityActivit
             Toast.makeText(activity, R.string.game_time_attack_pause_restart_to_reset, Toast.LENGTH_LONG).show()
             EventLogger.sendEventLog("word_search_infinite_change_setting")
             cleanup()
-            GameStateResetter.reset(activity)
+            PauseMenuHelper.dismiss(activity)
             // The save name is keyed by the current infinity level; for example, level 5 gives
             // "word_search_infinity_5.bin".
             SaveManager.deleteSaveFile(

@@ -17,27 +17,27 @@ class ResultEmitter(
         val resultArgs = if (state.isNewBest) {
             // Logged only for a new best result.
             EventLogger.sendEventLog("word_search_infinite_result_new_best")
-            CrosswordGameResultDialogFragment.ResultArgs.BestResultArgs(
+            CrosswordGameResultDialogFragment.ResultState.NewBest(
                 0,
                 false,
-                bestScore = activity.totalScore,
-                level = activity.stage.value,
-                aboves = activity._viewModel.correctWords.value,
-                playTime = activity.formatMillis(state.elapsedMillis),
-                maxConsecutiveCorrectCount = activity.maxCombo,
-                continueCount = state.leaderBoard
+                bestScore = activity.totalScore.toLong(),
+                stageCount = activity.stage.value,
+                answeredWords = activity._viewModel.correctWords.value.map { CrosswordUi.Word(it.toString()) },
+                elapsedTime = activity.formatMillis(state.elapsedMillis),
+                maxCombo = activity.maxCombo,
+                data = state.leaderBoard
             )
         } else {
             // The score is submitted only on the non-best path; a new best is not submitted here.
             ScoreStore.submitScore(state.leaderBoard)
-            CrosswordGameResultDialogFragment.ResultArgs.NormalResultArgs(
-                score = activity.totalScore,
-                bestScore = state.bestScore,
-                level = activity.stage.value,
-                aboves = activity._viewModel.correctWords.value,
-                playTime = activity.formatMillis(state.elapsedMillis),
-                maxConsecutiveCorrectCount = activity.maxCombo,
-                continueCount = state.leaderBoard
+            CrosswordGameResultDialogFragment.ResultState.Score(
+                currentScore = activity.totalScore.toLong(),
+                bestScore = state.bestScore.toLong(),
+                stageCount = activity.stage.value,
+                answeredWords = activity._viewModel.correctWords.value.map { CrosswordUi.Word(it.toString()) },
+                elapsedTime = activity.formatMillis(state.elapsedMillis),
+                maxCombo = activity.maxCombo,
+                data = state.leaderBoard
             )
         }
         // Emitted after the loading event, so collectors see loading then the result.

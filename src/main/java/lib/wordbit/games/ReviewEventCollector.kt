@@ -167,12 +167,11 @@ class ReviewEventCollector(
                                 // The confirm handler is set only if the found fragment is a
                                 // ReviewStageConfirmDialog.
                                 if (it is ReviewStageConfirmDialog) {
-                                    it.setOnClickConfirm(
+                                    it.onClickConfirm =
                                         ChooseGameNavigator(
                                             fragment = it,
                                             activity = activity
                                         )
-                                    )
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import lib.page.core.TutorialEndEvent
 import lib.page.core.util.EventLogger
 import org.greenrobot.eventbus.EventBus
 
-class ReviewInfinityTutorialEventCollector(
+internal class ReviewInfinityTutorialEventCollector(
     private val onComplete: () -> Unit,
     private val activity: AlphaCrossReviewInfinityActivity,
 ) : FlowCollector<TutorialViewModel.Event?> {

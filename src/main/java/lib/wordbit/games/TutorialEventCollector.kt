@@ -9,26 +9,26 @@ import org.greenrobot.eventbus.EventBus
 internal class TutorialEventCollector(
     private val onDismiss: () -> Unit,
     private val activity: AlphaCrossInfinityActivity,
-) : FlowCollector<TutorialViewModel.TutorialEvent> {
+) : FlowCollector<TutorialViewModel.Event> {
 
-    override suspend fun emit(value: TutorialViewModel.TutorialEvent) {
+    override suspend fun emit(value: TutorialViewModel.Event) {
         onTutorialEvent(value)
     }
 
-    suspend fun onTutorialEvent(event: TutorialViewModel.TutorialEvent) {
+    suspend fun onTutorialEvent(event: TutorialViewModel.Event) {
         when (event) {
-            TutorialViewModel.TutorialEvent.Dismissed -> {
+            TutorialViewModel.Event.CategoryGroup -> {
                 // A plain dismissal only closes the dialog and then runs onDismiss.
                 TutorialDialogNavigator.dismiss(activity)
 
                 onDismiss()
             }
 
-            is TutorialViewModel.TutorialEvent.Completed -> {
+            is TutorialViewModel.Event.StartGame -> {
                 // When the game can start, optional hints are gifted and the activity is
                 // recreated; otherwise the activity finishes and a completion event is posted.
                 if (GameConditions.isAdAvailable()) {
-                    if (event.shouldGiftHint) {
+                    if (event.canClaimReward) {
                         EventLogger.sendEventLog("word_search_infinite_tutorial_complete_gift_hint")
 
                         // Adds three to both hint counts.

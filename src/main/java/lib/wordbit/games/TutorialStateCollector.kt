@@ -6,7 +6,7 @@ import lib.page.core.GameConditions
 import lib.page.core.GameExitEvent
 import lib.page.core.util.EventLogger
 
-class TutorialStateCollector(
+internal class TutorialStateCollector(
     private val onComplete: () -> Unit,
     private val activity: AlphaCrossActivity
 ) : FlowCollector<TutorialViewModel.Event> {

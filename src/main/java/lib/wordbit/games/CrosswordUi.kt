@@ -1,0 +1,5 @@
+package lib.wordbit.games
+
+object CrosswordUi {
+    data class Word(val text: String)
+}
