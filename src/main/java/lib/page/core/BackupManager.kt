@@ -14,6 +14,8 @@ class BackupManager(private val context: Context, account: String) {
     private val drive = DriveAppFolder(context, account)
 
     fun downloadBackup(activity: Activity, listener: (String, Boolean) -> Unit): Boolean = try {
+        UserDatabaseHelper.getInstance().close()
+        UserRepository.getInstance().reload()
         drive.upload(BACKUP_FILE, context.getDatabasePath("user.db"))
         drive.upload(SYNC_FILE, context.getDatabasePath("user_content.db"))
         BackupInfo.markBackedUp()
