@@ -185,17 +185,17 @@ public abstract class BaseQuizContent {
     }
 
     public final void applyColors() {
-        getTextMainWord().setTextColor(ThemeUtil.getMainTextColor());
-        getHintButton().setImageResource(ThemeUtil.getHintButtonImage());
+        getTextMainWord().setTextColor(ThemeUtil.getQuizQuestionColor());
+        getHintButton().setImageResource(ThemeUtil.getHintSelectorId());
 
         getTextExample1().setTextColor(ThemeUtil.getExampleTextColor());
-        getTextExample1().setBackground(ThemeUtil.getExampleBackground());
+        getTextExample1().setBackground(ThemeUtil.getQuizExampleDrawable());
         getTextExample2().setTextColor(ThemeUtil.getExampleTextColor());
-        getTextExample2().setBackground(ThemeUtil.getExampleBackground());
+        getTextExample2().setBackground(ThemeUtil.getQuizExampleDrawable());
         getTextExample3().setTextColor(ThemeUtil.getExampleTextColor());
-        getTextExample3().setBackground(ThemeUtil.getExampleBackground());
+        getTextExample3().setBackground(ThemeUtil.getQuizExampleDrawable());
         getTextExample4().setTextColor(ThemeUtil.getExampleTextColor());
-        getTextExample4().setBackground(ThemeUtil.getExampleBackground());
+        getTextExample4().setBackground(ThemeUtil.getQuizExampleDrawable());
     }
 
     public final String getTrimmedAnswer() {

@@ -35,8 +35,8 @@ public class RepeatOffDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // The listener runs before repeat is disabled and before the dialog closes.
-                listener.onConfirm();
-                RepeatManager.getInstance().setRepeatEnabled(false);
+                listener.onRepeatCountChanged();
+                RepeatManager.get().setRunning(false);
                 dismiss();
             }
         });

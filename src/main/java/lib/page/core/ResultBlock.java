@@ -88,7 +88,7 @@ public final class ResultBlock {
             getBinding3().buttonSimpleUncertain.setSelected(false);
             getBinding3().buttonSimpleUnknown.setSelected(false);
             Item3 item = getItem();
-            int level = UserRepository.INSTANCE.maxLevel(item.getItemId());
+            int level = UserRepository.instance.maxLevel(item.getItemId());
             if (level == 1) {
                 getBinding3().buttonSimpleUnknown.setSelected(true);
             } else if (level == 2) {
@@ -99,7 +99,7 @@ public final class ResultBlock {
 
             // This path only ever hides buttons. With sorting off, only the learned button stays
             // visible.
-            if (!UserSettings.INSTANCE.isSortWordEnabled()) {
+            if (!UserSettings.INSTANCE.isSortWordMode()) {
                 ImageButton imageButton = getBinding3().buttonSimpleUnknown;
                 Intrinsics.checkNotNullExpressionValue(imageButton, "buttonSimpleUnknown");
                 imageButton.setVisibility(View.GONE);
@@ -122,11 +122,11 @@ public final class ResultBlock {
         Intrinsics.checkNotNullParameter(view, "view");
         Item3 item = getItem();
         if (view.isSelected()) {
-            UserRepository.INSTANCE.countLearned(3, item.getItemId());
+            UserRepository.instance.countLearned(3, item.getItemId());
             LevelStore.getInstance().updateLevel(getItem(), 0);
             EventLogger.sendEventLog("action_click_delete_learned");
         } else {
-            UserRepository.INSTANCE.insertLevelItem(3, item);
+            UserRepository.instance.insertLevelItem(3, item);
             LevelStore.getInstance().updateLevel(getItem(), 1);
             ToastUtil2.messageTop(R.string.text_learnlevel_item_added_learned, 0);
             EventLogger.sendEventLog("action_click_add_learned");
@@ -142,10 +142,10 @@ public final class ResultBlock {
         Intrinsics.checkNotNullParameter(view, "view");
         Item3 item = getItem();
         if (view.isSelected()) {
-            UserRepository.INSTANCE.countLearned(2, item.getItemId());
+            UserRepository.instance.countLearned(2, item.getItemId());
             EventLogger.sendEventLog("action_click_delete_uncertain");
         } else {
-            UserRepository.INSTANCE.insertLevelItem(2, item);
+            UserRepository.instance.insertLevelItem(2, item);
             ToastUtil2.messageTop(R.string.text_learnlevel_item_added_uncertain, 0);
             EventLogger.sendEventLog("action_click_add_uncertain");
             showLimitDialogIfNeeded();
@@ -157,10 +157,10 @@ public final class ResultBlock {
         Intrinsics.checkNotNullParameter(view, "view");
         Item3 item = getItem();
         if (view.isSelected()) {
-            UserRepository.INSTANCE.countLearned(1, item.getItemId());
+            UserRepository.instance.countLearned(1, item.getItemId());
             EventLogger.sendEventLog("action_click_delete_unknown");
         } else {
-            UserRepository.INSTANCE.insertLevelItem(1, item);
+            UserRepository.instance.insertLevelItem(1, item);
             ToastUtil2.messageTop(R.string.text_learnlevel_item_added_unknown, 0);
             EventLogger.sendEventLog("action_click_add_unknown");
             showLimitDialogIfNeeded();
@@ -209,7 +209,7 @@ public final class ResultBlock {
      * of 50, counts 51 to 899 trigger it.
      */
     public final void showLimitDialogIfNeeded() {
-        int editedAndLearned = UserRepository.INSTANCE.countEditedAndLearned();
+        int editedAndLearned = UserRepository.instance.countEditedAndLearned();
 
         // 한도를 넘었지만 아직 900개 미만일 때만 안내
         if (DataManager.INSTANCE.getDailyTargetSeconds() + 1 <= editedAndLearned && editedAndLearned < 900) {

@@ -158,6 +158,17 @@ object PopupDialogs {
     @JvmStatic
     fun onPreviewGameChanged(on: Boolean) = EventLogger.sendEventLog("quiz_simple_mode", on.toString())
 
+    /** A settings row's toggle changed. */
+    @JvmStatic
+    fun onSettingChanged(on: Boolean) = EventLogger.sendEventLog("setting_changed", on.toString())
+
+    @JvmStatic
+    fun onAutoTtsChanged(on: Boolean) = EventLogger.sendEventLog("setting_auto_tts", on.toString())
+
+    /** A quiz hint was used. */
+    @JvmStatic
+    fun onHintUsed() = EventLogger.sendEventLog("quiz_hint_used")
+
     @JvmStatic
     fun dismiss() {
         current?.takeIf { it.isShowing }?.dismiss()
