@@ -185,7 +185,7 @@ public abstract class BaseQuizContent {
     }
 
     public final void applyColors() {
-        getTextMainWord().setTextColor(ThemeUtil.getContentTextColor());
+        getTextMainWord().setTextColor(ThemeUtil.getQuizQuestionColor());
         getHintButton().setImageResource(ThemeUtil.getHintSelectorId());
 
         getTextExample1().setTextColor(ThemeUtil.getExampleTextColor());
