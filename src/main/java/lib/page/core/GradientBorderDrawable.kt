@@ -9,7 +9,7 @@ import android.graphics.PixelFormat
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 
-class GradientBorderDrawable(context: Context, private val color: Int, private val borderColors: IntArray) : Drawable() {
+open class GradientBorderDrawable(context: Context, private val color: Int, private val borderColors: IntArray) : Drawable() {
     private val borderWidth = 2 * context.resources.displayMetrics.density
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = this@GradientBorderDrawable.color }
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

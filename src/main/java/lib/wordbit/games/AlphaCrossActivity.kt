@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
+import android.widget.Toast
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.activity.viewModels
@@ -15,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
 import org.greenrobot.eventbus.EventBus
@@ -95,15 +97,19 @@ class AlphaCrossActivity : BaseActivity2() {
         countDownTimerCustom = CountDownTimerCustom(limitTime, CountDownTimerConfig(TimeBarUpdater(this), TimeLimitReachedAction(this)))
         startPoint = System.currentTimeMillis()
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
+        binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
+        binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { finish() }
         lifecycleScope.launch { BgmPlayerLoader(this@AlphaCrossActivity)(this) }
+        lifecycleScope.launch { FeverBgmPlayerLoader(this@AlphaCrossActivity)(this) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { continueViewModel.eventChannelFlow.collect(ContinueStateCollector(this@AlphaCrossActivity)) }
                 launch { _viewModel.gameState.collect(GameEventCollector(this@AlphaCrossActivity, supportFragmentManager)) }
                 launch { wordItems.collect(LevelStageCollector(this@AlphaCrossActivity)) }
-                launch { _viewModel.evenMeanMap.collect(MeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
-                launch { _viewModel.oddMeanMap.collect(OddMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
+                launch { callbackFlow<Boolean> { BgmPreferenceFlow()(this) }.collect(MusicStateCollector(this@AlphaCrossActivity)) }
+                launch { SortedMeanFlow(_viewModel.evenMeanMap).collect(MeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
+                launch { _viewModel.oddMeanMap.collect(SortedEmitCollector(OddMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity))) }
                 launch { stage.collect { StageTextUpdater(this@AlphaCrossActivity).runStageUpdate(it) } }
                 launch { _viewModel.stateFlow.collect { BestTextUpdater(this@AlphaCrossActivity).runBestUpdate(it.bestScore) } }
             }
@@ -111,7 +117,33 @@ class AlphaCrossActivity : BaseActivity2() {
         lifecycleScope.launch {
             ensureConfigInitialized()
             makeCrossPuzzle(hBlock, vBlock, limit)
+            NewSeasonChecker(_viewModel, _viewModel.sharedPreferences, Prefs.getBoolean("SHOW_TIME_ATTACK_TUTORIAL", true))
         }
+        if (_viewModel.shouldShowTooltip) {
+            _viewModel.shouldShowTooltip = false
+            binding.hintTooltip.visibility = View.VISIBLE
+            LaunchPulseHintAction(this)()
+        }
+        if (_viewModel.shouldShowNewSeasonRewards) {
+            _viewModel.shouldShowNewSeasonRewards = false
+            giveRewardAndPlayAnimationForNewSeason()
+        }
+    }
+
+    fun showTutorialFromNewSeasonBanner() {
+        _viewModel.shouldShowNewSeasonRewards = true
+        _viewModel.showTutorialDialog(CrossWordViewModel.GameMode.TimeAttack)
+    }
+
+    fun giveRewardAndPlayAnimationForNewSeason() {
+        binding.hint.addCount(3)
+        binding.longHint.addCount(3)
+        ShowNewSeasonBannerAction(this)()
+    }
+
+    fun resumeTimer() {
+        countDownTimerCustom.resume()
+        adController?.start(this)
     }
 
     override fun onResume() {
@@ -218,6 +250,10 @@ class AlphaCrossActivity : BaseActivity2() {
     fun onHintEvent(event: HintEvent) {
         if (event.type() == HintEvent.HintType.CANCEL) {
             countDownTimerCustom.resume()
+            return
+        }
+        if (!event.isRewarded) {
+            if (event.type() == HintEvent.HintType.POINT_HINT) showPointHint(false) else showLineHint()
             return
         }
         ensureConfigInitialized()

@@ -3,12 +3,14 @@ package lib.wordbit.games
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -17,11 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import java.util.concurrent.ConcurrentHashMap
 import lib.page.core.Answer
 import lib.page.core.ImageSizeHelper
@@ -39,7 +41,9 @@ import lib.page.core.GamesConfig
 import lib.page.core.Prefs
 import lib.page.core.SaveManager
 import lib.page.core.util.FirebaseOpenAdConfig
+import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossInfinityQuizBinding
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 class AlphaCrossInfinityActivity : BaseActivity2() {
@@ -113,15 +117,22 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = LayoutAlphacrossInfinityQuizBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        mediaPlayer = loadPlayer("word_search_bgm")
+        feverPlayer = loadPlayer("word_search_bgm_f")
         EventBus.getDefault().register(this)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })
         countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
+        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap) } }
+        binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
+        binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { saveUserData { finish() } }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { _viewModel.eventChannel.receiveAsFlow().collect { if (it is CrossWordViewModel.Event.ShowHintWords) _viewModel.showHintWordsDialog(it.bundle) } }
+                launch { callbackFlow<Boolean> { BgmPreferenceFlow()(this) }.collect(FeverMusicCollector(this@AlphaCrossInfinityActivity)) }
                 launch { continueViewModel.eventChannelFlow.collect(ContinueEventCollector(this@AlphaCrossInfinityActivity)) }
                 launch { _viewModel.gameState.collect(DialogEventCollector(this@AlphaCrossInfinityActivity, supportFragmentManager)) }
                 launch { _viewModel.meanList.collect(InfinityMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossInfinityActivity)) }
@@ -130,6 +141,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         }
         lifecycleScope.launch { BgmStartCoroutine(this@AlphaCrossInfinityActivity)(this) }
         initUserData()
+        lifecycleScope.launch { InfinityTutorialShower(_viewModel, Prefs.getBoolean("SHOW_INFINITY_TUTORIAL", true)) }
     }
 
     override fun onResume() {
@@ -154,6 +166,14 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         super.onDestroy()
     }
 
+    private fun loadPlayer(key: String): MediaPlayer? {
+        val path = Prefs.getString(key, null) ?: return null
+        return MediaPlayer.create(this, Uri.fromFile(File(path)))?.apply {
+            isLooping = true
+            setVolume(0.3f, 0.3f)
+        }
+    }
+
     fun ensureConfigInitialized() {
         if (::config.isInitialized) return
         val json = assets.open("score.json").bufferedReader().use { it.readText() }
@@ -163,6 +183,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     fun checkFever() {
         if (!isFever && feverStack >= AlphaCrossActivity.FEVER_STACK) {
             isFever = true
+            binding.quizPageFiled.setIsFeverMode(true)
             binding.feverField.start()
             mediaPlayer?.pause()
             feverPlayer?.start()
@@ -215,7 +236,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             val board = withContext(Dispatchers.IO) {
                 val rows = ImageSizeHelper.loadCategoryItemRows(arrayListOf(SaveManager.getInfinityCrrLevel()), limit)
                 val items = ArrayList(rows.map { (it as ItemContent).let { c -> Triple(c.itemId, c.categoryId, c.content) } })
-                generator.generateBoard(items, v, h, words, Continuation<Any?>(EmptyCoroutineContext) {}) as Array<CharArray>
+                generator.generateBoard(items, v, h, words) as Array<CharArray>
             }
             if (words.isEmpty()) {
                 action()
@@ -276,12 +297,12 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
 
     fun showPointHint(rewarded: Boolean) {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.invalidate()
+        binding.quizPageFiled.runHintAnimation(meanViewMap, CustomGridView.HintType.Hammer, isFever) { }
     }
 
     fun showLineHint() {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.invalidate()
+        binding.quizPageFiled.runHintAnimation(meanViewMap, CustomGridView.HintType.Thunderbolt, isFever) { }
     }
 
     fun calcScore(word: String, stage: Int, combo: Int, score: Int, bonus: Int) {
@@ -322,6 +343,10 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     fun onHintEvent(event: HintEvent) {
         if (event.type() == HintEvent.HintType.CANCEL) {
             countDownTimerCustom.resume()
+            return
+        }
+        if (!event.isRewarded) {
+            if (event.type() == HintEvent.HintType.POINT_HINT) showPointHint(false) else showLineHint()
             return
         }
         ensureConfigInitialized()

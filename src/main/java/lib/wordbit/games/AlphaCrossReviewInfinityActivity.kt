@@ -3,12 +3,14 @@ package lib.wordbit.games
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -18,6 +20,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import lib.page.core.BaseActivity2
@@ -30,7 +34,9 @@ import lib.page.core.GamesConfig
 import lib.page.core.Prefs
 import lib.page.core.SaveManager
 import lib.page.core.util.FirebaseOpenAdConfig
+import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossReviewInfinityQuizBinding
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 class AlphaCrossReviewInfinityActivity : BaseActivity2() {
@@ -96,16 +102,23 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = LayoutAlphacrossReviewInfinityQuizBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        mediaPlayer = loadPlayer("word_search_bgm")
+        feverPlayer = loadPlayer("word_search_bgm_f")
         EventBus.getDefault().register(this)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })
         countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
+        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap) } }
+        binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
+        binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { _viewModel.showStopReviewStageConfirmDialog() }
         stage.value = intent.getIntExtra("stage", 1)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { _viewModel.eventChannel.receiveAsFlow().collect { if (it is CrossWordViewModel.Event.ShowHintWords) _viewModel.showHintWordsDialog(it.bundle) } }
+                launch { callbackFlow<Boolean> { BgmPreferenceFlow()(this) }.collect(AudioToggleCollector(this@AlphaCrossReviewInfinityActivity)) }
                 launch { continueViewModel.eventChannelFlow.collect(ContinueResultCollector(this@AlphaCrossReviewInfinityActivity)) }
                 launch { _viewModel.gameState.collect(ReviewEventCollector(this@AlphaCrossReviewInfinityActivity, supportFragmentManager)) }
                 launch { _viewModel.meanList.collect(MeanListUpdater(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossReviewInfinityActivity)) }
@@ -134,6 +147,14 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         mediaPlayer?.release()
         feverPlayer?.release()
         super.onDestroy()
+    }
+
+    private fun loadPlayer(key: String): MediaPlayer? {
+        val path = Prefs.getString(key, null) ?: return null
+        return MediaPlayer.create(this, Uri.fromFile(File(path)))?.apply {
+            isLooping = true
+            setVolume(0.3f, 0.3f)
+        }
     }
 
     fun ensureConfigInitialized() {
@@ -259,6 +280,10 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     fun onHintEvent(event: HintEvent) {
         if (event.type() == HintEvent.HintType.CANCEL) {
             countDownTimerCustom.resume()
+            return
+        }
+        if (!event.isRewarded) {
+            if (event.type() == HintEvent.HintType.POINT_HINT) showPointHint(false) else showLineHint()
             return
         }
         ensureConfigInitialized()

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import lib.page.core.IconBackgroundDrawable
-import lib.page.core.LibConfig
+import lib.page.core.GameConditions
 import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
@@ -86,8 +86,8 @@ class HammerTimeView @JvmOverloads constructor(
         } else {
             // With no hammers left, the lock state picks the log event, and only the locked case
             // asks for a toast. The reward screen opens either way.
-            val libConfig = LibConfig
-            if (libConfig.isLocked(context)) {
+            val libConfig = GameConditions
+            if (libConfig.isLockScreen(context)) {
                 EventLogger.sendEventLog("word_search_hammer_empty_toast")
                 EventLogger.sendEventLog("word_search_hammer_empty_lock")
                 onRequestToast()

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import lib.page.core.ItemRepository
+import lib.page.core.ImageSizeHelper
 
 /**
  * Replaces the state's hint list with one entry per quizMap value.
@@ -17,12 +17,12 @@ class HintWordBuilder(
             HintWord(
                 it.first,
                 it.second,
-                item3 = ItemRepository.findItem(it.first)
+                item3 = ImageSizeHelper.getItem(it.first)
             )
         }
 
         // The timestamp changes on every build, so the new state differs even when the hints are
         // identical.
-        state.update { it.copy(hintWords = list, lastUpdated = System.currentTimeMillis()) }
+        state.update { it.copy(hintWords = list, changeRequestedAt = System.currentTimeMillis()) }
     }
 }

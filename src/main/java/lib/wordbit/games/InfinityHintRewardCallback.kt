@@ -21,11 +21,11 @@ class InfinityHintRewardCallback(
     override fun onSuccess() {
         when(hintSource.type()) {
             HintEvent.HintType.POINT_HINT -> {
-                activity.binding.hint.setStage(2)
+                activity.binding.hint.setHammerCount(2)
                 activity.showPointHint(true)
             }
             HintEvent.HintType.LINE_HINT -> {
-                activity.binding.longHint.setStage(1)
+                activity.binding.longHint.setThunderCount(1)
                 activity.showLineHint()
             }
             else -> {}

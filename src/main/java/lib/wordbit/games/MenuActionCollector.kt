@@ -3,7 +3,7 @@ package lib.wordbit.games
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
-import lib.page.core.GameLaunchState
+import lib.page.core.GameConditions
 import lib.page.core.OpenGameEvent
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.EventBus
@@ -22,7 +22,7 @@ class MenuActionCollector(private val activity: LeaderBoardActivity) : FlowColle
                 activity.startActivity(intent)
             }
             LeaderBoardViewModel.Event.PlayGameClicked -> {
-                if (GameLaunchState.canStartGame()) {
+                if (GameConditions.isAdAvailable()) {
                     val intent = Intent(activity, AlphaCrossActivity::class.java)
                     activity.startActivity(intent)
                 } else {

@@ -11,7 +11,7 @@ import lib.wordbit.games.infinity.InfinityGamePauseViewModel
 /**
  * Maps pause-dialog button events to dialog dismissal, ad visibility, navigation and alerts.
  */
-class PauseEventHandler(
+internal class PauseEventHandler(
     private val fragment: InfinityGamePauseDialogFragment,
     private val activity: AlphaCrossReviewInfinityActivity
 ) : Function1<InfinityGamePauseViewModel.Event, Unit> {

@@ -17,11 +17,11 @@ class ReviewInfinityHintRewardCallback(
         // Hint types other than point and line only log and restart music.
         when (hintEvent.type()) {
             HintEvent.HintType.POINT_HINT -> {
-                activity.binding.hint.setState(2)
+                activity.binding.hint.setHammerCount(2)
                 activity.showPointHint(true)
             }
             HintEvent.HintType.LINE_HINT -> {
-                activity.binding.longHint.setState(1)
+                activity.binding.longHint.setThunderCount(1)
                 activity.showLineHint()
             }
             else -> {}

@@ -3,7 +3,7 @@ package lib.wordbit.games
 import android.app.Activity
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.GameConditions
-import lib.page.core.TutorialEndEvent
+import lib.page.core.GameExitEvent
 import lib.page.core.util.EventLogger
 import org.greenrobot.eventbus.EventBus
 
@@ -37,7 +37,7 @@ internal class ReviewInfinityTutorialEventCollector(
                     TutorialDialogNavigator.dismiss(activity)
                     activity.setResult(Activity.RESULT_CANCELED)
                     activity.finish()
-                    EventBus.getDefault().post(TutorialEndEvent())
+                    EventBus.getDefault().post(GameExitEvent())
                 }
                 // Runs on both paths, after the activity is recreated or finished.
                 onComplete()

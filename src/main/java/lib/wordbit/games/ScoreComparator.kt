@@ -1,13 +1,13 @@
 package lib.wordbit.games
 
-import lib.page.core.SortEntry
+import lib.page.core.OddMean
 
-class ScoreComparator : Comparator<SortEntry> {
+class ScoreComparator : Comparator<OddMean> {
     /**
      * Ascending by sortKey(); compareValues places a null key before any other.
      */
     override fun compare(
-        o1: SortEntry,
-        o2: SortEntry
-    ): Int = compareValues(o1.sortKey(), o2.sortKey())
+        o1: OddMean,
+        o2: OddMean
+    ): Int = compareValues(o1.isAnswered, o2.isAnswered)
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import lib.page.core.LockState
+import lib.page.core.GameConditions
 import lib.page.core.Prefs
 import lib.page.core.ThunderIconBackground
 import org.greenrobot.eventbus.EventBus
@@ -84,7 +84,7 @@ class ThunderTimeView @JvmOverloads constructor(
         } else {
             // A locked state adds a toast and an extra event; both paths then open the reward
             // activity.
-            if(LockState.isLocked(context)) {
+            if(GameConditions.isLockScreen(context)) {
                 EventLogger.sendEventLog("word_search_thunder_empty_toast")
                 EventLogger.sendEventLog("word_search_thunder_empty_lock")
                 onRequestToast()

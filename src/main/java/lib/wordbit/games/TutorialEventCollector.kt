@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.TutorialCompleteEvent
+import lib.page.core.GameExitEvent
 import lib.page.core.GameConditions
 import lib.page.core.util.EventLogger
 import org.greenrobot.eventbus.EventBus
@@ -46,7 +46,7 @@ internal class TutorialEventCollector(
 
                     activity.finish()
 
-                    EventBus.getDefault().post(TutorialCompleteEvent())
+                    EventBus.getDefault().post(GameExitEvent())
                 }
 
                 // Runs after either branch, even after finish or recreate.

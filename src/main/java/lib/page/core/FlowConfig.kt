@@ -1,0 +1,3 @@
+package lib.page.core
+
+class FlowConfig(val onFinal: (Int) -> Unit, val onError: () -> Unit)

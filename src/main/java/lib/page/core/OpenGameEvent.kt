@@ -1,0 +1,3 @@
+package lib.page.core
+
+class OpenGameEvent
