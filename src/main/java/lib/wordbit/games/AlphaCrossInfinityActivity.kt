@@ -102,6 +102,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     var duration = 0L
     var currentStart = System.currentTimeMillis()
     var lineText = StringBuilder()
+    private var shouldSaveCurrentState = true
     var screenState: ScreenState = ScreenState.ScreenPhase.IdleScreen
     val meanViewMap = HashMap<String, View>()
     val meanViewMap2 = HashMap<String, View>()
@@ -125,7 +126,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         })
         countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
-        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap) } }
+        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap as ConcurrentHashMap<*, Triple<Int, *, String>>) } }
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { saveUserData { finish() } }
@@ -141,6 +142,10 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         }
         lifecycleScope.launch { BgmStartCoroutine(this@AlphaCrossInfinityActivity)(this) }
         initUserData()
+        if (_viewModel.shouldShowTooltip) {
+            _viewModel.shouldShowTooltip = false
+            showHintTooltip()
+        }
         lifecycleScope.launch { InfinityTutorialShower(_viewModel, Prefs.getBoolean("SHOW_INFINITY_TUTORIAL", true)) }
     }
 
@@ -154,7 +159,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         isPause = true
         duration += System.currentTimeMillis() - currentStart
         currentStart = System.currentTimeMillis()
-        saveUserData()
+        if (shouldSaveCurrentState) saveUserData()
         super.onPause()
     }
 
@@ -337,6 +342,14 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
 
     fun showHintTooltip() {
         binding.hintTooltip.visibility = View.VISIBLE
+    }
+
+    fun setShouldSaveCurrentState(value: Boolean) {
+        shouldSaveCurrentState = value
+    }
+
+    fun setShowInfinityTooltip(show: Boolean) {
+        _viewModel.shouldShowTooltip = show
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

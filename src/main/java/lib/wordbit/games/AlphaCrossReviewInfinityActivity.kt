@@ -37,6 +37,7 @@ import lib.page.core.util.FirebaseOpenAdConfig
 import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossReviewInfinityQuizBinding
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class AlphaCrossReviewInfinityActivity : BaseActivity2() {
@@ -110,7 +111,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         })
         countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
-        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap) } }
+        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap as ConcurrentHashMap<*, Triple<Int, *, String>>) } }
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { _viewModel.showStopReviewStageConfirmDialog() }
@@ -222,7 +223,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     }
 
     fun onAllWordsExhausted() {
-        ShowStageClearJob(this).show()
+        startNextStage()
     }
 
     fun startNextStage() {

@@ -14,7 +14,7 @@ class ContinueResultCollector(private val activity: AlphaCrossReviewInfinityActi
     override suspend fun emit(value: CrosswordGameContinueViewModel.ContinueEvent?) {
         // Null and any other event are ignored; both handled events call prepare first.
         if (value == CrosswordGameContinueViewModel.ContinueEvent.CancelEvent) {
-            ReviewInfinityHelper.prepare(activity)
+            ContinueDialogNavigator.dismiss(activity)
             // Cancel ends the round as a time-over.
             activity.actionTimeOver()
             if (GameConditions.isLockScreen(activity)) {
@@ -23,7 +23,7 @@ class ContinueResultCollector(private val activity: AlphaCrossReviewInfinityActi
                 EventLogger.sendEventLog("word_search_infinite_continue_cancel_unlock")
             }
         } else if (value == CrosswordGameContinueViewModel.ContinueEvent.ConfirmEvent) {
-            ReviewInfinityHelper.prepare(activity)
+            ContinueDialogNavigator.dismiss(activity)
             // On the lock screen the reward is not requested in place: a toast is shown and
             // GameIntroActivity is opened instead.
             if (GameConditions.isLockScreen(activity)) {

@@ -162,7 +162,7 @@ internal class GameEventCollector(
                                     }
                                     self.showNativeAd(
                                         "game_choose_move",
-                                        duration = true,
+                                        force = true,
                                     ) {
                                         fun applyPauseSetting() {
                                             val isPausePremium =

@@ -1,7 +1,7 @@
 package lib.wordbit.games
 
 import android.view.View
-import lib.page.core.zb3
+import lib.page.core.TimeFormatter
 import lib.wordbit.R
 import lib.wordbit.games.AlphaCrossInfinityActivity.ClearEvent.LevelClearResult
 
@@ -14,7 +14,7 @@ class LevelClearBinder(
      */
     suspend fun bind() {
         activity.binding.levelClearContainer.levelClearTitle.text = activity.getString(
-            R.string.game_infinity_level_clear_title, result.currentLevel?.d()
+            R.string.game_infinity_level_clear_title, result.currentLevel?.name
         )
         // This count is overwritten below with result.correctCount.
         activity.binding.levelClearContainer.levelClearCorrectCount.text =
@@ -22,7 +22,7 @@ class LevelClearBinder(
         // Total play time is the stored duration plus the time since the current start, e.g. 60000
         // + 15000 ms gives 75000 ms.
         activity.binding.levelClearContainer.levelClearPlayTime.text =
-            zb3.a.e(activity.duration + (System.currentTimeMillis() - activity.currentStart))
+            TimeFormatter.format(activity.duration + (System.currentTimeMillis() - activity.currentStart))
 
         activity.binding.levelClearContainer.setNextLevelButtonText(
             activity.getString(
@@ -31,12 +31,12 @@ class LevelClearBinder(
         )
         activity.binding.levelClearContainer.setCurrLevelButtonText(
             activity.getString(
-                R.string.game_infinity_level_clear_go_current, result.currentLevel?.d()
+                R.string.game_infinity_level_clear_go_current, result.currentLevel?.name
             )
         )
         // The next level button is hidden when the current level value is null, not when nextLevel
         // is.
-        activity.binding.levelClearContainer.nextLevel.visibility = if (result.currentLevel?.d() == null) {
+        activity.binding.levelClearContainer.nextLevel.visibility = if (result.currentLevel?.name == null) {
             View.GONE
         } else {
             View.VISIBLE

@@ -10,7 +10,7 @@ import lib.page.core.da8
 import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
 import kotlinx.coroutines.flow.MutableStateFlow
-import lib.page.core.zb3
+import lib.page.core.TimeFormatter
 import lib.wordbit.R
 import lib.wordbit.data.user.UserRepository
 import lib.wordbit.editedlist.ContentPopupActivity
@@ -118,7 +118,7 @@ internal class ShowStageClearJob(
             // The elapsed time is the total so far plus the running time of the current stage, for
             // example 60000 + (now - currentStart).
             totalDuration.text =
-                zb3.e(activity.duration + (System.currentTimeMillis() - activity.currentStart))
+                TimeFormatter.format(activity.duration + (System.currentTimeMillis() - activity.currentStart))
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 val hintWords = activity.fullWordList.values.map {
                     val itemId = it.d()

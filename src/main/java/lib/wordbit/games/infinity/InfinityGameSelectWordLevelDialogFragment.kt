@@ -59,13 +59,13 @@ class InfinityGameSelectWordLevelDialogFragment : BaseCoreDialogFragment() {
                 .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
-                        is InfinityGameSelectWordLevelViewModel.Event.Close -> {
+                        is InfinityGameSelectWordLevelViewModel.ViewEvent.Close -> {
                             EventLogger.sendEventLog("game_infinite_select_level_close")
                             // Missing arguments or a missing key both read as false, so the
                             // tooltip and ad paths stay off by default.
                             val canClaimReward = arguments?.getBoolean("canClaimReward", false) ?: false
                             val shouldShowNativeAd = arguments?.getBoolean("shouldShowNativeAd", false) ?: false
-                            if (event.isCompleted) {
+                            if (event.shouldRestart) {
                                 val activity = requireActivity()
                                 val isInfinity = activity is AlphaCrossInfinityActivity
                                 // The tooltip flag is set before any recreate, so the recreated

@@ -8,23 +8,23 @@ import lib.wordbit.R
 import lib.wordbit.games.AlphaCrossInfinityActivity
 
 class ResetEventCollector(private val fragment: InfinityGameResetDialogFragment) : 
-    FlowCollector<InfinityGameResetViewModel.ResetState> {
+    FlowCollector<InfinityGameResetViewModel.ViewModelEvent> {
     
-    override suspend fun emit(value: InfinityGameResetViewModel.ResetState) {
+    override suspend fun emit(value: InfinityGameResetViewModel.ViewModelEvent) {
         handleResetState(value)
     }
     
     /**
      * Only ResetComplete has an effect; every other state passes through unhandled.
      */
-    private suspend fun handleResetState(state: InfinityGameResetViewModel.ResetState) {
+    private suspend fun handleResetState(state: InfinityGameResetViewModel.ViewModelEvent) {
         when (state) {
-            is InfinityGameResetViewModel.ResetState.ResetComplete -> {
+            is InfinityGameResetViewModel.ViewModelEvent.Dismiss -> {
                 fragment.dismiss()
                 
                 // Without a toast the game resumes in place by reopening the pause dialog; with
                 // one the whole activity restarts.
-                if (!state.withToast) {
+                if (!state.shouldRestart) {
                     // Show pause dialog
                     val activity = fragment.requireActivity()
                     if (activity is AlphaCrossInfinityActivity) {
