@@ -115,7 +115,7 @@ class CrosswordGameContinueDialogFragment : BaseCoreDialogFragment() {
                     )
                 }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
-                    viewModel.currentSecond = it
+                    viewModel.setCurrentSecond(it)
                     // Reaching zero counts as a cancel before the dialog closes.
                     if (it == 0) {
                         viewModel.onClickCancel()

@@ -128,7 +128,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
         binding.textView9.onThrottleClick {
             viewModel.setIsCapturing(true)
             viewLifecycleOwner.lifecycleScope.launch {
-                val rootContainer = requireActivity().findViewById<View>(android.R.id.content)
+                val rootContainer = requireActivity().findViewById<View>(android.R.id.content)!!
 
                 withContext(Dispatchers.IO) {
                     val context = requireContext()
@@ -156,12 +156,12 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                         // Quizzes sharing the same d() collapse to one hint entry, so each answer
                         // index appears once.
                         viewModel.quizMap.values
-                            .distinctBy { it.d() }
+                            .distinctBy { it.first }
                             .map { quiz ->
                                 HintWord(
-                                    answerIndex = quiz.d().toInt(),
-                                    word = quiz.f(),
-                                    drawableFilePath = ImageSizeHelper.getItem(quiz.d().toInt()),
+                                    itemId = quiz.first,
+                                    word = quiz.third,
+                                    item3 = ImageSizeHelper.getItem(quiz.first),
                                 )
                             }
                     }
@@ -209,7 +209,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
 
         binding.shareBtn.onThrottleClick {
             viewLifecycleOwner.lifecycleScope.launch {
-                val rootContainer = requireActivity().findViewById<View>(android.R.id.content)
+                val rootContainer = requireActivity().findViewById<View>(android.R.id.content)!!
 
                 withContext(Dispatchers.IO) {
                     val context = requireContext()
