@@ -97,6 +97,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     var hBlock = 3
     var vBlock = 3
     var limit = 15
+    var statusBarHeight = 0
     var maxCount = 0
     var correctCount = 0
     var duration = 0L
@@ -121,6 +122,8 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         mediaPlayer = loadPlayer("word_search_bgm")
         feverPlayer = loadPlayer("word_search_bgm_f")
         EventBus.getDefault().register(this)
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })

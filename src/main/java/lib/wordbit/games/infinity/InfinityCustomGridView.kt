@@ -343,7 +343,7 @@ defStyleAttr: Int = 0
                         // This starts the line's animator at the shared animator's phase, so the
                         // stored line's gradient keeps flowing from where the selection gradient
                         // was.
-                        currentFraction = feverModeAnimator.animatedFraction  //한개의 ValueAnimator의 Fraction을 같게 맞춤
+                        setCurrentFraction(feverModeAnimator.animatedFraction)  //한개의 ValueAnimator의 Fraction을 같게 맞춤
                         addUpdateListener { updateShaderTranslation(paint, this@InfinityCustomGridView,it) }
                     }
 
