@@ -97,11 +97,13 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     var hBlock = 3
     var vBlock = 3
     var limit = 15
+    var statusBarHeight = 0
     var maxCount = 0
     var correctCount = 0
     var duration = 0L
     var currentStart = System.currentTimeMillis()
     var lineText = StringBuilder()
+    private var shouldSaveCurrentState = true
     var screenState: ScreenState = ScreenState.ScreenPhase.IdleScreen
     val meanViewMap = HashMap<String, View>()
     val meanViewMap2 = HashMap<String, View>()
@@ -120,12 +122,14 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         mediaPlayer = loadPlayer("word_search_bgm")
         feverPlayer = loadPlayer("word_search_bgm_f")
         EventBus.getDefault().register(this)
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })
         countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
-        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap) } }
+        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap as ConcurrentHashMap<*, Triple<Int, *, String>>) } }
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { saveUserData { finish() } }
@@ -141,6 +145,10 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         }
         lifecycleScope.launch { BgmStartCoroutine(this@AlphaCrossInfinityActivity)(this) }
         initUserData()
+        if (_viewModel.shouldShowTooltip) {
+            _viewModel.shouldShowTooltip = false
+            showHintTooltip()
+        }
         lifecycleScope.launch { InfinityTutorialShower(_viewModel, Prefs.getBoolean("SHOW_INFINITY_TUTORIAL", true)) }
     }
 
@@ -154,7 +162,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         isPause = true
         duration += System.currentTimeMillis() - currentStart
         currentStart = System.currentTimeMillis()
-        saveUserData()
+        if (shouldSaveCurrentState) saveUserData()
         super.onPause()
     }
 
@@ -337,6 +345,14 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
 
     fun showHintTooltip() {
         binding.hintTooltip.visibility = View.VISIBLE
+    }
+
+    fun setShouldSaveCurrentState(value: Boolean) {
+        shouldSaveCurrentState = value
+    }
+
+    fun setShowInfinityTooltip(show: Boolean) {
+        _viewModel.shouldShowTooltip = show
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

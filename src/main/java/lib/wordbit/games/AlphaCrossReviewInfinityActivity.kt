@@ -37,6 +37,7 @@ import lib.page.core.util.FirebaseOpenAdConfig
 import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossReviewInfinityQuizBinding
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class AlphaCrossReviewInfinityActivity : BaseActivity2() {
@@ -79,6 +80,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     var hBlock = 3
     var vBlock = 3
     var limit = 15
+    var statusBarHeight = 0
     var maxCount = 0
     var correctCount = 0
     var duration = 0L
@@ -105,12 +107,14 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         mediaPlayer = loadPlayer("word_search_bgm")
         feverPlayer = loadPlayer("word_search_bgm_f")
         EventBus.getDefault().register(this)
+        val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
         })
         countDownTimerCustom = CountDownTimerCustom(HINT_SECONDS, CountDownTimerConfig(NoOpIntConsumer) {})
         binding.menuBtn.setOnClickListener { _viewModel.showPauseDialog() }
-        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap) } }
+        binding.search.setOnClickListener { lifecycleScope.launch { HintWordsSender(_viewModel, quizMap as ConcurrentHashMap<*, Triple<Int, *, String>>) } }
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { _viewModel.showStopReviewStageConfirmDialog() }
@@ -222,7 +226,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     }
 
     fun onAllWordsExhausted() {
-        ShowStageClearJob(this).show()
+        startNextStage()
     }
 
     fun startNextStage() {
