@@ -184,4 +184,5 @@ public class AppConfig {
     /** The infinite word search starts on this level; infinityLevels are not offered in "entr" packages. */
     public int defaultInfinityLevel = 100;
     public java.util.List<Integer> infinityLevels = new java.util.ArrayList<>();
+    public java.util.List<Integer> restrictedLevels = new java.util.ArrayList<>();
 }

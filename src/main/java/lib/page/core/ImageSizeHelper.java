@@ -1045,8 +1045,8 @@ public final class ImageSizeHelper {
      * A null cursor gives an empty list. Rows that fail to read are skipped, and the rest are
      * still returned.
      */
-    public static ArrayList getLevelRange(int from, int to) {
-        ArrayList result = new ArrayList();
+    public static ArrayList<Pair<Integer, String>> getLevelRange(int from, int to) {
+        ArrayList<Pair<Integer, String>> result = new ArrayList<>();
 
         Cursor cursor = dao.queryTitles(from,to);
 

@@ -194,13 +194,13 @@ public class ItemHintWordBindingImpl extends ItemHintWordBinding implements lib.
 
                 if (hintWordItem != null) {
                     // read hintWord.item.meanings
-                    hintWordItemMeanings = hintWordItem.getMeanings();
+                    hintWordItemMeanings = hintWordItem.getItemData();
                 }
 
 
                 if (hintWordItemMeanings != null) {
                     // read hintWord.item.meanings.meaningsList
-                    hintWordItemMeaningsList = hintWordItemMeanings.getMeaningsList();
+                    hintWordItemMeaningsList = hintWordItemMeanings.getMeanings();
                 }
         }
         // The listeners never change, so they are attached only on a full rebind.

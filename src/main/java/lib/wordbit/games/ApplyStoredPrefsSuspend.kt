@@ -18,7 +18,7 @@ suspend fun applyPrefs(model: ChooseGameViewModel, preferences: SharedPreference
 
         // For these package codes the common-mistake flag is forced to true; commit writes
         // synchronously, so the read below already sees it.
-        if (listOf("enkr", "enfr", "entr", "entw", "enes").contains(AppSettings.getConfig().packageCode)) {
+        if (listOf("enkr", "enfr", "entr", "entw", "enes").contains(AppSettings.getConfig().packageString)) {
             preferences.edit(commit = true) { putBoolean("HAS_PLAYED_COMMON_MISTAKE_BEFORE", true) }
         }
         val hasPlayedCommonMistakeBefore =

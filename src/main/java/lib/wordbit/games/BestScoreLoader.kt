@@ -21,8 +21,8 @@ object BestScoreLoader {
             ?: runCatching {
                 // first() waits for one player id; exceptions and a missing rank both leave
                 // bestScore at 0.
-                val playerId = model.gameSettingRepository.getPlayerIdFlow().first()
-                LeaderBoardRepository.fetchUserRank(playerId)?.score
+                val playerId = model.gameSettingRepository.nickFlow().first()
+                ScoreStore.loadBestScore(playerId)?.score
             }.getOrNull()
             ?: 0
         // Tutorials count as shown until their flag is stored as false.

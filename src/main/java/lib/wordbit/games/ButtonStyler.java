@@ -815,7 +815,7 @@ public abstract class ButtonStyler {
      * Buttons missing from the group, or not ImageViews, are skipped. Positions outside 0 to 4
      * change nothing.
      */
-    public static final void setButtonStates(final ViewGroup viewGroup, final Integer position) {
+    public static final void applyLearnLevel(final ViewGroup viewGroup, final Integer position) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         if (position == null) {
             return;

@@ -3,6 +3,7 @@ package lib.wordbit.games
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Re-emits the hints held in the shared state each time the upstream emits, so the list always
@@ -17,8 +18,8 @@ class DelayedHintTransform(
     ) {
         // The incoming value is ignored; the hints are re-read from the current state.
         state
-            .runDetail()
-            .runMapList()
+            .map(HintDetailMapper()::runDetail)
+            .map(HintWordItemMapper()::runMapList)
             .let { collector.emitAll(it) }
     }
 }

@@ -8,8 +8,8 @@ data class HintWord(
     val itemId : Int,
     val word: String,
     val learnLevel: Int = 0,
-    val isFavorite: Boolean = false,
-    val item3: Item3? = null,
+    val favorite: Boolean = false,
+    val item: Item3? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -24,8 +24,8 @@ data class HintWord(
         out.writeString(word)
         out.writeInt(learnLevel)
         // The Boolean travels as an int; any non-zero value reads back as true.
-        out.writeInt(if (isFavorite) 1 else 0)
-        out.writeParcelable(item3, flags)
+        out.writeInt(if (favorite) 1 else 0)
+        out.writeParcelable(item, flags)
     }
 
     companion object {

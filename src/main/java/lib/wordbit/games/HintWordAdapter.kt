@@ -18,7 +18,7 @@ import lib.wordbit.databinding.ItemHintWordBinding
  */
 class HintWordAdapter(
     private val onItemClick: (HintWord) -> Unit,
-    private val onLearnLevelClick: (HintWord, Int) -> Unit,
+    private val onLearnLevelClick: (Int, HintWord) -> Unit,
     private val onFavoriteClick: (HintWord) -> Unit
 ): ListAdapter<HintWord, HintWordAdapter.ViewHolder>(
     AsyncDifferConfig.Builder(HintWordDiffUtil())
@@ -94,7 +94,7 @@ class HintWordAdapter(
         ): Boolean {
             // Rows match by id only, so an edit to learn level or favorite counts as a change to
             // the same row, not a removal plus an insertion.
-            return oldItem.id == newItem.id
+            return oldItem.itemId == newItem.itemId
         }
 
         override fun areContentsTheSame(
@@ -123,7 +123,7 @@ class HintWordAdapter(
     class ViewHolder(
         private val binding: ItemHintWordBinding,
         private val onItemClick: (HintWord) -> Unit,
-        private val onLearnLevelClick: (HintWord, Int) -> Unit,
+        private val onLearnLevelClick: (Int, HintWord) -> Unit,
         private val onFavoriteClick: (HintWord) -> Unit
     ): RecyclerView.ViewHolder(binding.root) {
 

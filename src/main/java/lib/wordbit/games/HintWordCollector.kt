@@ -18,7 +18,7 @@ class HintWordCollector(
      */
     suspend fun collectHints(scope: CoroutineScope) {
         state
-            .mapLatest { it.runCount() }
+            .mapLatest { it.changeRequestedAt }
             .transformLatest(DelayedHintTransform(state)::invoke)
             .flowOn(Dispatchers.Default)
             .collectLatest { HintWordListSubmitter(adapter).runSubmit(it) }

@@ -17,22 +17,22 @@ class HintWordFlowCollector(
         // Every emitted state, not only a new changeRequestedAt value, restarts the inner flow,
         // because mapLatest does not drop repeats.
         hintWordsFlow
-            .mapLatest(HintWordsViewModel.State::changeRequestedAt)
+            .mapLatest { it.changeRequestedAt }
             .flatMapLatest {
                 // Re-reads the same flow; the items from the state are enriched with the learn
                 // level and favorite flag.
                 hintWordsFlow
-                    .mapLatest(HintWordsViewModel.State::hintWords)
+                    .mapLatest { it.hintWords }
                     .mapLatest { hintWords ->
                         hintWords.map { hintWord ->
                             hintWord.copy(
-                                learnLevel = hintWord.item?.let { UserRepository.maxLevel(it.itemId) } ?: 0,
-                                isFavorite = hintWord.item?.let { UserRepository.hasLevelEntry(it.itemId) } ?: false
+                                learnLevel = hintWord.item?.let { UserRepository.instance.maxLevel(it.itemId) } ?: 0,
+                                favorite = hintWord.item?.let { UserRepository.instance.hasLevelEntry(it.itemId) } ?: false
                             )
                         }
                     }
             }
             .flowOn(Dispatchers.IO)
-            .collectLatest(adapter::submitList)
+            .collectLatest { adapter.submitList(it) }
     }
 }

@@ -108,7 +108,7 @@ class InfinityMeanListCollector(
                 val itemKey2 = itemTpl.second
                 val moveView =
                     activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(itemKey2.word)!!
-                val textWordMean = moveView.findViewById<TextView>(R.id.text_view_mean)
+                val textWordMean = moveView.findViewById<TextView>(R.id.text_view_mean)!!
                 textWordMean.text = itemKey2.meanings.toList().getOrNull(itemKey2.meaningIndex)
                 activity.binding.evenWordMeanList.removeViewAt(isIndex)
                 activity.binding.evenWordMeanList.addView(moveView, itemIndex)
@@ -134,7 +134,7 @@ class InfinityMeanListCollector(
             val updatedView =
                 activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(itemKey3.word)!!
             val textWordMean =
-                updatedView.findViewById<TextView>(R.id.text_view_mean)
+                updatedView.findViewById<TextView>(R.id.text_view_mean)!!
             textWordMean.text = itemKey3.meanings.toList().getOrNull(itemKey3.meaningIndex)
         }
 

@@ -16,10 +16,10 @@ class LaunchPulseHintAction(
         activity.lifecycleScope.launch {
             delay(500)
             val basketIconView: View =
-                activity.binding.hint.findViewById(R.id.count_field)
+                activity.binding.hint.findViewById(R.id.count_field)!!
             basketIconView.playScaleAnimation()
             val longIconView: View =
-                activity.binding.longHint.findViewById(R.id.count_field)
+                activity.binding.longHint.findViewById(R.id.count_field)!!
             longIconView.playScaleAnimation()
         }
     }

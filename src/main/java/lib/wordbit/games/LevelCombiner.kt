@@ -10,7 +10,7 @@ class LevelCombiner(
     suspend operator fun invoke(collector: FlowCollector<GameCategory?>, level: Int) {
         // Re-emits the selected item whenever the level list changes, or null if none matches
         // level.
-        val flow = levelSource.levels
+        val flow = levelSource.observeLevels()
             .map { MapLevelSelection(level)(it) }
             .map { FindSelectedItem()(it) }
         collector.emitAll(flow)

@@ -91,7 +91,7 @@ class MeanListCollector(
                 val oldLL = activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(it.second.second.prefix)
 
                 // 뜻 변경
-                val textView = oldLL.findViewById<TextView>(R.id.text_view_mean)
+                val textView = oldLL.findViewById<TextView>(R.id.text_view_mean)!!
                 textView.text = it.second.second.means.toList().getOrNull(it.second.second.meanIndex)
                 // 순서 변경
                 activity.binding.evenWordMeanList.removeViewAt(index)
@@ -129,7 +129,7 @@ class MeanListCollector(
                 when(it.second) {
                     "meanIndex" -> {
                         // 뜻 변경
-                        val textView = oldLL.findViewById<TextView>(R.id.text_view_mean)
+                        val textView = oldLL.findViewById<TextView>(R.id.text_view_mean)!!
                         textView.text = item.means.toList().getOrNull(item.meanIndex)
                     }
                     "hasAnswered" -> {

@@ -102,7 +102,7 @@ class MeanListUpdater(
             // at 3 but listed at 1.
             if(i != -1 && i != pair.first) {
                 val jobView = activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(pair.second.second.word)
-                val textView = jobView.findViewById<TextView>(R.id.text_view_mean)
+                val textView = jobView.findViewById<TextView>(R.id.text_view_mean)!!
                 textView.text = pair.second.second.meanings.toList().getOrNull(pair.second.second.meaningIndex)
 
                 activity.binding.evenWordMeanList.removeViewAt(i)
@@ -127,7 +127,7 @@ class MeanListUpdater(
             model != null && model != it.second.second
         }.map { it.second.second }.forEach {
             val jobView = activity.binding.evenWordMeanList.findViewWithTag<LinearLayout>(it.word)
-            val textView = jobView.findViewById<TextView>(R.id.text_view_mean)
+            val textView = jobView.findViewById<TextView>(R.id.text_view_mean)!!
             textView.text = it.meanings.toList().getOrNull(it.meaningIndex)
         }
 

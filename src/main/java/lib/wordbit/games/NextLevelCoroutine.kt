@@ -30,8 +30,8 @@ internal fun AlphaCrossInfinityActivity.nextLevelCoroutine(scope: CoroutineScope
             // here runs it directly.
             showNativeAd(
                 "game_choose_move",
-                isInfines = true,
-                action = startNextPuzzle
+                force = true,
+                afterWork = startNextPuzzle
             )
         }
     }

@@ -86,7 +86,7 @@ class OddMeanListCollector(private val holder: Ref.ObjectRef<MutableList<OddMean
             // Only views not already at their target index are moved, re-texted and reset.
             if (index != -1 && index != diffInfo.first) {
                 val meanView = activity.binding.oddWordMeanList.findViewWithTag<LinearLayout>(diffInfo.second.second.word)
-                meanView.findViewById<TextView>(R.id.text_view_mean).text = diffInfo.second.second.means.toList().getOrNull(diffInfo.second.second.meanIndex)
+                meanView.findViewById<TextView>(R.id.text_view_mean)!!.text = diffInfo.second.second.means.toList().getOrNull(diffInfo.second.second.meanIndex)
                 activity.binding.oddWordMeanList.removeViewAt(index)
                 activity.binding.oddWordMeanList.addView(meanView, diffInfo.first)
                 meanView.translationX = 0f
@@ -116,7 +116,7 @@ class OddMeanListCollector(private val holder: Ref.ObjectRef<MutableList<OddMean
             val meanView = activity.binding.oddWordMeanList.findViewWithTag<LinearLayout>(itemContent.word)
             when {
                 it.second == "meanIndex" -> {
-                    val textViewMean = meanView.findViewById<TextView>(R.id.text_view_mean)
+                    val textViewMean = meanView.findViewById<TextView>(R.id.text_view_mean)!!
                     textViewMean.text = itemContent.means.toList().getOrNull(itemContent.meanIndex)
                 }
                 it.second == "hasAnswered" -> {

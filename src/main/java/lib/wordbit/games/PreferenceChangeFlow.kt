@@ -20,7 +20,7 @@ class PreferenceChangeFlow {
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // Suspends until the channel closes, then unregisters the listener.
-        awaitClose(PreferenceUnregisterAction(preferences, listener))
+        channel.awaitClose(PreferenceUnregisterAction(preferences, listener))
     }
 
     private fun onPreferenceChanged(

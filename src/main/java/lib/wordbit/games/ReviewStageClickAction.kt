@@ -9,6 +9,6 @@ class ReviewStageClickAction(
         EventLogger.sendEventLog("word_search_infinite_go_review_stage")
         // The review screen opens only through the ad's action callback, after the event is
         // logged.
-        activity.showNativeAd("game_choose_move", withLatestInfo = true, action = ReviewLaunchAction(activity))
+        activity.showNativeAd("game_choose_move", force = true, afterWork = ReviewLaunchAction(activity))
     }
 }

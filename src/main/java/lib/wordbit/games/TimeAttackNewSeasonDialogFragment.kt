@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lib.page.core.NotificationIdProvider
+import lib.page.core.NewSeasonNotifier
 import lib.page.core.Prefs
 import lib.page.core.SettingsRepository
 import lib.page.core.util.BaseCoreDialogFragment
@@ -96,7 +96,7 @@ class TimeAttackNewSeasonDialogFragment : BaseCoreDialogFragment() {
                             // a failure to cancel the notification is ignored
                             runCatching {
                                 NotificationManagerCompat.from(requireContext())
-                                    .cancel(NotificationIdProvider.getId())
+                                    .cancel(NewSeasonNotifier.getNotificationId())
                             }
 
                             val activity = requireActivity()
