@@ -206,7 +206,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
 
                             // Forwarding the current id, items and step lets the view model work
                             // out the next step from one snapshot of the state.
-                            viewModel.onClickGoToNext(viewModelStateValue.getCurrentId(), viewModelStateValue.getItems(), viewModelStateValue.getStep());
+                            viewModel.onClickGoToNext(viewModelStateValue.isFirst(), viewModelStateValue.getPages(), viewModelStateValue.getCurrentIndex());
                         }
                     }
                 }
@@ -246,7 +246,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
 
 
                             // Going back needs only the current step.
-                            viewModel.onClickGoToPrevious(viewModelStateValue.getStep());
+                            viewModel.onClickGoToPrevious(viewModelStateValue.getCurrentIndex());
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
 
 
 
-                            viewModel.onClickGoToNext(viewModelStateValue.getCurrentId(), viewModelStateValue.getItems(), viewModelStateValue.getStep());
+                            viewModel.onClickGoToNext(viewModelStateValue.isFirst(), viewModelStateValue.getPages(), viewModelStateValue.getCurrentIndex());
                         }
                     }
                 }
@@ -308,23 +308,23 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
         StateFlow viewModelState = null;
         // viewModelState.getValue()
         lib.wordbit.games.infinity.InfinityGameTutorialViewModel.TutorialState viewModelStateGetValue = null;
-        // viewModelState.getValue().getItems()
+        // viewModelState.getValue().getPages()
         List viewModelStateGetValueItems = null;
         // viewModel
         lib.wordbit.games.infinity.InfinityGameTutorialViewModel viewModel = mViewModel;
-        // viewModelState.getValue().getStep()
+        // viewModelState.getValue().getCurrentIndex()
         int viewModelStateGetValueStep = 0;
-        // viewModelState.getValue().getItems().size()
+        // viewModelState.getValue().getPages().size()
         int viewModelStateGetValueItemsSize = 0;
-        // viewModelState.getValue().getStep() == 1
+        // viewModelState.getValue().getCurrentIndex() == 1
         boolean viewModelStateGetValueStepInt1 = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModelState.getValue().getStep() == 0
+        // viewModelState.getValue().getCurrentIndex() == 0
         boolean viewModelStateGetValueStepInt0 = false;
-        // viewModelState.getValue().getStep() == 2
+        // viewModelState.getValue().getCurrentIndex() == 2
         boolean viewModelStateGetValueStepInt2 = false;
-        // (viewModelState.getValue().getStep() + 1) + "/" + (viewModelState.getValue().getItems().size() - 1)
+        // (viewModelState.getValue().getCurrentIndex() + 1) + "/" + (viewModelState.getValue().getPages().size() - 1)
         java.lang.String viewModelStateGetValueStepIntConstant1FloatDivinceViewModelStateGetValueItemsSizeConstant1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -351,28 +351,28 @@ public class FragmentInfinityGameTutorialBindingImpl extends FragmentInfinityGam
 
 
                 if (viewModelStateGetValue != null) {
-                    // read viewModelState.getValue().getItems()
-                    viewModelStateGetValueItems = viewModelStateGetValue.getItems();
-                    // read viewModelState.getValue().getStep()
-                    viewModelStateGetValueStep = viewModelStateGetValue.getStep();
+                    // read viewModelState.getValue().getPages()
+                    viewModelStateGetValueItems = viewModelStateGetValue.getPages();
+                    // read viewModelState.getValue().getCurrentIndex()
+                    viewModelStateGetValueStep = viewModelStateGetValue.getCurrentIndex();
                 }
 
 
                 if (viewModelStateGetValueItems != null) {
-                    // read viewModelState.getValue().getItems().size()
+                    // read viewModelState.getValue().getPages().size()
                     viewModelStateGetValueItemsSize = viewModelStateGetValueItems.size();
                 }
 
 
 
 
-                // read (viewModelState.getValue().getStep() + 1) + "/" + (viewModelState.getValue().getItems().size() - 1)
+                // read (viewModelState.getValue().getCurrentIndex() + 1) + "/" + (viewModelState.getValue().getPages().size() - 1)
                 viewModelStateGetValueStepIntConstant1FloatDivinceViewModelStateGetValueItemsSizeConstant1 = ((viewModelStateGetValueStep + 1) + "/" + (viewModelStateGetValueItemsSize - 1));
-                // read viewModelState.getValue().getStep() == 1
+                // read viewModelState.getValue().getCurrentIndex() == 1
                 viewModelStateGetValueStepInt1 = (viewModelStateGetValueStep) == (1);
-                // read viewModelState.getValue().getStep() == 2
+                // read viewModelState.getValue().getCurrentIndex() == 2
                 viewModelStateGetValueStepInt2 = (viewModelStateGetValueStep) == (2);
-                // read viewModelState.getValue().getStep() == 0
+                // read viewModelState.getValue().getCurrentIndex() == 0
                 viewModelStateGetValueStepInt0 = (viewModelStateGetValueStep) == (0);
             // Flags 0x8 to 0x400 only record which branch of each step test was taken; nothing
             // below reads them.

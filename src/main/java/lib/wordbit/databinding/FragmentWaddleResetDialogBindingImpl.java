@@ -15,7 +15,7 @@ import lib.page.core.BindingIds;
 import lib.page.core.ClickCallback;
 import kotlinx.coroutines.flow.StateFlow;
 import lib.wordbit.R;
-import lib.wordbit.games.GameLevel;
+import lib.wordbit.games.GameCategory;
 import lib.wordbit.games.waddle.WaddleResetViewModel;
 
 /**
@@ -155,7 +155,7 @@ public class FragmentWaddleResetDialogBindingImpl extends FragmentWaddleResetDia
         StateFlow viewModelState = null;
         WaddleResetViewModel.State viewModelStateValue = null;
         java.lang.String levelLevelName = null;
-        GameLevel level = null;
+        GameCategory level = null;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 viewModelState = viewModel.getState();
@@ -168,7 +168,7 @@ public class FragmentWaddleResetDialogBindingImpl extends FragmentWaddleResetDia
                 viewModelStateValue = (WaddleResetViewModel.State) viewModelState.getValue();
             }
             if (viewModelStateValue != null) {
-                level = viewModelStateValue.getLevel();
+                level = viewModelStateValue.getGameCategory();
             }
             if (level != null) {
                 levelLevelName = level.getName();
@@ -211,7 +211,7 @@ public class FragmentWaddleResetDialogBindingImpl extends FragmentWaddleResetDia
                     if (viewModelState != null) {
                         WaddleResetViewModel.State viewModelStateValue = (WaddleResetViewModel.State) viewModelState.getValue();
                         if (viewModelStateValue != null) {
-                            GameLevel level = viewModelStateValue.getLevel();
+                            GameCategory level = viewModelStateValue.getGameCategory();
                             if (level != null) {
                                 viewModel.onClickReset(level.getId());
                             }

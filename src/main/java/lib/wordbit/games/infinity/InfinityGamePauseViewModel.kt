@@ -32,7 +32,7 @@ class InfinityGamePauseViewModel : ViewModel() {
         object SelectImages : Event()
     }
 
-    data class UiState(
+    data class PauseUiState(
         val isBgmOn: Boolean = true,
         val isEffectSoundOn: Boolean = true,
         val isVibrationOn: Boolean = true,
@@ -41,7 +41,7 @@ class InfinityGamePauseViewModel : ViewModel() {
         val backgroundImageType: BackgroundImageType = BackgroundImageType.Default,
     )
 
-    val mutableStateFlow = MutableStateFlow(UiState())
+    val mutableStateFlow = MutableStateFlow(PauseUiState())
     val stateFlow = mutableStateFlow.asStateFlow()
 
     val eventChannel = Channel<Event>()
