@@ -167,6 +167,11 @@ public abstract class ItemData {
         return new ArrayList<>();
     }
 
+    /** Other words of the same meaning, which the word search also accepts. */
+    public List<String> getSynonyms() {
+        return new ArrayList<>();
+    }
+
     public List<String> meaning() {
         return getMeanings();
     }

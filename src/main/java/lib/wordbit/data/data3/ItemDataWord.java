@@ -19,6 +19,7 @@ public class ItemDataWord extends ItemData {
     public final int kind;
     public final String reading;
     public final List<String> words;
+    public final List<String> synonyms;
 
     public ItemDataWord(int type, String mainContent, String consice, String rawData, int reviewType) {
         super(type, mainContent, consice, rawData, reviewType);
@@ -30,6 +31,7 @@ public class ItemDataWord extends ItemData {
         kind = json.optInt("kind");
         reading = json.optString("reading");
         words = ItemJson.list(json, "words");
+        synonyms = ItemJson.list(json, "synonyms");
         setExamples(ItemJson.list(json, "examples"));
         setImageSrc(json.optString("image"));
         if (!pronunciations.isEmpty()) {
@@ -39,6 +41,11 @@ public class ItemDataWord extends ItemData {
 
     public List<String> getMeanings() {
         return meanings;
+    }
+
+    @Override
+    public List<String> getSynonyms() {
+        return synonyms;
     }
 
     public List<String> getPronunciations() {
