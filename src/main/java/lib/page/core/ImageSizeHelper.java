@@ -1019,7 +1019,7 @@ public final class ImageSizeHelper {
      * A null cursor gives an empty list. Rows that fail to read are skipped, and the rest are
      * still returned.
      */
-    public static ArrayList getLevelRange(int from, int to) {
+    public static ArrayList<Pair<Integer, String>> getLevelRange(int from, int to) {
         ArrayList result = new ArrayList();
 
         Cursor cursor = dao.queryTitles(from,to);

@@ -15,9 +15,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lib.page.core.EvenMean
+import lib.page.core.ImageSizeHelper
+import lib.page.core.ItemContent
+import lib.page.core.OddMean
+import lib.wordbit.data.data3.Item3
+import java.util.concurrent.ConcurrentHashMap
 import lib.page.core.BaseActivity2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -188,8 +197,32 @@ class AlphaCrossActivity : BaseActivity2() {
         this.limit = limit
         _lastCorrectWord = null
         lineText = StringBuilder()
-        binding.quizPageFiled.requestLayout()
-        countDownTimerCustom.start()
+        lifecycleScope.launch {
+            val generator = WordSearchGenerator()
+            val words = ConcurrentHashMap<String, Triple<Int, Int, String>>()
+            val board = withContext(Dispatchers.IO) {
+                val categories = ArrayList<Int>()
+                Prefs.getString("DEFAULT_CATEGORY", null)?.let { json ->
+                    Gson().fromJson(json, JsonArray::class.java).forEach { categories.add(it.asJsonObject.get("id").asInt) }
+                }
+                val rows = ImageSizeHelper.loadCategoryItemRows(categories, limit)
+                val items = ArrayList(rows.map { (it as ItemContent).let { c -> Triple(c.itemId, c.categoryId, c.content) } })
+                generator.generateBoard(items, v, h, words) as Array<CharArray>
+            }
+            quizMap.clear()
+            words.forEach { (key, value) -> quizMap[key] = Triple(value.first, key, value.third) }
+            binding.quizPageFiled.grid.clear()
+            board.forEach { row ->
+                binding.quizPageFiled.grid.add(row.map { Triple(it, binding.quizPageFiled.basePaint, false) }.toMutableList())
+            }
+            binding.quizPageFiled.requestLayout()
+            binding.quizPageFiled.invalidate()
+            val means = (generator.wordItems as Map<String, Item3>).map { (word, item) -> Pair(word, setOfNotNull(item.itemData?.conciseText)) }
+            _viewModel.updateEvenMeans { means.filterIndexed { i, _ -> i % 2 == 0 }.map { EvenMean(it.first, it.second) } }
+            _viewModel.updateOddMeans { means.filterIndexed { i, _ -> i % 2 == 1 }.map { OddMean(it.first, it.second) } }
+            wordItems.value = words.keys.map { WordItem(it) }
+            countDownTimerCustom.start()
+        }
     }
 
     fun calcScore(word: String, stage: Int, combo: Int, score: Int, bonus: Int) {

@@ -62,7 +62,7 @@ internal class PauseEventHandler(
                     ).apply {
                         putExtra(
                             "locale",
-                            AppSettings.getCurrentLanguage().getCode()
+                            AppSettings.currentLanguage().code()
                         )
                         // Passed to the picker as its count extra.
                         putExtra("count", 101)
