@@ -161,7 +161,7 @@ class CrosswordGameResultDialogFragment : DialogFragment() {
                                 HintWord(
                                     itemId = quiz.first,
                                     word = quiz.third,
-                                    item3 = ImageSizeHelper.getItem(quiz.first),
+                                    item = ImageSizeHelper.getItem(quiz.first),
                                 )
                             }
                     }

@@ -9,7 +9,7 @@ data class HintWord(
     val word: String,
     val learnLevel: Int = 0,
     val isFavorite: Boolean = false,
-    val item3: Item3? = null,
+    val item: Item3? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -25,7 +25,7 @@ data class HintWord(
         out.writeInt(learnLevel)
         // The Boolean travels as an int; any non-zero value reads back as true.
         out.writeInt(if (isFavorite) 1 else 0)
-        out.writeParcelable(item3, flags)
+        out.writeParcelable(item, flags)
     }
 
     companion object {

@@ -17,7 +17,7 @@ class HintWordBuilder(
             HintWord(
                 it.first,
                 it.second,
-                item3 = ImageSizeHelper.getItem(it.first)
+                item = ImageSizeHelper.getItem(it.first)
             )
         }
 

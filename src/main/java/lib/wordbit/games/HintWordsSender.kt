@@ -13,7 +13,7 @@ object HintWordsSender {
         // Hint order follows ConcurrentHashMap iteration, which is not guaranteed.
         val hintWords = words.values.map { word ->
             val item = ImageSizeHelper.getItem(word.first)
-            HintWord(word.first, word.third, item3 = item)
+            HintWord(word.first, word.third, item = item)
         }
         val bundle = bundleOf("HINT_WORDS" to hintWords)
         // send suspends until the event channel accepts the bundle.

@@ -51,7 +51,7 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
     val stateFlow = mutableStateFlow.asStateFlow()
 
     val adapter = HintWordAdapter(
-        itemClick = {
+        onItemClick = {
             EventLogger.sendEventLog("game_infinite_stage_clear_click_word")
 
             viewModelScope.launch(Dispatchers.Default) {
@@ -61,10 +61,10 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                 }
             }
         },
-        confirmLevel = { index, hintWord ->
+        onLearnLevelClick = { hintWord, index ->
             viewModelScope.launch(Dispatchers.IO) {
                 hintWord.item?.let { item ->
-                    if (index == hintWord.index) {
+                    if (index == hintWord.learnLevel) {
                         UserRepository.instance.countLearned(index, item.itemId)
                     } else {
                         UserRepository.instance.insertLevelItem(index, item)
@@ -75,7 +75,7 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                 }
             }
         },
-        toggleFavorite = {
+        onFavoriteClick = {
             viewModelScope.launch(Dispatchers.IO) {
                 it.item?.let { item ->
                     UserRepository.instance.toggleFavorite(item)
@@ -118,10 +118,10 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                                 // Words without an item get level 0 and no level entry, with no
                                 // repository lookup.
                                 it.copy(
-                                    level = it.item?.itemId?.let { itemId ->
+                                    learnLevel = it.item?.itemId?.let { itemId ->
                                         UserRepository.instance.maxLevel(itemId)
                                     } ?: 0,
-                                    hasLevelEntry = it.item?.itemId?.let { itemId ->
+                                    isFavorite = it.item?.itemId?.let { itemId ->
                                         UserRepository.instance.hasLevelEntry(itemId)
                                     } ?: false,
                                 )
