@@ -11,8 +11,8 @@ class AlphaFadeEndListener(private val activity: AlphaCrossActivity) : AnimatorL
         val view = (animation as? ObjectAnimator)?.target as? View ?: return
         // Dimmed meanings settle at 0.2 alpha, all others at full opacity, whatever the animation
         // left.
-        val meanInfo = activity._viewModel.evenMeanMap.value.find { it.key == view.tag }
-        if (meanInfo?.isDimmed == true) {
+        val meanInfo = activity._viewModel.evenMeanMap.value.find { it.prefix == view.tag }
+        if (meanInfo?.hasAnswered == true) {
             view.alpha = 0.2f
         } else {
             view.alpha = 1f

@@ -65,7 +65,7 @@ public abstract class ButtonStyler {
         }
         if (state instanceof UiState.Content) {
             int drawable;
-            if (((UiState.Content) state).getContent() instanceof CrosswordGameResultDialogFragment.ResultArgs.NewBest) {
+            if (((UiState.Content) state).getContent() instanceof CrosswordGameResultDialogFragment.ResultState.NewBest) {
                 drawable = R.drawable.crossword_game_result_frame_new_best;
             } else {
                 drawable = R.drawable.crossword_game_result_frame_score;
@@ -93,7 +93,7 @@ public abstract class ButtonStyler {
         // The view is shown only for Content whose result is NewBest. A Score result, or no
         // content, removes it from layout.
         view.setVisibility((state instanceof UiState.Content
-                && ((UiState.Content) state).getContent() instanceof CrosswordGameResultDialogFragment.ResultArgs.NewBest) ? 0 : 8);
+                && ((UiState.Content) state).getContent() instanceof CrosswordGameResultDialogFragment.ResultState.NewBest) ? 0 : 8);
     }
 
     public static final void setResultWordCount(final TextView textView, final UiState state) {
@@ -104,7 +104,7 @@ public abstract class ButtonStyler {
         if (state instanceof UiState.Content) {
             // The content is cast to ResultArgs, so Content holding any other type throws
             // ClassCastException. The text is the number of words, not the words themselves.
-            textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent()).getWords().size()));
+            textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent()).getAnsweredWords().size()));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class ButtonStyler {
             return;
         }
         if (state instanceof UiState.Content) {
-            textView.setText(((CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent()).getElapsedTime());
+            textView.setText(((CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent()).getElapsedTime());
         }
     }
 
@@ -128,10 +128,10 @@ public abstract class ButtonStyler {
             return;
         }
         if (state instanceof UiState.Content) {
-            final CrosswordGameResultDialogFragment.ResultArgs res = (CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent();
+            final CrosswordGameResultDialogFragment.ResultState res = (CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent();
 
             Drawable drawable;
-            if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.NewBest) {
+            if (res instanceof CrosswordGameResultDialogFragment.ResultState.NewBest) {
                 drawable = ResourcesCompat.getDrawable(textView.getResources(), R.drawable.ic_crossword_game_result_best, textView.getContext().getTheme());
                 // If the icon cannot be loaded, the method returns before the text is set, so the
                 // previous text stays.
@@ -156,10 +156,10 @@ public abstract class ButtonStyler {
                 // A radius of 18 with zero offsets puts the shadow evenly around the glyphs, so it
                 // reads as a glow.
                 textView.setShadowLayer(18f, 0f, 0f, -1466697217);
-            } else if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.Score) {
+            } else if (res instanceof CrosswordGameResultDialogFragment.ResultState.Score) {
                 // Only the text is set here. Icons, padding and shadow applied by an earlier
                 // NewBest binding stay on the view.
-                textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultArgs.Score) res).getCurrentScore()));
+                textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultState.Score) res).getCurrentScore()));
             }
         }
     }
@@ -175,12 +175,12 @@ public abstract class ButtonStyler {
         }
 
         if (state instanceof UiState.Content) {
-            final CrosswordGameResultDialogFragment.ResultArgs res = (CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent();
+            final CrosswordGameResultDialogFragment.ResultState res = (CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent();
 
             Drawable leftD;
             Drawable rightD;
-            if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.NewBest) {
-                if (((CrosswordGameResultDialogFragment.ResultArgs.NewBest) res).isFirst()) {
+            if (res instanceof CrosswordGameResultDialogFragment.ResultState.NewBest) {
+                if (((CrosswordGameResultDialogFragment.ResultState.NewBest) res).isFirst()) {
                     // INVISIBLE rather than GONE keeps the label's space, so the surrounding
                     // layout does not shift.
                     textView.setVisibility(View.INVISIBLE);
@@ -201,9 +201,9 @@ public abstract class ButtonStyler {
 
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftD, null, rightD, null);
                     textView.setCompoundDrawablePadding(TextJoiner.dpToPx(6));
-                    textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultArgs.NewBest) res).getRankUpCount()));
+                    textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultState.NewBest) res).getRankUpCount()));
                 }
-            } else if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.Score) {
+            } else if (res instanceof CrosswordGameResultDialogFragment.ResultState.Score) {
                 leftD = ResourcesCompat.getDrawable(textView.getResources(), R.drawable.ic_crossword_game_result_best, textView.getContext().getTheme());
                 if (leftD != null) {
                     leftD.setBounds(0, 0, TextJoiner.dpToPx(22), TextJoiner.dpToPx(22));
@@ -226,7 +226,7 @@ public abstract class ButtonStyler {
             return;
         }
         if (state instanceof UiState.Content) {
-            textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent()).getScore()));
+            textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent()).getData().getScore()));
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class ButtonStyler {
             return;
         }
         if (state instanceof UiState.Content) {
-            textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent()).getStageCount()));
+            textView.setText(String.valueOf(((CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent()).getStageCount()));
         }
 
     }
@@ -256,9 +256,9 @@ public abstract class ButtonStyler {
         }
         if (state instanceof UiState.Content) {
 
-            final CrosswordGameResultDialogFragment.ResultArgs res = (CrosswordGameResultDialogFragment.ResultArgs) ((UiState.Content) state).getContent();
+            final CrosswordGameResultDialogFragment.ResultState res = (CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) state).getContent();
 
-            if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.NewBest) {
+            if (res instanceof CrosswordGameResultDialogFragment.ResultState.NewBest) {
                 textView.setVisibility(View.VISIBLE);
                 // Shadow and stroke use the same colour, so the outline and the glow match.
                 textView.setShadowLayer(24f, 0f, 0f, -7079425);
@@ -270,7 +270,7 @@ public abstract class ButtonStyler {
 
                 textView.setText(string, TextView.BufferType.SPANNABLE);
 
-            } else if (res instanceof CrosswordGameResultDialogFragment.ResultArgs.Score) {
+            } else if (res instanceof CrosswordGameResultDialogFragment.ResultState.Score) {
                 // The text is left as it was, since the label is only hidden.
                 textView.setVisibility(View.INVISIBLE);
             }
@@ -355,7 +355,7 @@ public abstract class ButtonStyler {
         }
         final LeaderBoardActivity.ScoreEntry scoreEntry = (LeaderBoardActivity.ScoreEntry) rankData.getFirst();
         String rankText;
-        if (scoreEntry == null || (rankText = Integer.valueOf(scoreEntry.getRank()).toString()) == null) {
+        if (scoreEntry == null || (rankText = ((Integer) rankData.getSecond()).toString()) == null) {
             rankText = "";
         }
         textView.setText(rankText);
