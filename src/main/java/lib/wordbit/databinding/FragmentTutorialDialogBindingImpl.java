@@ -398,7 +398,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
           if (stateFlow != null) {
             TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
-              viewModel.onClickGoToNext(state.isGameStarted(), state.getPages(), state.getPageIndex());
+              viewModel.onClickGoToNext(!state.isFirst(), state.getPages(), state.getCurrentIndex());
             }
           }
         }
@@ -412,7 +412,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
           if (stateFlow != null) {
             TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
-              viewModel.onClickGoToPrevious(state.getPageIndex());
+              viewModel.onClickGoToPrevious(state.getCurrentIndex());
             }
           }
         }
@@ -425,7 +425,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
           if (stateFlow != null) {
             TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
-              viewModel.onClickGoToNext(state.isGameStarted(), state.getPages(), state.getPageIndex());
+              viewModel.onClickGoToNext(!state.isFirst(), state.getPages(), state.getCurrentIndex());
             }
           }
         }

@@ -8,7 +8,7 @@ data class HintWord(
     val itemId : Int,
     val word: String,
     val learnLevel: Int = 0,
-    val favorite: Boolean = false,
+    val isFavorite: Boolean = false,
     val item: Item3? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -24,7 +24,7 @@ data class HintWord(
         out.writeString(word)
         out.writeInt(learnLevel)
         // The Boolean travels as an int; any non-zero value reads back as true.
-        out.writeInt(if (favorite) 1 else 0)
+        out.writeInt(if (isFavorite) 1 else 0)
         out.writeParcelable(item, flags)
     }
 

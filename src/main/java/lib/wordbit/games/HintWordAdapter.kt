@@ -68,7 +68,7 @@ class HintWordAdapter(
 
                 if (payload.containsKey(HintWordDiffUtil.DIFF_REASON_FAVORITE) &&
                     payload.getBoolean(HintWordDiffUtil.DIFF_REASON_FAVORITE)) {
-                    holder.applyFavorite(hintWord.favorite)
+                    holder.applyFavorite(hintWord.isFavorite)
                 }
             }
         }
@@ -115,7 +115,7 @@ class HintWordAdapter(
         ): Any? {
             return bundleOf(
                 DIFF_REASON_LEARN_LEVEL to (oldItem.learnLevel != newItem.learnLevel),
-                DIFF_REASON_FAVORITE to (oldItem.favorite != newItem.favorite)
+                DIFF_REASON_FAVORITE to (oldItem.isFavorite != newItem.isFavorite)
             )
         }
     }
@@ -134,7 +134,7 @@ class HintWordAdapter(
             binding.onFavoriteClick = onFavoriteClick
 
             applyLearnLevel(hintWord.learnLevel)
-            applyFavorite(hintWord.favorite)
+            applyFavorite(hintWord.isFavorite)
 
             binding.executePendingBindings()
         }
@@ -150,7 +150,7 @@ class HintWordAdapter(
         }
 
         fun applyFavorite(favorite: Boolean) {
-            binding.hintWord = binding.hintWord?.copy(favorite = favorite)
+            binding.hintWord = binding.hintWord?.copy(isFavorite = favorite)
             binding.btnFavorite.isSelected = favorite
         }
     }

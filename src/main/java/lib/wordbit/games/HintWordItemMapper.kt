@@ -13,7 +13,7 @@ class HintWordItemMapper {
             val hasX = item.item?.let { eitem ->
                 UserRepository.instance.hasLevelEntry(eitem.itemId)
             } ?: false
-            item.copy(learnLevel = maxLevel, favorite = hasX)
+            item.copy(learnLevel = maxLevel, isFavorite = hasX)
         }
     }
 }

@@ -121,7 +121,7 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                                     learnLevel = it.item?.itemId?.let { itemId ->
                                         UserRepository.instance.maxLevel(itemId)
                                     } ?: 0,
-                                    favorite = it.item?.itemId?.let { itemId ->
+                                    isFavorite = it.item?.itemId?.let { itemId ->
                                         UserRepository.instance.hasLevelEntry(itemId)
                                     } ?: false,
                                 )
