@@ -244,6 +244,19 @@ public final class ImageSizeHelper {
         }
     }
 
+    /** The default category: the first one of the list. */
+    public static Category3 pickCategory(List<Category3> list) {
+        return list.get(0);
+    }
+
+    /** The item with this id, or null. */
+    public static Item3 findReviewItem(int itemId) {
+        Cursor cursor = dao.queryItemById(itemId);
+        Item3 item = cursor.moveToFirst() ? new Item3(cursor) : null;
+        cursor.close();
+        return item;
+    }
+
     public static ArrayList getCategoryList() {
         return categories;
     }
@@ -354,6 +367,19 @@ public final class ImageSizeHelper {
 
     public static synchronized List getWordRows(int firstId, int rangeSize) {
             Cursor cursor = dao.queryItemsInRange(firstId, rangeSize);
+            ArrayList resultList = new ArrayList();
+
+            while (cursor.moveToNext()) {
+                resultList.add(new WordRow(cursor));
+            }
+
+            cursor.close();
+
+            return resultList;
+    }
+
+    public static synchronized List getWordRows(String keyword, int mode) {
+            Cursor cursor = dao.searchItems(keyword, mode);
             ArrayList resultList = new ArrayList();
 
             while (cursor.moveToNext()) {
@@ -1104,6 +1130,19 @@ public final class ImageSizeHelper {
      */
     public static List loadCategoriesFromPrefs() {
         return loadCategories(DataManager.INSTANCE.loadCategoryIds());
+    }
+
+    /** The group's first category in list order (of the last loadAllCategories), which names the group; or null. */
+    public static Category3 getCategoryGroup(int groupCode) {
+        for (Category3 category : (List<Category3>) allCategories) {
+            if (category.getGroupCode() == groupCode) return category;
+        }
+        return null;
+    }
+
+    public static int getFirstCategoryId(int groupCode) {
+        Category3 first = getCategoryGroup(groupCode);
+        return first != null ? first.getCategoryId() : -1;
     }
 
     public static synchronized Item3 itemAtSlot(int slot) {

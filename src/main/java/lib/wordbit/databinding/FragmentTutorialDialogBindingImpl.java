@@ -398,7 +398,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
           if (stateFlow != null) {
             TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
-              viewModel.onClickGoToNext(!state.isFirst(), state.getPages(), state.getCurrentIndex());
+              viewModel.onClickGoToNext(state.isFirst(), state.getPages(), state.getCurrentIndex());
             }
           }
         }
@@ -425,7 +425,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
           if (stateFlow != null) {
             TutorialViewModel.State state = (TutorialViewModel.State) stateFlow.getValue();
             if (state != null) {
-              viewModel.onClickGoToNext(!state.isFirst(), state.getPages(), state.getCurrentIndex());
+              viewModel.onClickGoToNext(state.isFirst(), state.getPages(), state.getCurrentIndex());
             }
           }
         }
