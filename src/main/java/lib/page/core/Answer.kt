@@ -1,3 +1,5 @@
 package lib.page.core
 
-data class Answer(val text: String)
+data class Answer(val text: String) {
+    fun word() = text
+}

@@ -125,6 +125,8 @@ public class AppConfig {
     /** Sounds start muted: the review's sound switch defaults to off. */
     public boolean soundMuted = false;
     public java.util.List<Integer> excludedCategoryIds = new java.util.ArrayList<>();
+    public java.util.List<Integer> getExcludedLevels() { return excludedCategoryIds; }
+    public java.util.List<Integer> getLevelIds() { return excludedCategoryIds; }
     /** The category list shows each category's own header (categoryHeaders) instead of its group's name. */
     public boolean useCategoryHeaders = false;
     public java.util.Map<Integer, String> categoryHeaders = new java.util.HashMap<>();

@@ -2,7 +2,9 @@ package lib.page.core
 
 import android.util.TypedValue
 import android.view.View
+import android.view.animation.AnimationUtils
 import java.text.DecimalFormat
+import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 
 /**
@@ -10,6 +12,25 @@ import lib.wordbit.data.data3.Item3
  * the numbered or one-line text of a list of meanings (one meaning a line).
  */
 object TextJoiner {
+    /** Fades the today-count bubble in after offset ms and shows the memo with it. */
+    @JvmStatic
+    fun showBubble(bubble: View, memo: View, offset: Long) {
+        val fadeIn = AnimationUtils.loadAnimation(bubble.context, R.anim.show_today_record)
+        fadeIn.fillAfter = true
+        fadeIn.startOffset = offset
+        bubble.startAnimation(fadeIn)
+        show(memo, 0L)
+    }
+
+    /** Fades the today-count bubble out after offset ms and hides the memo with it. */
+    @JvmStatic
+    fun hideBubble(bubble: View, memo: View, offset: Long) {
+        val fadeOut = AnimationUtils.loadAnimation(bubble.context, R.anim.disappear_today_record)
+        fadeOut.fillAfter = true
+        fadeOut.startOffset = offset
+        bubble.startAnimation(fadeOut)
+        hide(memo, 0L)
+    }
 
     /** Converts dp to whole pixels at the screen's density. */
     @JvmStatic

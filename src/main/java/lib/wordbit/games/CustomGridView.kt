@@ -5,13 +5,17 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import lib.page.core.WordMeanItem
 
 /**
@@ -85,6 +89,42 @@ open class CustomGridView @JvmOverloads constructor(
                     paint
                 )
             }
+        }
+    }
+
+    fun applyHint(row: Int, col: Int, rows: Int, cols: Int, size: Int): Rect? {
+        if (row !in 0 until rows || col !in 0 until cols) return null
+        val location = IntArray(2)
+        getLocationOnScreen(location)
+        return Rect(location[0] + col * size, location[1] + row * size, location[0] + (col + 1) * size, location[1] + (row + 1) * size)
+    }
+
+    private fun colorCell(row: Int, col: Int, color: Int) {
+        grid[row][col] = Triple(grid[row][col].first, Paint(basePaint).apply { this.color = color }, true)
+    }
+
+    suspend fun applyHammerHint(color: Int, cell: Pair<Int, Int>, rows: Int, cols: Int, size: Int, block: suspend CoroutineScope.(Rect) -> Unit) {
+        try {
+            val rect = withContext(Dispatchers.Main) {
+                colorCell(cell.first, cell.second, color)
+                invalidate()
+                applyHint(cell.first, cell.second, rows, cols, size)
+            } ?: return
+            withContext(Dispatchers.Main) { block(rect) }
+        } finally {
+            hintInProgress.set(false)
+        }
+    }
+
+    suspend fun applyThunderHint(color: Int, words: Map<String, List<*>>, cells: List<*>, block: suspend CoroutineScope.(Rect) -> Unit) {
+        try {
+            withContext(Dispatchers.Main) {
+                cells.forEach { val (row, col) = it as Pair<*, *>; colorCell(row as Int, col as Int, color) }
+                invalidate()
+                block(Rect().also { getGlobalVisibleRect(it) })
+            }
+        } finally {
+            hintInProgress.set(false)
         }
     }
 }

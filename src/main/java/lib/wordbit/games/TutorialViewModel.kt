@@ -32,7 +32,7 @@ import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.AlphaCrossActivity.Difficulty
 
-internal class TutorialViewModel(
+class TutorialViewModel(
     private val gameSettingRepository: SettingsRepository,
     getCategoryUseCase: WordLevelSource
 ) : ViewModel() {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AutoRepeatManager
+import lib.page.core.DialogDismissListener
 import lib.page.core.BaseActivity2
 import lib.page.core.AppSettings
 import lib.page.core.ExamGuideDialog
@@ -55,7 +56,8 @@ import lib.wordbit.category.DialogCategory
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.ItemData
 import lib.wordbit.data.user.DataManager
-import lib.wordbit.data.user.LevelCodes
+import lib.wordbit.data.user.EditedItems
+import lib.wordbit.data.user.EditedItems.LevelCodes
 import lib.wordbit.data.user.UserRepository
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.FragmentGameLearnBinding
@@ -235,7 +237,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                         var result = false
                         item?.let {
                             ImageSizeHelper.setCurrentItem(item)
-                            AutoRepeatManager.setAutoRepeat(false)
+                            AutoRepeatManager.getInstance().setRunning(false)
                             subscribeCategory(MoveType.CURRENT)
                             // Entering an exam item saves the previous study mode under
                             // BFR_STUDY_MODE and forces quiz mode. Any other type restores the
@@ -245,7 +247,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                                     "BFR_STUDY_MODE",
                                     UserSettings.getStudyMode()
                                 )
-                                UserSettings.setStudyMode("quiz", false)
+                                UserSettings.saveSelectedMode("quiz")
                                 mFlagExam = true
                                 EventBus.getDefault().post(StudyModeEvent())
                             } else {
@@ -253,7 +255,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                                     "BFR_STUDY_MODE",
                                     UserSettings.getStudyMode()
                                 )
-                                UserSettings.setStudyMode(currentMode)
+                                UserSettings.saveSelectedMode(currentMode)
                                 EventBus.getDefault().post(StudyModeEvent())
 
                             }
@@ -325,7 +327,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         binding.btnPlayGame.apply {
             // The games button is shown only when the app info carries a non-empty games link.
             visibility =
-                if (AppSettings.getConfig().gamesLink.isNullOrEmpty()) {
+                if (AppSettings.getConfig().gameLink.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -373,13 +375,13 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         ViewExtensions.onThrottleClick(binding.buttonFavorite) {
             val item = mItem
             item?.run {
-                val enable = UserRepository.toggleFavorite(item)
+                val enable = UserRepository.instance.toggleFavorite(item)
                 TextJoiner.animateClick(binding.buttonFavorite)
                 binding.buttonFavorite.isSelected = enable
                 if (enable) {
                     ToastUtil2.messageTop(R.string.bookmark_saved, 0)
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val ret = UserRepository.countEditedAndLearned()
+                        val ret = UserRepository.instance.countEditedAndLearned()
                         val dailyTarget = DataManager.getDailyTargetSeconds()
                         withContext(Dispatchers.Main) {
                             // The backup reminder appears only while the edited-and-learned count
@@ -404,8 +406,8 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             // A running, unpaused auto-repeat must be stopped through its dialog first, and the
             // repeat button is reset before the category dialog opens.
             if (AutoRepeatManager.getInstance().isRunning() && !AutoRepeatManager.isPaused()) {
-                AutoRepeatManager.showStopDialog(object : AutoRepeatManager.OnStopListener {
-                    override fun onStopped() {
+                AutoRepeatManager.showStopDialog(object : DialogDismissListener {
+                    override fun onDismiss() {
                         binding.btnRepeat.text = ""
                         binding.btnRepeat.isSelected = false
                         categoryDialogShow()
@@ -611,7 +613,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         binding.learnNavigator.setItemController(mItemController)
         binding.learnNavigator.setSliderListener(this)
         gameLearnLevelButtons = LearnLevelController().apply {
-            initialize(binding.fieldLearnlevelButtons)
+            initialize(this@GameLearnFragment.binding.fieldLearnlevelButtons)
         }
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.layoutCover.root)
         initListener()
@@ -655,7 +657,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                 MemoRenderer.render(
                     binding.bubbleTodayCount.fieldMyMemo,
                     Prefs.getBoolean(
-                        MyMemoDeliverySettingActivity.getShowMemoKey(),
+                        MyMemoDeliverySettingActivity.deliveryEnabledKey(),
                         true
                     ),
                     (activity as? BaseActivity2)?.mUserContent
@@ -727,9 +729,9 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
     fun setCover() {
         val editManager = AppSettings
-        CLog.e("setCover : " + editManager.getLearnMode())
+        CLog.e("setCover : " + UserSettings.getStudyMode())
 
-        if (editManager.getLearnMode() == "cover") {
+        if (UserSettings.getStudyMode() == "cover") {
             val w = binding.layoutCover.root
             w.visibility = View.VISIBLE
             // Posted so the heights are measured after layout. peekHeight leaves visible the part
@@ -820,11 +822,11 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         mItem?.let {
             gameLearnLevelButtons?.setCategoryItem(it)
             binding.buttonFavorite.isSelected =
-                UserRepository.hasRecord(LevelCodes.LevelConstants.getFavoriteLevel(), it.itemId)
+                UserRepository.instance.hasRecord(LevelCodes.constants.getFavoriteLevel(), it.itemId)
             // In cover mode with the sheet hidden, the inner card is not swapped and prev/next are
             // disabled until the sheet reaches expanded or collapsed, where updateInnerFragment
             // runs.
-            if (binding.layoutCover.root.visibility == View.VISIBLE && AppSettings.getLearnMode() == "cover") {
+            if (binding.layoutCover.root.visibility == View.VISIBLE && UserSettings.getStudyMode() == "cover") {
                 if (mBottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
                     updateInnerFragment(it)
                 } else {
@@ -848,15 +850,15 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                 val level = if (AppSettings.getConfig().isHanja) item.getItemData()?.level else 0
                 when {
                     !AppSettings.getConfig().isHanja -> applyFragment(WordFragment::class.java, item)
-                    level == ItemData.Companion.getHANJA_UI_LEVEL() -> applyFragment(
+                    level == ItemData.modeTwo -> applyFragment(
                         HanjaFragment::class.java,
                         item
                     )
-                    level == ItemData.Companion.getIMAGE_UI_LEVEL() -> applyFragment(
+                    level == ItemData.modeThree -> applyFragment(
                         HanjaImageFragment::class.java,
                         item
                     )
-                    level == ItemData.Companion.getDEFAULT_UI_LEVEL() -> applyFragment(
+                    level == ItemData.modeFour -> applyFragment(
                         Word2Fragment::class.java,
                         item
                     )
@@ -891,7 +893,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         // In category study the header shows the category title with the item's position.
         // Otherwise it shows the edit-level title with a 1-based index over
         // UserRepository.itemIds.
-        if (DataManager.getDayStudyCount() == LevelCodes.FlagCodes.getCategoryFlag()) {
+        if (DataManager.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag()) {
             val pos = ImageSizeHelper.getItemPosition(item.getCategoryId(), item.itemId)
             binding.textCategory.text = item.category.title
             binding.textCategoryPosition.text =
@@ -908,9 +910,9 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                     resources.getString(R.string.dialog_category_toplevel_uncertain_title)
                 3 -> category =
                     resources.getString(R.string.dialog_category_toplevel_learned_title)
-                LevelCodes.LevelConstants.getFavoriteLevel() -> category =
+                LevelCodes.constants.getFavoriteLevel() -> category =
                     resources.getString(R.string.favorite_text)
-                LevelCodes.LevelConstants.getWrongLevel() -> category =
+                LevelCodes.constants.getWrongLevel() -> category =
                     resources.getString(R.string.wrong_text)
             }
             // Only a positive level updates the header. A level matching no case still writes a
@@ -918,7 +920,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
             if (level > 0) {
                 val pos = DataManager.getLevelIndex()
                 val total =
-                    UserRepository.itemIds.size
+                    UserRepository.instance.cachedItemIds.size
                 val counter = String.format(Locale.US, "(%d/%d)", pos + 1, total)
                 binding.textCategory.text = category
                 binding.textCategoryPosition.text = counter
@@ -932,7 +934,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
         // The repeat button is shown only in category study with repeat enabled. Otherwise a
         // running repeat is stopped so its count is not shown.
-        if (UserSettings.isRepeatEnabled() && DataManager.getDayStudyCount() == LevelCodes.FlagCodes.getCategoryFlag()) {
+        if (UserSettings.isRepeatEnabled() && DataManager.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag()) {
             binding.btnRepeat.visibility = View.VISIBLE
         } else {
             binding.btnRepeat.visibility = View.GONE

@@ -18,7 +18,7 @@ import lib.page.core.TtsHelpDialog
 import lib.page.core.ItemActionLogger
 import lib.page.core.LanguageCheck
 import lib.page.core.MarkupSpanner
-import lib.page.core.NetworkStatus
+import lib.page.core.Connectivity
 import lib.page.core.Prefs
 import lib.page.core.TextJoiner
 import lib.page.core.util.CLog
@@ -144,12 +144,12 @@ class GameWordImageFragment : BaseInnerFragment() {
         val mainText = item3?.itemData?.displayText ?: ""
 
         // Falls back to the item's display text, or an empty string when there is no item.
-        var text = TextJoiner.getMainTextFor(item3) ?: mainText
+        var text = TextJoiner.mainText(item3) ?: mainText
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(text, true)
     }
 
     private fun updateMean(itemData: ItemDataElementary) {
-        val text = TextJoiner.getMeaningText(itemData.meanings)
+        val text = TextJoiner.joinMeanings(itemData.meanings)
         // Assumes getMeaningText never returns null here; a null result throws.
         binding.textMeanWordImage.text = MarkupSpanner.parseMarkup(text!!, true)
     }
@@ -161,7 +161,7 @@ class GameWordImageFragment : BaseInnerFragment() {
         if (pronounces.size > 0) {
             var pronunce = pronounces[0]
             // 영국 발음 강제 설정 시 두 번째 값을 선택
-            val locale = UserSettings.getPronunciationLocale()
+            val locale = UserSettings.getVoiceType()
             // The second pronunciation is used only when there are exactly two entries and the
             // locale setting is "uk"; with one entry or three or more, the first is always shown.
             val isFixUKPronunce = pronounces.size == 2 && locale == "uk"
@@ -233,16 +233,16 @@ class GameWordImageFragment : BaseInnerFragment() {
     }
 
     open fun applyTheme() {
-        val textColor = ThemeUtil.textColorStateList
+        val textColor = ThemeUtil.getTextColorStateList()
         binding.textMainWordImage.setTextColor(textColor)
 
         binding.iconTtsWordImage.setImageResource(ThemeUtil.getTtsIconId())
 
-        val detailColor = ThemeUtil.detailTextColorStateList
+        val detailColor = ThemeUtil.getDetailTextColorStateList()
         binding.textTtsWordImage.setTextColor(detailColor)
         binding.textVoice2SymbolImge.setTextColor(detailColor)
 
-        val color = ThemeUtil.defaultTextColorStateList2
+        val color = ThemeUtil.getDefaultTextColorStateList2()
         binding.textMeanWordImage.setTextColor(color)
 
         binding.buttonReportErrorWordImage.root.setTextColor(ThemeUtil.getErrorReportColor())
@@ -294,7 +294,7 @@ class GameWordImageFragment : BaseInnerFragment() {
             binding.layoutBeginnnerGuide.visibility = View.GONE
         } else {
             binding.layoutBeginnnerGuide.visibility =
-                if (NetworkStatus.isOnline()) View.VISIBLE else View.GONE
+                if (Connectivity.isConnected()) View.VISIBLE else View.GONE
         }
     }
 
@@ -302,7 +302,7 @@ class GameWordImageFragment : BaseInnerFragment() {
         this.mItem = item3
         // Each new item resets the detail state from the always-open setting, discarding any
         // earlier open or close.
-        mIsOpenDetail = DataManager.isAlwaysEnabled
+        mIsOpenDetail = DataManager.isAutoPlayEnabled()
 
         if (mItem != null) {
             // This cast assumes every item given here holds elementary data; other item types
@@ -317,7 +317,7 @@ class GameWordImageFragment : BaseInnerFragment() {
             updateMean(itemData)
             updateDetail()
 
-            if (UserSettings.isAutoPlayVoice()) {
+            if (UserSettings.isAutoTts()) {
                 ItemActionLogger.getInstance().speak(mItem!!.getDisplayTitle())
             }
 
@@ -334,7 +334,7 @@ class GameWordImageFragment : BaseInnerFragment() {
     fun onClickVoiceButton(mItem: Item3) {
         var text = mItem.itemData.displayText
         // Voice text replaces the main text when present; otherwise the display text stays.
-        text = TextJoiner.getVoiceText(mItem, true) ?: text
+        text = TextJoiner.mainText(mItem) ?: text
 
         binding.textMainWordImage.text = MarkupSpanner.parseMarkup(text, true)
         ItemActionLogger.getInstance().speak(mItem.displayTitle)
@@ -359,14 +359,14 @@ class GameWordImageFragment : BaseInnerFragment() {
 
     fun showTTSHelpDialog() {
         val settings = AppSettings.getConfig()
-        if (settings.isTtsHelpHidden) return
+        if (settings.ttsDisabled) return
 
         val canShowTTS = DataManager.isAlarmEnabled().not()
-        val needHelpDialog = (UserSettings.isTtsEnabled() &&
+        val needHelpDialog = (UserSettings.getSoundEnabled() &&
                 Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3)
         val tDiff = System.currentTimeMillis() -
                 Prefs.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L)
-        if (canShowTTS && needHelpDialog && tDiff > LearnStatisticsActivity.getMinPopupInterval()) {
+        if (canShowTTS && needHelpDialog && tDiff > LearnStatisticsActivity.popupInterval) {
             TtsHelpDialog {
                 try {
                     // The callback casts the view's context to MainActivity; any exception,

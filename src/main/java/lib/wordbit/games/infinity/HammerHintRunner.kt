@@ -1,5 +1,7 @@
 package lib.wordbit.games.infinity
 
+import android.graphics.Rect
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
 
 /**
@@ -14,7 +16,7 @@ internal class HammerHintRunner(
     private val columns: Int,
     private val rows: Int,
     private val size: Int,
-    private val action: (Int, Int, Int) -> Unit,
+    private val action: suspend CoroutineScope.(Rect?) -> Unit,
 ) {
     /**
      * Hint consumption happens before the hammer runs, and the hammer runs even when no hint was

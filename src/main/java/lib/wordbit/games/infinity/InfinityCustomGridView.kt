@@ -58,6 +58,9 @@ defStyleAttr: Int = 0
     private val gridCells: MutableList<MutableList<Triple<Char, Paint, Boolean>>> = mutableListOf()
     val correctLines: MutableList<CustomGridView.CorrectLine> = mutableListOf()
     private val selectedCells: MutableList<Pair<Int, Int>> = mutableListOf()
+    val cells get() = gridCells
+    val paint get() = textPaint
+    var cycleJob: Job? by this::hintJob
     private val textPaint: Paint by lazy {
         TextPaint().apply {
             textSize = 50f
@@ -88,7 +91,7 @@ defStyleAttr: Int = 0
         isAntiAlias = true
     }
 
-    private val selectionPath = Path()
+    val selectionPath = Path()
     private val selectionLinePath = Path()
     private val isFeverMode = AtomicBoolean(false)
     private val viewScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
@@ -343,7 +346,7 @@ defStyleAttr: Int = 0
                         // This starts the line's animator at the shared animator's phase, so the
                         // stored line's gradient keeps flowing from where the selection gradient
                         // was.
-                        currentFraction = feverModeAnimator.animatedFraction  //한개의 ValueAnimator의 Fraction을 같게 맞춤
+                        setCurrentFraction(feverModeAnimator.animatedFraction)  //한개의 ValueAnimator의 Fraction을 같게 맞춤
                         addUpdateListener { updateShaderTranslation(paint, this@InfinityCustomGridView,it) }
                     }
 
@@ -493,6 +496,8 @@ defStyleAttr: Int = 0
             offsetY + bottom
         )
     }
+
+    fun refreshCellsInner(row: Int, col: Int, rows: Int, cols: Int, cellSize: Int) = cellScreenBounds(row, col, rows, cols, cellSize)
 
     fun cellHexagonPath(row: Int, col: Int, cellSize: Int): Path {
         val path = Path()
@@ -723,5 +728,15 @@ defStyleAttr: Int = 0
             // This runs on cancel too, so a superseded hint never leaves hintInProgress set.
             hintInProgress.set(false)
         }
+    }
+
+    companion object {
+        fun wordMap(v: InfinityCustomGridView) = v.charDataMap
+        fun allHintWords(v: InfinityCustomGridView) = v.answers.map { it.text }
+        suspend fun hammerAt(v: InfinityCustomGridView, choice: Int, pair: Pair<Int, Int>?, columns: Int, rows: Int, size: Int, action: suspend CoroutineScope.(Rect?) -> Unit) =
+            v.highlightCells(choice, pair, columns, rows, size, action)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun thunderAt(v: InfinityCustomGridView, choice: Int, wordMap: HashMap<Any?, Any?>, pairs: List<Pair<Int, Int>>, action: suspend CoroutineScope.(Rect?) -> Unit) =
+            v.runHintSearch(choice, wordMap as HashMap<String, View>, pairs, action)
     }
 }

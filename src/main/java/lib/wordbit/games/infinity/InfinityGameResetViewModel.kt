@@ -150,7 +150,7 @@ class InfinityGameResetViewModel(
             // With a null id, nothing is deleted and no Dismiss is sent, so the dialog stays open,
             // though the confirm event is still logged.
             categoryId?.let {
-                SaveManager.instance.deleteInfinitySave(categoryId.toString())
+                SaveManager.deleteInfinitySave(categoryId.toString())
                 _event.send(ViewModelEvent.Dismiss(shouldRestart = true))
             }
         }

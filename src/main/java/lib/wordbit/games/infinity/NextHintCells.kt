@@ -1,6 +1,7 @@
 package lib.wordbit.games.infinity
 
 import kotlin.jvm.internal.Ref
+import lib.wordbit.games.CustomGridView
 
 /**
  * 힌트 종류에 맞는 대기열에서 다음 힌트를 꺼내 그 단어를 소문자로 [holder] 에 담고,
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Ref
  * 대기열이 비어 있으면 null 을 돌려준다.
  */
 suspend fun nextHintCells(
-    hintType: FeverCustomGridView.HintType,
+    hintType: CustomGridView.HintType,
     view: FeverCustomGridView,
     holder: Ref.ObjectRef<String>
 ): List<Pair<Int, Int>>? {
     return when (hintType) {
-        FeverCustomGridView.HintType.Hammer -> {
+        CustomGridView.HintType.Hammer -> {
             val entry = view.hammerHintQueue.poll()
             entry?.let {
                 // The lowercase word goes to holder, but the original-case key is used for the

@@ -1,5 +1,7 @@
 package lib.wordbit.games.infinity
 
+import android.graphics.Rect
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Prefs
 
 /**
@@ -11,7 +13,7 @@ internal class ThunderHintRunner(
     private val startIndex: Int,
     private val wordMap: HashMap<Any?, Any?>,
     private val pairs: List<Pair<Int, Int>>,
-    private val action: (Int, Int, Int) -> Unit,
+    private val action: suspend CoroutineScope.(Rect?) -> Unit,
 ) {
     suspend fun run() {
         val n = Prefs.getInt("THUNDER_HINT", 0)
