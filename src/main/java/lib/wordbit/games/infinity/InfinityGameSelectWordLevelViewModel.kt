@@ -41,7 +41,7 @@ class InfinityGameSelectWordLevelViewModel(
     private val eventChannel = Channel<ViewEvent>()
     val eventChannelFlow = eventChannel.receiveAsFlow()
     val adapter = InfinityWordLevelAdapter(
-        onClickItem = { id ->
+        onClick = { id ->
             EventLogger.sendEventLog("game_infinite_select_level")
             viewModelScope.launch(Dispatchers.Default) {
                 Prefs.putInt(
@@ -105,15 +105,15 @@ class InfinityGameSelectWordLevelViewModel(
                                     // Beginner is marked selected by the value -1, not by its own
                                     // id.
                                     LearningItem.BeginnerItem(
-                                        id = lv.id,
-                                        name = lv.name,
-                                        isSelected = nowLevel == -1,
-                                        isRewardSelected = primaryLevel == -1,
-                                        isRewardSelected2 = secondaryLevel == -1,
-                                        categories = lv.categories,
-                                        block = save?.hBlock,
-                                        block2 = false,
-                                        block3 = save?.duration,
+                                        lv.id,
+                                        lv.name,
+                                        nowLevel == -1,
+                                        primaryLevel == -1,
+                                        secondaryLevel == -1,
+                                        lv.categories,
+                                        save?.hBlock,
+                                        false,
+                                        save?.duration,
                                     )
                                 }
 
@@ -121,14 +121,14 @@ class InfinityGameSelectWordLevelViewModel(
                                     // Any preference change restarts this list through
                                     // flatMapLatest, and new levels or saves rebuild it.
                                     LearningItem.NormalItem(
-                                        id = lv.id,
-                                        name = lv.name,
-                                        isSelected = nowLevel == lv.id,
-                                        isRewardSelected = primaryLevel == lv.id,
-                                        isRewardSelected2 = secondaryLevel == lv.id,
-                                        wordCount = save?.hBlock,
-                                        word = false,
-                                        score = save?.duration,
+                                        lv.id,
+                                        lv.name,
+                                        nowLevel == lv.id,
+                                        primaryLevel == lv.id,
+                                        secondaryLevel == lv.id,
+                                        save?.hBlock,
+                                        false,
+                                        save?.duration,
                                     )
                                 }
                             }

@@ -69,6 +69,12 @@ public abstract class LearningItem {
          */
         public BeginnerItem(int itemId, String itemName, boolean selected, boolean isMostStudied,
                             boolean isRecentlyStudied, List categories, Integer stage,
+                            boolean isCleared, Long duration) {
+            this(itemId, itemName, selected, isMostStudied, isRecentlyStudied, categories, stage, isCleared, duration, 0, 0);
+        }
+
+        public BeginnerItem(int itemId, String itemName, boolean selected, boolean isMostStudied,
+                            boolean isRecentlyStudied, List categories, Integer stage,
                             boolean isCleared, Long duration, int correctCount, int totalCount) {
             super(null);
             this.itemId = itemId;
@@ -217,6 +223,11 @@ public abstract class LearningItem {
                     (defaults & 0x10) != 0 ? false : isRecentlyStudied, (defaults & 0x20) != 0 ? null : stage,
                     (defaults & 0x40) != 0 ? false : isCleared, (defaults & 0x80) != 0 ? null : duration,
                     (defaults & 0x100) != 0 ? 0 : correctCount, (defaults & 0x200) != 0 ? 0 : totalCount);
+        }
+
+        public NormalItem(int itemId, String itemName, boolean selected, boolean isMostStudied,
+                          boolean isRecentlyStudied, Integer stage, boolean isCleared, Long duration) {
+            this(itemId, itemName, selected, isMostStudied, isRecentlyStudied, stage, isCleared, duration, 0, 0);
         }
 
         public NormalItem(int itemId, String itemName, boolean selected, boolean isMostStudied,

@@ -23,26 +23,26 @@ class ItemCollectionLoader(private val activity: WaddleActivity) {
             levels.map { level ->
                 when (level) {
                     is Level2.Beginner -> LearningItem.BeginnerItem(
-                        itemId = level.id,
-                        itemName = level.name,
-                        selected = selectedId == -1,
-                        mostStudied = false,
-                        recentlyStudied = false,
-                        categories = level.categories,
-                        stage = -1,
-                        cleared = false,
-                        duration = 0L
+                        level.id,
+                        level.name,
+                        selectedId == -1,
+                        false,
+                        false,
+                        level.categories,
+                        -1,
+                        false,
+                        0L
                     )
 
                     is Level2.Normal -> LearningItem.NormalItem(
-                        itemId = level.id,
-                        itemName = level.name,
-                        selected = selectedId == level.id,
-                        mostStudied = false,
-                        recentlyStudied = false,
-                        stage = -1,
-                        cleared = false,
-                        duration = 0L
+                        level.id,
+                        level.name,
+                        selectedId == level.id,
+                        false,
+                        false,
+                        -1,
+                        false,
+                        0L
                     )
                 }
             }

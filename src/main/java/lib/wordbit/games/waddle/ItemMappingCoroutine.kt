@@ -6,7 +6,7 @@ import lib.wordbit.games.infinity.LearningItem
 /**
  * Maps each level entry to a learning item, marking the one matching the current level.
  */
-private class ItemMappingCoroutine(private val level: Int) {
+internal class ItemMappingCoroutine(private val level: Int) {
     suspend fun mapItems(items: List<Level2>): List<LearningItem> {
         return items.map {
             // A beginner item is selected only when level is -1, while a normal item is selected
