@@ -78,7 +78,7 @@ class InfinityGameSelectWordLevelDialogFragment : BaseCoreDialogFragment() {
                                 // activities are not recreated on this path.
                                 if (shouldShowNativeAd) {
                                     if (isInfinity) {
-                                        (activity as BaseActivity2).showNativeAd(adName = "game_choose_move", shouldShowFullAd = true, loadCompletedAction = { activity.recreate() })
+                                        (activity as BaseActivity2).showNativeAd(action = "game_choose_move", force = true, afterWork = { activity.recreate() })
                                     }
                                 } else {
                                     activity.recreate()
