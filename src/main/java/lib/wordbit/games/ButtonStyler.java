@@ -54,6 +54,13 @@ import lib.wordbit.R;
  * placeholder value, and the profile image setters load a placeholder.
  */
 public abstract class ButtonStyler {
+
+    public static final void applyLearnLevel(final ViewGroup container, final int level) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            container.getChildAt(i).setSelected(i == level);
+        }
+    }
+
     /**
      * NewBest results get the new-best frame and any other content gets the score frame. States
      * other than Content leave the current image in place.

@@ -10,7 +10,7 @@ class ReadCurrentLevel {
         val packageString = AppSettings.getConfig().packageString
         // For "entr" packages a stored restricted level falls back to the default level
         val currentLevel = level.takeIf {
-            !packageString.contains("entr") || !AppSettings.getConfig().restrictedLevels.contains(it)
+            !packageString.contains("entr") || !AppSettings.getConfig().wordLevelArray.contains(it)
         }
         // The default itself is never checked against restrictedLevels.
         return currentLevel ?: AppSettings.getConfig().defaultLevel
