@@ -39,9 +39,9 @@ class HammerTimeView @JvmOverloads constructor(
             .inflate(R.layout.game_hammer_hint, this, true)
         clipChildren = false
 
-        timeField = findViewById(R.id.time_field)
-        countField = findViewById(R.id.count_field)
-        iconField = findViewById(R.id.icon_field)
+        timeField = findViewById<TextView>(R.id.time_field)!!
+        countField = findViewById<TextView>(R.id.count_field)!!
+        iconField = findViewById<ImageView>(R.id.icon_field)!!
         iconField.background = IconBackgroundDrawable(context)
 
         timeField.visibility = View.INVISIBLE

@@ -60,9 +60,9 @@ class ThunderTimeView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.game_thunder_hint, this, true)
 
         clipChildren = false
-        timeField = findViewById(R.id.time_field)
-        countField = findViewById(R.id.count_field)
-        iconField = findViewById(R.id.icon_field)
+        timeField = findViewById<TextView>(R.id.time_field)!!
+        countField = findViewById<TextView>(R.id.count_field)!!
+        iconField = findViewById<ImageView>(R.id.icon_field)!!
 
         iconField.background = ThunderIconBackground(context)
 

@@ -47,9 +47,9 @@ class InfinityThunderTimeView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.game_thunder_hint, this, true)
 
-        timeText = findViewById(R.id.time_field)
-        countText = findViewById(R.id.count_field)
-        iconView = findViewById(R.id.icon_field)
+        timeText = findViewById<TextView>(R.id.time_field)!!
+        countText = findViewById<TextView>(R.id.count_field)!!
+        iconView = findViewById<ImageView>(R.id.icon_field)!!
         iconView.background = GradientBorderDrawable(
             context,
             Color.parseColor("#006590"),
