@@ -3,7 +3,7 @@ package lib.wordbit.games.waddle
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.FlowCollector
-import lib.wordbit.games.Level2
+import lib.wordbit.games.GameCategory
 import lib.wordbit.games.WordLevelSource
 import lib.wordbit.games.infinity.LearningItem
 
@@ -22,7 +22,7 @@ class ItemCollectionLoader(private val activity: WaddleActivity) {
         collector.emitAll(WordLevelSource(activity).observeLevels().map { levels ->
             levels.map { level ->
                 when (level) {
-                    is Level2.Beginner -> LearningItem.BeginnerItem(
+                    is GameCategory.Beginner -> LearningItem.BeginnerItem(
                         level.id,
                         level.name,
                         selectedId == -1,
@@ -34,7 +34,7 @@ class ItemCollectionLoader(private val activity: WaddleActivity) {
                         0L
                     )
 
-                    is Level2.Normal -> LearningItem.NormalItem(
+                    is GameCategory.Normal -> LearningItem.NormalItem(
                         level.id,
                         level.name,
                         selectedId == level.id,

@@ -29,7 +29,7 @@ import lib.page.core.GameProgressStore
 import lib.page.core.Prefs
 import lib.page.core.RecommendedLevelFinder
 import lib.page.core.util.EventLogger
-import lib.wordbit.games.Level2
+import lib.wordbit.games.GameCategory
 import lib.wordbit.games.WordLevelSource
 import lib.wordbit.games.infinity.InfinityWordLevelAdapter
 import lib.wordbit.games.infinity.LearningItem
@@ -149,7 +149,7 @@ class WaddleSelectWordLevelViewModel(
                             // completed level, while Normal groups are matched against their own
                             // id.
                             when (group) {
-                                is Level2.Beginner ->
+                                is GameCategory.Beginner ->
                                     LearningItem.BeginnerItem(
                                         id = group.id,
                                         name = group.name,
@@ -163,7 +163,7 @@ class WaddleSelectWordLevelViewModel(
                                         inProgressWaddleTotalWord = inProgressLevel?.problems?.size ?: 0,
                                         inProgressConsecutiveWord = inProgressLevel?.consecutiveWords?.size ?: 0,
                                     )
-                                is Level2.Normal ->
+                                is GameCategory.Normal ->
                                     LearningItem.NormalItem(
                                         id = group.id,
                                         name = group.name,
