@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppSettings
-import lib.page.core.CompletedLevelFinder
-import lib.page.core.GameProgressStore
+import lib.page.core.MostStudiedFinder
 import lib.page.core.Prefs
-import lib.page.core.RecommendedLevelFinder
+import lib.page.core.RecentlyStudiedFinder
+import lib.page.core.SaveManager
 import lib.page.core.util.EventLogger
 import lib.wordbit.games.GameCategory
 import lib.wordbit.games.WordLevelSource
@@ -98,7 +98,7 @@ class WaddleSelectWordLevelViewModel(
                             val settings = AppSettings
                             val currentLevel =
                                 preferences.getInt("WADDLE_CRR_LEVEL", settings.getConfig().defaultLevel)
-                            val recommendedLevel = RecommendedLevelFinder().find(true)
+                            val recommendedLevel = MostStudiedFinder().find(true)
                             if (currentLevel != recommendedLevel) {
                                 // The write is committed synchronously so the callbackFlow below,
                                 // started right after, already reads the recommended level.
@@ -136,45 +136,44 @@ class WaddleSelectWordLevelViewModel(
 
             val levelStream: Flow<List<LearningItem>> =
                 crrLevelStream.flatMapLatest { currentLevel ->
-                    combine(getCategoryUseCase.observeLevels(), GameProgressStore.progressChanges()) { groups, _ ->
+                    combine(getCategoryUseCase.observeLevels(), SaveManager.observeSaveChanges()) { groups, _ ->
                         groups.map { group ->
-                            val recommendedLevel = RecommendedLevelFinder().find(false)
-                            val completedLevel = CompletedLevelFinder().find(false)
+                            val recommendedLevel = MostStudiedFinder().find(false)
+                            val completedLevel = RecentlyStudiedFinder().find(false)
                             // The progress file name is built from the group id, e.g. group 3
-                            // reads "WADDLE_3_5.bin"; a null result gives a null solved count and
-                            // zero totals.
+                            // reads "WADDLE_3_5.bin"; a null result gives zero counts.
                             val inProgressLevel =
-                                GameProgressStore.loadProgress("WADDLE_" + group.id + "_5.bin")
+                                SaveManager.loadWaddleSave("WADDLE_" + group.id + "_5.bin")
                             // Beginner groups are matched against -1 for current, recommended and
                             // completed level, while Normal groups are matched against their own
                             // id.
                             when (group) {
                                 is GameCategory.Beginner ->
                                     LearningItem.BeginnerItem(
-                                        id = group.id,
-                                        name = group.name,
-                                        isPlaying = currentLevel == -1,
-                                        isRecommend = recommendedLevel == -1,
-                                        done = completedLevel == -1,
-                                        categories = group.categories,
-                                        lastReactWordIndex = 0,
-                                        firstRun = false,
-                                        inProgressWaddleSolvedWord = inProgressLevel?.solvedCount,
-                                        inProgressWaddleTotalWord = inProgressLevel?.problems?.size ?: 0,
-                                        inProgressConsecutiveWord = inProgressLevel?.consecutiveWords?.size ?: 0,
+                                        group.id,
+                                        group.name,
+                                        currentLevel == -1,
+                                        recommendedLevel == -1,
+                                        completedLevel == -1,
+                                        group.categories,
+                                        null,
+                                        false,
+                                        inProgressLevel?.duration,
+                                        inProgressLevel?.solved?.size ?: 0,
+                                        inProgressLevel?.wordList?.size ?: 0,
                                     )
                                 is GameCategory.Normal ->
                                     LearningItem.NormalItem(
-                                        id = group.id,
-                                        name = group.name,
-                                        isPlaying = currentLevel == group.id,
-                                        isRecommend = recommendedLevel == group.id,
-                                        done = completedLevel == group.id,
-                                        lastReactWordIndex = 0,
-                                        firstRun = false,
-                                        inProgressWaddleSolvedWord = inProgressLevel?.solvedCount,
-                                        inProgressWaddleTotalWord = inProgressLevel?.problems?.size ?: 0,
-                                        inProgressConsecutiveWord = inProgressLevel?.consecutiveWords?.size ?: 0,
+                                        group.id,
+                                        group.name,
+                                        currentLevel == group.id,
+                                        recommendedLevel == group.id,
+                                        completedLevel == group.id,
+                                        null,
+                                        false,
+                                        inProgressLevel?.duration,
+                                        inProgressLevel?.solved?.size ?: 0,
+                                        inProgressLevel?.wordList?.size ?: 0,
                                     )
                             }
                         }
