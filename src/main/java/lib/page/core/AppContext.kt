@@ -32,9 +32,14 @@ open class AppContext : Application() {
     val isPremium: Boolean
         get() = false
 
+    /** Set before the manifest's receivers are made, which may read it in their constructors. */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        instance = this
+    }
+
     override fun onCreate() {
         super.onCreate()
-        instance = this
         isAndroidGo = lib.page.core.util.Utils.checkAndroidGo()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -179,8 +179,6 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
 
     private fun saveFileName() = "word_search_infinity_${SaveManager.getInfinityCrrLevel()}.bin"
 
-    fun getLineText(): StringBuilder = lineText
-
     fun saveUserData(complete: (() -> Unit)? = null) {
         val data = SaveManager.SessionData().also {
             it.combo = combo.value

@@ -8,6 +8,6 @@ class ReviewInfinityAppendLineTextFunction(
 ) : (List<String>) -> List<String> {
     override fun invoke(list: List<String>): List<String> {
         // Input list stays unchanged; current line text becomes the last element.
-        return list.toMutableList().apply { add(activity.getLineText().toString()) }
+        return list.toMutableList().apply { add(activity.lineText.toString()) }
     }
 }
