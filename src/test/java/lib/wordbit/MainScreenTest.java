@@ -60,7 +60,7 @@ public class MainScreenTest {
         MainActivity activity = start();
         LearnFragment learn = activity.mLearnFragment;
 
-        learn.getBinding().learnNavigator.binding.buttonNext.performClick();
+        learn.getBinding().learnNavigator.getBinding().buttonNext.performClick();
         settle();
         assertEquals("book", cardWord(activity));
 

@@ -28,8 +28,8 @@ class CommonMistakesTest {
             val activity = controller.get()
             ShadowLooper.idleMainLooper()
             val data = activity.crrData!!
-            val options = setOf(activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_1).text.toString(),
-                activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_2).text.toString())
+            val options = setOf(activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_1)!!.text.toString(),
+                activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_2)!!.text.toString())
             assertEquals(setOf(data.correct, data.wrong), options)
 
             activity.onClickCorrect(data.id, Mascot.Owl)

@@ -33,9 +33,9 @@ public class TutorialRunTest {
         assertEquals(8, activity.binding.pager.getCurrentItem());
 
         TutorialFragment last = (TutorialFragment) activity.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f.isResumed() && ((TutorialFragment) f).binding.buttonEnd.isShown())
+                .stream().filter(f -> f.isResumed() && ((TutorialFragment) f).getBinding().buttonEnd.isShown())
                 .findFirst().get();
-        last.binding.buttonEnd.performClick();
+        last.getBinding().buttonEnd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(Prefs.getBoolean("tutorial_complete", false));

@@ -23,7 +23,7 @@ class ReviewDeliveryTest {
     @Test
     fun todaysItemsAreShownAndOneIsMarkedReviewed() {
         for (id in 1..3) {
-            DataManager.INSTANCE.addHistory("main", "test", ImageSizeHelper.getItem(id))
+            DataManager.addHistory("main", "test", ImageSizeHelper.getItem(id))
         }
 
         val viewModel = ReviewViewModel()
@@ -40,6 +40,6 @@ class ReviewDeliveryTest {
 
         assertEquals(2, viewModel.remainCoverCount)
         val recordId = viewModel.record!!.recordId!!
-        assertEquals(1, DataManager.INSTANCE.getCheckedReviewCount(recordId))
+        assertEquals(1, DataManager.getCheckedReviewCount(recordId))
     }
 }
