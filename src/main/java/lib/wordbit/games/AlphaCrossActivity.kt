@@ -28,7 +28,6 @@ import lib.page.core.OddMean
 import lib.wordbit.data.data3.Item3
 import java.util.concurrent.ConcurrentHashMap
 import lib.page.core.BaseActivity2
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import lib.page.core.CountDownTimerConfig
@@ -100,7 +99,6 @@ class AlphaCrossActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = LayoutAlphacrossQuizBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.getDefault().register(this)
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
         countDownTimerCustom = CountDownTimerCustom(limitTime, CountDownTimerConfig(TimeBarUpdater(this), TimeLimitReachedAction(this)))
@@ -109,6 +107,7 @@ class AlphaCrossActivity : BaseActivity2() {
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { finish() }
+        binding.quizPageFiled.onLineSelected = { text, onResult -> onLineSelected(text, onResult) }
         lifecycleScope.launch { BgmPlayerLoader(this@AlphaCrossActivity)(this) }
         lifecycleScope.launch { FeverBgmPlayerLoader(this@AlphaCrossActivity)(this) }
         lifecycleScope.launch {
@@ -166,7 +165,6 @@ class AlphaCrossActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
         countDownTimerCustom.cancel()
         mediaPlayer?.release()
         feverPlayer?.release()
@@ -212,6 +210,7 @@ class AlphaCrossActivity : BaseActivity2() {
             quizMap.clear()
             words.forEach { (key, value) -> quizMap[key] = Triple(value.first, key, value.third) }
             binding.quizPageFiled.grid.clear()
+            binding.quizPageFiled.correctLines.clear()
             board.forEach { row ->
                 binding.quizPageFiled.grid.add(row.map { Triple(it, binding.quizPageFiled.basePaint, false) }.toMutableList())
             }
@@ -222,6 +221,24 @@ class AlphaCrossActivity : BaseActivity2() {
             _viewModel.updateOddMeans { means.filterIndexed { i, _ -> i % 2 == 1 }.map { OddMean(it.first, it.second) } }
             wordItems.value = words.keys.map { WordItem(it) }
             countDownTimerCustom.start()
+        }
+    }
+
+    fun onLineSelected(text: String, onResult: (Boolean) -> Unit) {
+        val word = listOf(text, text.reversed()).map { it.lowercase() }
+            .firstOrNull { w -> wordItems.value.any { it.word == w && !it.isSolved() } }
+        lifecycleScope.launch {
+            if (word == null) {
+                hideBoardCoroutine(this@AlphaCrossActivity, onResult)
+                return@launch
+            }
+            onResult(true)
+            _lastCorrectWord = word
+            _viewModel.updateCorrectWords { it + word }
+            correctAnswerCoroutine(this@AlphaCrossActivity, word)
+            val items = wordItems.value.map { if (it.word == word) WordItem(word, true) else it }
+            // a cleared board moves on to the next level
+            wordItems.value = if (items.all { it.isSolved() }) listOf() else items
         }
     }
 

@@ -32,7 +32,6 @@ import lib.page.core.MeanItem
 import lib.wordbit.data.data3.Item3
 import kotlinx.coroutines.sync.Mutex
 import lib.page.core.BaseActivity2
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import lib.page.core.CountDownTimerConfig
@@ -121,7 +120,6 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         setContentView(binding.root)
         mediaPlayer = loadPlayer("word_search_bgm")
         feverPlayer = loadPlayer("word_search_bgm_f")
-        EventBus.getDefault().register(this)
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
@@ -167,7 +165,6 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
         countDownTimerCustom.cancel()
         mediaPlayer?.release()
         feverPlayer?.release()

@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import lib.page.core.BaseActivity2
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import lib.page.core.CountDownTimerConfig
@@ -106,7 +105,6 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         setContentView(binding.root)
         mediaPlayer = loadPlayer("word_search_bgm")
         feverPlayer = loadPlayer("word_search_bgm_f")
-        EventBus.getDefault().register(this)
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resId > 0) statusBarHeight = resources.getDimensionPixelSize(resId)
         gestureDetector = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
@@ -146,7 +144,6 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
         countDownTimerCustom.cancel()
         mediaPlayer?.release()
         feverPlayer?.release()

@@ -8,10 +8,13 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.abs
+import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +55,42 @@ open class CustomGridView @JvmOverloads constructor(
     val hammerHintQueue: Queue<WordMeanItem> = LinkedList()
     val thunderHintQueue: Queue<WordMeanItem> = LinkedList()
 
+    /** Gets the letters of a straight line the finger drew and answers whether they are a word. */
+    var onLineSelected: ((String, (Boolean) -> Unit) -> Unit)? = null
+    private var touchStart: Pair<Int, Int>? = null
+
     private var cellSize = 0
+
+    private fun cellAt(x: Float, y: Float): Pair<Int, Int>? {
+        if (cellSize == 0) return null
+        val row = (y / cellSize).toInt()
+        val col = (x / cellSize).toInt()
+        return if (row in grid.indices && col in grid[row].indices) Pair(row, col) else null
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> touchStart = cellAt(event.x, event.y)
+            MotionEvent.ACTION_UP -> {
+                val start = touchStart ?: return true
+                val end = cellAt(event.x, event.y) ?: return true
+                val dr = end.first - start.first
+                val dc = end.second - start.second
+                // only rows, columns and diagonals make a line
+                if (dr != 0 && dc != 0 && abs(dr) != abs(dc)) return true
+                val cells = (0..maxOf(abs(dr), abs(dc))).map { Pair(start.first + it * dr.sign, start.second + it * dc.sign) }
+                val text = cells.joinToString("") { grid[it.first][it.second].first.toString() }
+                onLineSelected?.invoke(text) { isWord ->
+                    if (isWord) post {
+                        val paint = Paint(basePaint).apply { color = Color.YELLOW; strokeWidth = cellSize * 0.6f; alpha = 120 }
+                        correctLines.add(CorrectLine(cells, text, paint, false, ValueAnimator.ofFloat(0f, 1f)))
+                        invalidate()
+                    }
+                }
+            }
+        }
+        return true
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (grid.isEmpty() || grid[0].isEmpty()) {
