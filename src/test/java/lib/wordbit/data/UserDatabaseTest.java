@@ -33,8 +33,9 @@ public class UserDatabaseTest {
         assertEquals(1200, manager.getDailyTargetSeconds());
         assertEquals(QuizLevel.Difficulty.HARD, manager.getQuizLevel());
 
+        int total = Integer.parseInt(manager.getTotalCount());
         manager.addStudyCount(2);
-        assertEquals("2", manager.getTotalCount());
+        assertEquals(String.valueOf(total + 2), manager.getTotalCount());
     }
 
     @Test

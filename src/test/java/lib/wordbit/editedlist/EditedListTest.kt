@@ -21,12 +21,13 @@ class EditedListTest {
 
     @Test
     fun favouriteIsListed() {
+        val before = UserRepository.instance.countRows(EditedItems.LevelCodes.constants.favoriteLevel)
         assertTrue(UserRepository.instance.toggleFavorite(ImageSizeHelper.getItem(1)))
         val intent = Intent(RuntimeEnvironment.getApplication(), EditedListActivity::class.java)
             .putExtra(EditedListActivity.KEY, EditedItems.LevelCodes.constants.favoriteLevel)
         Robolectric.buildActivity(EditedListActivity::class.java, intent).setup().use { controller ->
             val list = controller.get().binding.listContent
-            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals(before + 1, list.adapter!!.itemCount)
         }
     }
 }

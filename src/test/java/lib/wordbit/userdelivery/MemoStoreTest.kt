@@ -45,7 +45,8 @@ class MemoStoreTest {
         assertEquals("Read one book a month", UserRepository.getInstance().getUserContent()?.content)
 
         // a to-do ticked off is no longer active, and the finished ones can be cleared
-        runBlocking { ToggleItemDone(goal, model, false)() }
+        model.onUpdateUse(goal, false)
+        waitForList(model)
         assertFalse(runBlocking { UserRepository.getInstance().getContent(goal.id) }!!.isActive)
         runBlocking { UserRepository.getInstance().deleteDone("goal") }
         assertNull(runBlocking { UserRepository.getInstance().getContent(goal.id) })
