@@ -16,6 +16,10 @@ class ItemDao private constructor() {
     @Volatile
     private var database: SQLiteDatabase? = null
 
+    init {
+        init()
+    }
+
     /** Opens the content database through LocalDatabase, which copies it from the assets first. */
     @Synchronized
     fun init() {

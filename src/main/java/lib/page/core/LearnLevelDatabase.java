@@ -209,11 +209,11 @@ public final class LearnLevelDatabase {
     }
 
     /**
-     * The active rows of one category, oldest first. The caller owns the returned cursor.
+     * The active rows of one item, oldest first. The caller owns the returned cursor.
      */
     public final synchronized Cursor queryByCategory(int categoryId) {
         return this.databaseHelper.getReadableDatabase().rawQuery(
-                "SELECT * FROM learnlevel WHERE category_id = ? AND active = 1 ORDER BY update_at ASC",
+                "SELECT * FROM learnlevel WHERE item_id = ? AND active = 1 ORDER BY update_at ASC",
                 new String[]{String.valueOf(categoryId)});
     }
 

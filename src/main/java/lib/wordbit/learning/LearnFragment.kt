@@ -146,7 +146,7 @@ class LearnFragment : ItemFragment(), SliderListener {
                     setCover()
                 }
             }
-            .commitAllowingStateLoss()
+            .commitNowAllowingStateLoss()
     }
 
     /**

@@ -220,10 +220,10 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
 
             val q1 =
                 if (Prefs.getBoolean(DialogWeatherSettingCore.WEATHER_DELIVERY_ENABLED, true)) {
-                    Prefs.getString(
+                    "" + Prefs.getString(
                         DialogWeatherSettingCore.WEATHER_DELIVERY_INTERVAL_TIME,
                         Prefs.getString("DEFAULT_WEATHER_TIME", null)
-                    ).toString()
+                    )
                 } else
                     ""
 
