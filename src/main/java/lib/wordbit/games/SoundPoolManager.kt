@@ -5,6 +5,9 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import lib.page.core.Prefs
 
 /**
@@ -32,11 +35,13 @@ class SoundPoolManager(
     private var enabled = true
 
     init {
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                release()
-            }
-        })
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+            lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    release()
+                }
+            })
+        }
     }
 
     fun load(name: String) {
