@@ -1420,7 +1420,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
 
             override fun onAdDismissedFullScreenContent() {
-                rewardEarned.let { listener.onSuccess() }
+                if (rewardEarned) listener.onSuccess() else listener.onCancel()
                 EventLogger.sendEventLog("RAD_FINISH","")
                 CLog.e("RAD_FINISH", "onAdDismissedFullScreenContent")
             }
@@ -1462,7 +1462,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
 
             override fun onAdDismissedFullScreenContent() {
-                rewardEarned.let { listener.onSuccess() }
+                if (rewardEarned) listener.onSuccess() else listener.onCancel()
                 EventLogger.sendEventLog("RINTER_FINISH","")
                 CLog.e("RINTER_FINISH", "onAdDismissedFullScreenContent")
             }

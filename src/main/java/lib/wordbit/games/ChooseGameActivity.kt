@@ -28,6 +28,7 @@ import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
 import lib.wordbit.databinding.ActivityChooseGameBinding
 import lib.wordbit.games.commonmistakes.CommonMistakesActivity
+import lib.wordbit.games.grammer.GrammerActivity
 import lib.wordbit.games.waddle.WaddleActivity
 import org.greenrobot.eventbus.ThreadMode
 
@@ -61,6 +62,7 @@ class ChooseGameActivity : LockScreenActivity2() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
+        binding.root.findViewById<View>(R.id.grammar_game)!!.setOnClickListener { viewModel.onClickGrammerGame() }
 
         lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and restarts on return, so events
@@ -211,6 +213,10 @@ class ChooseGameActivity : LockScreenActivity2() {
 
                     val i = Intent(activity, CommonMistakesActivity::class.java)
                     activity.startActivity(i)
+                }
+            } else if (e == ChooseGameViewModel.Event.GrammerGameEvent) {
+                activity.showNativeAd("game_choose_move", force = true) {
+                    activity.startActivity(Intent(activity, GrammerActivity::class.java))
                 }
             }
         }

@@ -80,6 +80,7 @@ class ChooseGameViewModel(
         object GoToSettingsEvent : Event()
         object WaddleEvent : Event()
         object GrammarEvent : Event()
+        object GrammerGameEvent : Event()
         object NoInternetAlertEvent : Event()
     }
 
@@ -260,6 +261,12 @@ class ChooseGameViewModel(
             } else {
                 eventChannel.send(Event.NoInternetAlertEvent)
             }
+        }
+    }
+
+    fun onClickGrammerGame() {
+        viewModelScope.launch(Dispatchers.IO) {
+            eventChannel.send(if (isNetworkAvailableUseCase.isAvailable()) Event.GrammerGameEvent else Event.NoInternetAlertEvent)
         }
     }
 
