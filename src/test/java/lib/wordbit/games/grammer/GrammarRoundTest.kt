@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * A grammar round: the first question of GAME_GRAMMER_DATA is shown with its choices; the choice at
@@ -21,7 +22,7 @@ class GrammarRoundTest {
     fun roundJudgesRightAndWrongAnswer() {
         Robolectric.buildActivity(GrammerActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             val quiz = activity.crrData!!
             assertEquals("She ___ to school every day.", quiz.question)
             val buttons = with(activity.binding) { listOf(example01, example02, example03, example04) }
@@ -29,6 +30,7 @@ class GrammarRoundTest {
 
             val wrong = quiz.choices.indices.first { it != quiz.answerIndex }
             buttons[wrong].performClick()
+            assertEquals(quiz.choices[wrong], blank.text.toString())
             assertNotEquals("goes", blank.text.toString())
 
             buttons[quiz.answerIndex].performClick()
