@@ -54,6 +54,7 @@ public final class LocalDatabase {
 
 
     public static final LocalDatabase getInstance() {
+        if (instance == null) instance = new LocalDatabase();
         return instance;
     }
 

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +28,11 @@ public class TutorialRunTest {
 
     @Test
     public void theTutorialRunsToItsEnd() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             activity.binding.buttonNext.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
