@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ public class SettingScreenTest {
     @Test
     public void studyModePickedInSettingsIsTheMainScreensMode() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.findViewById(R.id.radio_quiz).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("quiz", UserSettings.getStudyMode());

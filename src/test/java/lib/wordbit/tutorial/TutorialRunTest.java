@@ -39,7 +39,7 @@ public class TutorialRunTest {
         assertEquals(8, activity.binding.pager.getCurrentItem());
 
         TutorialFragment last = (TutorialFragment) activity.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f.isResumed() && ((TutorialFragment) f).getBinding().buttonEnd.isShown())
+                .stream().filter(f -> f instanceof TutorialFragment && f.isResumed() && ((TutorialFragment) f).getBinding().buttonEnd.isShown())
                 .findFirst().get();
         last.getBinding().buttonEnd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
