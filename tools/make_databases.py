@@ -55,7 +55,7 @@ CREATE TABLE mapping ( list_item_id INTEGER PRIMARY KEY, new_item_id INTEGER );
 
 def word(meanings, pronunciation, examples, grammars):
     return json.dumps({"meanings": meanings, "pronunciations": [pronunciation],
-                       "examples": examples, "grammars": grammars}, ensure_ascii=False)
+                       "examples": [e + "|" + e.split("|")[0] for e in examples], "grammars": grammars}, ensure_ascii=False)
 
 
 # (category, [(content, mimetype, data)])

@@ -1,6 +1,4 @@
 package lib.page.core
 
-/** EventBus message: the user slid the cover of the learning card up or down. */
-class CoverSlideEvent(private val down: Boolean) {
-    fun isDown(): Boolean = down
-}
+/** EventBus message: the cover slid down to the example game; the same event as ExampleGameEvent. */
+typealias CoverSlideEvent = ExampleGameEvent

@@ -6,4 +6,6 @@ package lib.page.core
  */
 class ExampleGameEvent(private val handled: Boolean = true) {
     fun isHandled(): Boolean = handled
+
+    fun isDown(): Boolean = handled
 }
