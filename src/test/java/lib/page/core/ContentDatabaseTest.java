@@ -8,13 +8,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.Map;
 
 /**
  * The content database: LocalDatabase copies the shipped content.db from the assets, and the
- * queries of the daily deliveries return its categories, the content of a day and its popups.
+ * queries of the daily deliveries return its categories, their content in order and the popups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDatabaseTest {
@@ -29,10 +28,8 @@ public class ContentDatabaseTest {
         assertEquals("Idioms", categories.get(0).get("category_name"));
         assertEquals("3", categories.get(0).get("item_count"));
 
-        Calendar secondOfJanuary = Calendar.getInstance();
-        secondOfJanuary.set(2026, Calendar.JANUARY, 2);
-        Hashtable<String, String> content = db.getContentByDate(101, secondOfJanuary.getTime());
-        assertEquals("a piece of cake", content.get("main_content"));
+        Hashtable<String, String> content = db.getFirstContentByCategory(101);
+        assertEquals("break the ice", content.get("main_content"));
         assertEquals("Daily English", content.get("subject_name"));
 
         Hashtable<String, String> next = db.getNextContent(101, 2);

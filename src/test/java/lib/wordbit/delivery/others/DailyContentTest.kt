@@ -2,10 +2,7 @@ package lib.wordbit.delivery.others
 
 import android.content.Intent
 import com.google.gson.Gson
-import java.text.SimpleDateFormat
-import java.util.Date
 import lib.page.core.DeliveryCategory
-import lib.page.core.LocalDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +22,6 @@ class DailyContentTest {
 
     @Test
     fun shippedIdiomIsShown() {
-        // the shipped idioms are dated 01-01 to 01-03; the third one is today's here
-        LocalDatabase.getInstance().database.execSQL("UPDATE deliv_content SET date=? WHERE ID=3", arrayOf(SimpleDateFormat("MM-dd").format(Date())))
         val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryOthersActivity::class.java)
             .putExtra(DeliveryOthersActivity.EXTRA_CATEGORY, Gson().toJson(DeliveryCategory(101, 1)))
         Robolectric.buildActivity(DeliveryOthersActivity::class.java, intent).setup().use { controller ->
