@@ -25,6 +25,8 @@ import lib.wordbit.learning.LearnFragment;
 public class MainScreenTest {
 
     private static MainActivity start() {
+        // as on a first start: the position is on the first item (earlier tests in this JVM move it)
+        ImageSizeHelper.setCurrentItem(ImageSizeHelper.findItem(1, 1));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;

@@ -48,9 +48,11 @@ public class UserDatabaseTest {
         assertTrue(repository.getItemIds(2).contains(2));
         assertTrue(repository.hasRecord(2, 2));
 
-        assertTrue(repository.toggleFavorite(item));
-        assertTrue(repository.hasRecord(EditedItems.LevelCodes.constants.getFavoriteLevel(), 2));
-        assertFalse(repository.toggleFavorite(item));
-        assertFalse(repository.hasRecord(EditedItems.LevelCodes.constants.getFavoriteLevel(), 2));
+        int favorite = EditedItems.LevelCodes.constants.getFavoriteLevel();
+        boolean before = repository.hasRecord(favorite, 2);
+        assertEquals(!before, repository.toggleFavorite(item));
+        assertEquals(!before, repository.hasRecord(favorite, 2));
+        assertEquals(before, repository.toggleFavorite(item));
+        assertEquals(before, repository.hasRecord(favorite, 2));
     }
 }

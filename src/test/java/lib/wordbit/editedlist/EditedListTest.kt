@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A word added to the favourites (as the popup's favourite button does) is shown by the edited
- * list of the favourites. (Waits for LockScreenActivity2 and LearnFragment to compile.)
+ * list of the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditedListTest {

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A word marked as learned today is counted by today's report: one more known word, one known in
- * all. (Waits for LockScreenActivity2 to compile.)
+ * all.
  */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {

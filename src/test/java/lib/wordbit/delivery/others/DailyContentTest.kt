@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Opened from the delivery menu with the shipped idiom category, the daily content screen shows
  * that category's content in the idiom card; "next" moves to its next content.
- * (Waits for LockScreenActivity2 to compile.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyContentTest {

@@ -15,8 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Common mistakes: the question of game_data.db is shown with its two spellings, picking the right
- * one counts it as correct and opens the result screen with that question. (Waits for BaseActivity2,
- * LockScreenActivity2, MarkupSpanner and the common-mistakes binding classes to compile.)
+ * one counts it as correct and opens the result screen with that question.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonMistakesTest {

@@ -11,8 +11,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A round of Waddle: a wrong try colours the keys, typing the word solves it, and "next" brings the
- * next word of the level. (Waits for BaseActivity2, LockScreenActivity2, the level source and the
- * waddle binding classes to compile.)
+ * next word of the level.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaddleRoundTest {
