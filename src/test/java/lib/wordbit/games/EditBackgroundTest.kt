@@ -1,14 +1,12 @@
 package lib.wordbit.games
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import lib.page.core.Prefs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import lib.wordbit.Settle.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The background editor of a game: picked images become that game's background, and emptying the
@@ -16,15 +14,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class EditBackgroundTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun pickedImagesBecomeTheWaddleBackground() {

@@ -1,16 +1,14 @@
 package lib.wordbit.games
 
-import android.os.Looper
 import lib.page.core.GithubFeedbackUseCase
 import lib.page.core.OkGameServerConnector
 import lib.page.core.Prefs
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import lib.wordbit.Settle.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The games' settings: turning the music off is stored for every game and shown as off; with no
@@ -18,15 +16,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GameSettingsTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun musicSwitchIsStoredForTheGames() {

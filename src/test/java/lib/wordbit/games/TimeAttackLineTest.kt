@@ -7,6 +7,7 @@ import java.time.Duration
 import lib.page.core.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import lib.wordbit.Settle.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeAttackLineTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     private fun drag(board: CustomGridView, from: Pair<Int, Int>, to: Pair<Int, Int>) {
         val size = minOf(board.width / board.grid[0].size, board.height / board.grid.size)

@@ -1,15 +1,14 @@
 package lib.wordbit.quiz;
 
+import static lib.wordbit.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,19 +45,6 @@ public class ExampleGameTest {
             }
         }
         return choices;
-    }
-
-    /** Lets the worker threads and the main looper finish, the clock past the click throttle. */
-    private static void settle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static int resultColor(ExampleGameActivity game) {

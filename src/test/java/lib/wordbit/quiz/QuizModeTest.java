@@ -1,15 +1,13 @@
 package lib.wordbit.quiz;
 
+import static lib.wordbit.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +30,6 @@ import lib.wordbit.databinding.LayoutQuizType4x1Binding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizModeTest {
-
-    /** Lets the worker threads and the main looper finish, the clock past the click throttle. */
-    private static void settle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Clicks the option showing the item's meaning (or another one), then submits. */
     private static void answer(QuizFragment quiz, boolean right) {

@@ -6,12 +6,12 @@ import lib.page.core.Mascot
 import lib.page.core.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import lib.wordbit.Settle.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Common mistakes: the question of game_data.db is shown with its two spellings, picking the right
@@ -25,7 +25,7 @@ class CommonMistakesTest {
         Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
         Robolectric.buildActivity(CommonMistakesActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            ShadowLooper.idleMainLooper()
+            waitFor { activity.crrData != null }
             val data = activity.crrData!!
             val options = setOf(activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_1)!!.text.toString(),
                 activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_2)!!.text.toString())
