@@ -25,10 +25,11 @@ class CommonMistakesTest {
         Prefs.putBoolean("SHOW_COMMON_MISTAKE_TUTORIAL", false)
         Robolectric.buildActivity(CommonMistakesActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            waitFor { activity.crrData != null }
+            val option1 = activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_1)!!
+            val option2 = activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_2)!!
+            waitFor { option1.text.isNotEmpty() && option2.text.isNotEmpty() }
             val data = activity.crrData!!
-            val options = setOf(activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_1)!!.text.toString(),
-                activity.findViewById<EmbossButtonTextView>(lib.wordbit.R.id.option_2)!!.text.toString())
+            val options = setOf(option1.text.toString(), option2.text.toString())
             assertEquals(setOf(data.correct, data.wrong), options)
 
             activity.onClickCorrect(data.id, Mascot.Owl)
