@@ -217,12 +217,12 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     fun initUserData() {
         val save = SaveManager.getInfinitySave(saveFileName())
         if (save != null) {
-            totalScore = save.score
-            maxCombo = save.maxCombo
-            stage.value = save.stage.coerceAtLeast(1)
-            hBlock = save.hBlock
-            vBlock = save.vBlock
-            limit = save.limit
+            totalScore = save.lineCount
+            maxCombo = save.stage
+            stage.value = save.hBlock.coerceAtLeast(1)
+            hBlock = save.vBlock
+            vBlock = save.limit
+            limit = save.difficulty
             duration = save.duration
             correctList.clear()
             correctList.addAll(save.correctList)
@@ -266,6 +266,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     private fun onWordFound(word: String) {
         if (!quizMap.containsKey(word) || checkedWords.contains(word)) return
         correctCount++
+        ensureConfigInitialized()
         correctAnswer(this, word)
         lifecycleScope.launch {
             addCheckedWord(this@AlphaCrossInfinityActivity, word)

@@ -22,8 +22,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import lib.page.core.ImageSizeHelper
+import lib.page.core.ItemContent
+import lib.page.core.MeanItem
+import lib.wordbit.data.data3.Item3
+import lib.wordbit.games.infinity.FeverCustomGridView
 import lib.page.core.BaseActivity2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -94,6 +101,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     val checkedWordsMutex = Mutex()
     lateinit var gestureDetector: GestureDetector
     val fullWordList = LinkedHashMap<String, Pair<Int, String>>()
+    val reviewItems by lazy { ArrayList(ImageSizeHelper.loadItemRows(SaveManager.getInfinityCrrLevel(), ArrayList(correctList)).map { (it as ItemContent).let { c -> Triple(c.itemId, c.categoryId, c.content) } }) }
     var _refreshOnResumeJob: Job? = null
     var _collectHintWordsJob: Job? = null
     val selectImageLauncher: ActivityResultLauncher<Intent> =
@@ -116,6 +124,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { _viewModel.showStopReviewStageConfirmDialog() }
+        binding.quizPageFiled.onLineSelected = { text, onResult -> onLineSelected(text, onResult) }
         stage.value = intent.getIntExtra("stage", 1)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -196,12 +205,12 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
     fun initUserData() {
         val save = SaveManager.getInfinitySave(saveFileName())
         if (save != null) {
-            totalScore = save.score
-            maxCombo = save.maxCombo
-            stage.value = save.stage.coerceAtLeast(1)
-            hBlock = save.hBlock
-            vBlock = save.vBlock
-            limit = save.limit
+            totalScore = save.lineCount
+            maxCombo = save.stage
+            stage.value = save.hBlock.coerceAtLeast(1)
+            hBlock = save.vBlock
+            vBlock = save.limit
+            limit = save.difficulty
             duration = save.duration
             correctList.clear()
             correctList.addAll(save.correctList)
@@ -214,10 +223,51 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         vBlock = v
         checkedWords.clear()
         lineText = StringBuilder()
-        correctCount = 0
-        binding.watchField.text = "$correctCount/$maxCount"
-        binding.quizPageFiled.requestLayout()
-        if (maxCount == 0) action()
+        lifecycleScope.launch {
+            val generator = WordSearchGenerator()
+            val words = ConcurrentHashMap<String, Triple<Int, Int, String>>()
+            val board = withContext(Dispatchers.IO) { generator.generateBoard(reviewItems, v, h, words) as Array<CharArray> }
+            if (words.isEmpty()) {
+                action()
+                return@launch
+            }
+            quizMap.clear()
+            words.forEach { (key, value) ->
+                quizMap[key] = Triple(value.first, key, value.third)
+                fullWordList[key] = Pair(value.first, value.third)
+            }
+            binding.quizPageFiled.grid.clear()
+            binding.quizPageFiled.correctLines.clear()
+            board.forEach { row ->
+                binding.quizPageFiled.grid.add(row.map { Triple(it, binding.quizPageFiled.basePaint, false) }.toMutableList())
+            }
+            binding.quizPageFiled.requestLayout()
+            binding.quizPageFiled.invalidate()
+            maxCount = words.size
+            correctCount = 0
+            WatchFieldUpdater(this@AlphaCrossReviewInfinityActivity)()
+            val items = generator.wordItems as Map<String, Item3>
+            _viewModel.updateMeanList { items.map { (word, item) -> MeanItem(word, setOfNotNull(item.itemData?.conciseText)) } }
+        }
+    }
+
+    fun onLineSelected(text: String, onResult: (Boolean) -> Unit) {
+        val word = listOf(text, text.reversed()).map { it.lowercase() }.firstOrNull { quizMap.containsKey(it) && !checkedWords.contains(it) }
+        lifecycleScope.launch {
+            if (word == null) return@launch WrongLineFeedbackJob(this@AlphaCrossReviewInfinityActivity).play(onResult)
+            onResult(true)
+            CorrectWordsUpdater(this@AlphaCrossReviewInfinityActivity, FeverCustomGridView.GridCell(word))(true)
+            checkedWords.add(word)
+            triggerVibration()
+            combo.value++
+            feverStack++
+            maxCombo = maxOf(maxCombo, combo.value)
+            soundPoolManager.play(SoundPoolManager.SoundEffectType.Correct)
+            checkFever()
+            startShootingStarAnimation(word, hBlock, vBlock)
+            sortMeanList()
+            if (correctCount >= maxCount) newPuzzleCoroutine()
+        }
     }
 
     fun onAllWordsExhausted() {
