@@ -1,0 +1,70 @@
+package lib.wordbit.games
+
+import android.content.Intent
+import lib.page.core.Prefs
+import lib.page.core.SaveManager
+import lib.wordbit.Settle.waitFor
+import lib.wordbit.games.infinity.InfinityCustomGridView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The infinite word search: clearing a stage's board saves the next stage for the level; the
+ * review stage plays the words found so far in the level (its save's correct list), board by
+ * board, and ends when all are found.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InfinityStageTest {
+
+    @Test
+    fun clearingAStageSavesTheNextStage() {
+        Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", false)
+        SaveManager.setInfinityCrrLevel(2)
+        SaveManager.deleteInfinitySave("2")
+        val activity = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
+        val board = activity.binding.quizPageFiled
+        waitFor { InfinityCustomGridView.wordMap(board).isNotEmpty() && board.cells.isNotEmpty() && board.height >= board.cells.size }
+        assertEquals(1, activity.stage.value)
+
+        InfinityCustomGridView.wordMap(board).values.toList().forEach { drag(board, board.cells.size, board.cells[0].size, it.first(), it.last()) }
+        waitFor { activity.stage.value == 2 }
+        activity.binding.back.performClick()
+        waitFor { activity.isFinishing }
+
+        val again = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
+        waitFor { again.stage.value == 2 }
+    }
+
+    @Test
+    fun theReviewStagePlaysTheWordsUnderReview() {
+        SaveManager.setInfinityCrrLevel(2)
+        var saved = false
+        SaveManager.saveSessionData("word_search_infinity_2.bin", SaveManager.SessionData().apply {
+            level = 2
+            stage = 6
+            hBlock = 4
+            vBlock = 4
+            correctList.addAll(listOf(5, 6, 7))
+        }) { saved = true }
+        waitFor { saved }
+        val activity = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, Intent().putExtra("stage", 6)).setup().get()
+        val board = activity.binding.quizPageFiled
+        val played = mutableSetOf<String>()
+        while (true) {
+            waitFor { activity.isFinishing || activity.quizMap.keys.any { it !in played } && board.height >= board.grid.size }
+            if (activity.isFinishing) break
+            (activity.quizMap.keys - played).forEach { word ->
+                val line = lineOf(board.grid, word)!!
+                drag(board, board.grid.size, board.grid[0].size, line.first(), line.last())
+                waitFor { word in activity._viewModel.correctWords.value }
+                played += word
+            }
+        }
+        assertEquals(setOf("run", "walk", "open"), played)
+    }
+}
