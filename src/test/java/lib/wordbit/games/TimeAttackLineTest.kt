@@ -86,7 +86,7 @@ class TimeAttackLineTest {
 
     @Test
     fun runningOutOfTimeEndsTheRound() {
-        // offline no continue can be offered, so the round ends with its result
+        // offline, no continue is offered: the round ends with its result
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
         val activity = start()
