@@ -1,5 +1,6 @@
 package lib.wordbit.games.grammer
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -86,9 +87,15 @@ class GrammerActivity : GameActivity() {
                     exampleBinds[idx].visibility = View.VISIBLE
                     // Labels are 1-based: the first choice gets indexLabel(1).
                     exampleBinds[idx].text = "${ChoiceLabel.indexLabel(idx+1)} $ch"
-                    // Tapping a choice only puts its text into the blank; no grading happens here.
-                    exampleBinds[idx].onThrottleClick {
+                    // Tapping a choice puts its text into the blank and judges the first answer to
+                    // each question; the next question follows.
+                    exampleBinds[idx].onThrottleClick { _ ->
                         binding.question.setAnswer(ch)
+                        if (it.id in correctList || it.id in failList) return@onThrottleClick
+                        val right = idx == it.answerIndex
+                        binding.question.setAnswerColor(Color.parseColor(if (right) "#2DBE6C" else "#E5484D"))
+                        (if (right) correctList else failList).add(it.id)
+                        if (currentItemIndex + 1 < quizList.size) binding.root.postDelayed({ currentItemIndex++; loadQuiz() }, 1000)
                     }
                 }
             }
@@ -101,8 +108,17 @@ class GrammerActivity : GameActivity() {
     /////////////////////////////////////////////////////////////////////////////////////////////////
     fun loadUserData() {
         userData = GrammarGameStore.loadUserData()
-        // Play data is reset only when no stored record exists.
-        if (userData == null) initItem()
+        // Play data is reset only when no stored record exists; otherwise the stored play goes on.
+        userData?.let {
+            quizList = ArrayList(it.quizList!!)
+            correctList = ArrayList(it.correctList.orEmpty())
+            failList = ArrayList(it.failedList.orEmpty())
+            currentHistory = ArrayList()
+            currentHintList = ArrayList(it.showHintPair.orEmpty())
+            currentItemIndex = it.stage
+            duration = it.accumTime
+            startTime = System.currentTimeMillis()
+        } ?: initItem()
         loadQuiz()
     }
 
