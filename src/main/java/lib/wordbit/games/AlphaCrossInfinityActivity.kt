@@ -271,7 +271,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         lifecycleScope.launch {
             addCheckedWord(this@AlphaCrossInfinityActivity, word)
             sortMeanList()
-            if (correctCount >= maxCount) startNextStage()
+            if (correctCount >= maxCount) StageClearRenderer(this@AlphaCrossInfinityActivity, HintWordAdapter({}, { _, _ -> }, {}), GameState.StageIndexHolder(stage.value), MutableStateFlow(HintWordsViewModel.State())).render()
         }
     }
 
@@ -281,7 +281,6 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     }
 
     fun startNextStage() {
-        stage.value = stage.value + 1
         binding.playGameContainer.visibility = View.VISIBLE
         binding.stageClearContainer.root.visibility = View.GONE
         binding.levelClearContainer.root.visibility = View.GONE

@@ -1,6 +1,7 @@
 package lib.wordbit.games
 
 import android.content.Intent
+import android.view.View
 import lib.page.core.Prefs
 import lib.page.core.SaveManager
 import lib.wordbit.Settle.waitFor
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -32,12 +34,39 @@ class InfinityStageTest {
         assertEquals(1, activity.stage.value)
 
         InfinityCustomGridView.wordMap(board).values.toList().forEach { drag(board, board.cells.size, board.cells[0].size, it.first(), it.last()) }
-        waitFor { activity.stage.value == 2 }
+        waitFor { activity.binding.stageClearContainer.root.visibility == View.VISIBLE }
+        assertEquals(2, activity.stage.value)
         activity.binding.back.performClick()
         waitFor { activity.isFinishing }
 
         val again = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
         waitFor { again.stage.value == 2 }
+    }
+
+    @Test
+    fun everyFifthStageClearOpensTheReviewStage() {
+        Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", false)
+        SaveManager.setInfinityCrrLevel(2)
+        var saved = false
+        SaveManager.saveSessionData("word_search_infinity_2.bin", SaveManager.SessionData().apply {
+            level = 2
+            stage = 5
+            hBlock = 3
+            vBlock = 3
+            limit = 15
+        }) { saved = true }
+        waitFor { saved }
+        val activity = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
+        val board = activity.binding.quizPageFiled
+        waitFor { InfinityCustomGridView.wordMap(board).isNotEmpty() && board.cells.isNotEmpty() && board.height >= board.cells.size }
+        InfinityCustomGridView.wordMap(board).values.toList().forEach { drag(board, board.cells.size, board.cells[0].size, it.first(), it.last()) }
+        waitFor { activity.binding.stageClearContainer.reviewStage.run { visibility == View.VISIBLE && hasOnClickListeners() } }
+
+        activity.binding.stageClearContainer.reviewStage.performClick()
+        var started: Intent? = null
+        waitFor { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(AlphaCrossReviewInfinityActivity::class.java.name, started!!.component!!.className)
+        assertEquals(6, started!!.getIntExtra("stage", 0))
     }
 
     @Test
