@@ -67,12 +67,15 @@ class WaddleRoundTest {
     @Test
     fun solvedWordIsSaved() = play { activity ->
         val id = activity.wordQueue.first()
+        val save = "WADDLE_${activity.level}_5.bin"
+        // The opening save is written first: two saves of one file at once can spoil it.
+        waitFor { SaveManager.loadWaddleSave(save)?.wordList.orEmpty().map { (it as Number).toInt() } == activity.wordQueue.toList() }
         activity.target.forEach { activity.onClickKey(it) }
         activity.binding.buttonOk.performClick()
         assertEquals(View.VISIBLE, activity.binding.waddleResult.root.visibility)
 
         waitFor {
-            SaveManager.loadWaddleSave("WADDLE_${activity.level}_5.bin")?.found.orEmpty().any { (it as Number).toInt() == id }
+            SaveManager.loadWaddleSave(save)?.found.orEmpty().any { (it as Number).toInt() == id }
         }
         play { again ->
             assertTrue(id in again.solvedList)
