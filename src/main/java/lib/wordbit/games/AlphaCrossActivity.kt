@@ -209,13 +209,7 @@ class AlphaCrossActivity : BaseActivity2() {
             }
             quizMap.clear()
             words.forEach { (key, value) -> quizMap[key] = Triple(value.first, key, value.third) }
-            binding.quizPageFiled.grid.clear()
-            binding.quizPageFiled.correctLines.clear()
-            board.forEach { row ->
-                binding.quizPageFiled.grid.add(row.map { Triple(it, binding.quizPageFiled.basePaint, false) }.toMutableList())
-            }
-            binding.quizPageFiled.requestLayout()
-            binding.quizPageFiled.invalidate()
+            binding.quizPageFiled.setBoard(board)
             val means = (generator.wordItems as Map<String, Item3>).map { (word, item) -> Pair(word, setOfNotNull(item.itemData?.conciseText)) }
             _viewModel.updateEvenMeans { means.filterIndexed { i, _ -> i % 2 == 0 }.map { EvenMean(it.first, it.second) } }
             _viewModel.updateOddMeans { means.filterIndexed { i, _ -> i % 2 == 1 }.map { OddMean(it.first, it.second) } }

@@ -236,13 +236,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
                 quizMap[key] = Triple(value.first, key, value.third)
                 fullWordList[key] = Pair(value.first, value.third)
             }
-            binding.quizPageFiled.grid.clear()
-            binding.quizPageFiled.correctLines.clear()
-            board.forEach { row ->
-                binding.quizPageFiled.grid.add(row.map { Triple(it, binding.quizPageFiled.basePaint, false) }.toMutableList())
-            }
-            binding.quizPageFiled.requestLayout()
-            binding.quizPageFiled.invalidate()
+            binding.quizPageFiled.setBoard(board)
             maxCount = words.size
             correctCount = 0
             WatchFieldUpdater(this@AlphaCrossReviewInfinityActivity)()

@@ -61,6 +61,15 @@ open class CustomGridView @JvmOverloads constructor(
 
     private var cellSize = 0
 
+    /** Puts a new board's letters in place of the old board and its found lines. */
+    fun setBoard(board: Array<CharArray>) {
+        grid.clear()
+        correctLines.clear()
+        board.forEach { row -> grid.add(row.map { Triple(it, basePaint, false) }.toMutableList()) }
+        requestLayout()
+        invalidate()
+    }
+
     private fun cellAt(x: Float, y: Float): Pair<Int, Int>? {
         if (cellSize == 0) return null
         val row = (y / cellSize).toInt()

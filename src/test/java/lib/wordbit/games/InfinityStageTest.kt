@@ -23,6 +23,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InfinityStageTest {
 
+    private fun saveLevel2(data: SaveManager.SessionData.() -> Unit) {
+        var saved = false
+        SaveManager.saveSessionData("word_search_infinity_2.bin", SaveManager.SessionData().apply { level = 2 }.apply(data)) { saved = true }
+        waitFor { saved }
+    }
+
     @Test
     fun clearingAStageSavesTheNextStage() {
         Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", false)
@@ -47,15 +53,12 @@ class InfinityStageTest {
     fun everyFifthStageClearOpensTheReviewStage() {
         Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", false)
         SaveManager.setInfinityCrrLevel(2)
-        var saved = false
-        SaveManager.saveSessionData("word_search_infinity_2.bin", SaveManager.SessionData().apply {
-            level = 2
+        saveLevel2 {
             stage = 5
             hBlock = 3
             vBlock = 3
             limit = 15
-        }) { saved = true }
-        waitFor { saved }
+        }
         val activity = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
         val board = activity.binding.quizPageFiled
         waitFor { InfinityCustomGridView.wordMap(board).isNotEmpty() && board.cells.isNotEmpty() && board.height >= board.cells.size }
@@ -72,15 +75,12 @@ class InfinityStageTest {
     @Test
     fun theReviewStagePlaysTheWordsUnderReview() {
         SaveManager.setInfinityCrrLevel(2)
-        var saved = false
-        SaveManager.saveSessionData("word_search_infinity_2.bin", SaveManager.SessionData().apply {
-            level = 2
+        saveLevel2 {
             stage = 6
             hBlock = 4
             vBlock = 4
             correctList.addAll(listOf(5, 6, 7))
-        }) { saved = true }
-        waitFor { saved }
+        }
         val activity = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, Intent().putExtra("stage", 6)).setup().get()
         val board = activity.binding.quizPageFiled
         val played = mutableSetOf<String>()
