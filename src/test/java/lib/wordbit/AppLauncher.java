@@ -7,12 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +31,7 @@ public class AppLauncher {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        if (launch == null) {
-            System.out.println("No launcher activity in the manifest yet: lib.wordbit.MainActivity is not in the build.");
-            System.out.println("Files of src/main/java that MainActivity.kt names and that are left out of the build or missing:");
-            String pom = new String(Files.readAllBytes(Paths.get("pom.xml")));
-            String main = new String(Files.readAllBytes(Paths.get("src/main/java/lib/wordbit/MainActivity.kt")));
-            Matcher m = Pattern.compile("(?m)^import (lib\\.[\\w.]+)").matcher(main);
-            while (m.find()) {
-                String path = "src/main/java/" + m.group(1).replace('.', '/');
-                boolean kt = new File(path + ".kt").exists(), java = new File(path + ".java").exists();
-                String file = kt ? path + ".kt" : path + ".java";
-                if (!kt && !java) System.out.println("  missing:  " + m.group(1));
-                else if (pom.contains(file)) System.out.println("  left out: " + file);
-            }
-            return;
-        }
+        if (launch == null) throw new AssertionError("The manifest has no launcher activity");
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
         System.out.println("Launched: " + activity.getClass().getName());

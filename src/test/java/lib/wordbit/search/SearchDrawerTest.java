@@ -22,9 +22,8 @@ import lib.wordbit.R;
 import standin.search.SearchServer;
 
 /**
- * Pending until SearchDrawerFragment is in the build (it needs Item3, ImageSizeHelper and
- * DataManager, with DataManager's search history): the drawer, on a host of its own, finds a
- * shipped word while it is typed (content database) and on the search key (the stand-in server).
+ * The search drawer, on a host of its own, finds a shipped word while it is typed (content database)
+ * and on the search key (the stand-in server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDrawerTest {

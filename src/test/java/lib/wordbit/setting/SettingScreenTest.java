@@ -16,9 +16,7 @@ import lib.wordbit.R;
 import lib.wordbit.data.user.UserSettings;
 
 /**
- * Pending until SettingActivity is in the build (it needs LockScreenActivity2, ActivitySettingBinding
- * with GameInviteBanner, the ad classes): the study mode picked on the settings screen is the one the
- * main screen reads.
+ * The study mode picked on the settings screen is the one the main screen reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreenTest {

@@ -20,8 +20,7 @@ import lib.page.core.AppContext;
 import lib.page.core.Prefs;
 
 /**
- * Pending until TutorialActivity is in the build (it needs LockScreenActivity2 and DataManager):
- * the tutorial is paged to its ninth page, ended there, marked complete, and the main screen opens.
+ * The tutorial is paged to its ninth page, ended there, marked complete, and the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialRunTest {

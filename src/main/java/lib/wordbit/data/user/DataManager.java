@@ -132,9 +132,9 @@ public final class DataManager {
         manager.addStudyCount((mask & 1) != 0 ? 1 : count);
     }
 
-    /** Purchase check: this build has no purchase, so it never answers premium. */
+    /** Purchase check: the app's one answer, AppContext's. */
     public static boolean isPremium() {
-        return false;
+        return AppContext.get().isPremium();
     }
 
     /** The tutorial screen marks itself complete when it is seen. */
