@@ -304,8 +304,8 @@ public class ActivityGameSettingsBindingImpl extends ActivityGameSettingsBinding
         // mViewModel when clicked, so swapping the view model does not require setting them again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.checkBox.setOnClickListener(mCallback122);
-            this.checkBox3.setOnClickListener(mCallback121);
+            this.checkBox.setOnClickListener(mCallback121);
+            this.checkBox3.setOnClickListener(mCallback122);
             this.checkBox4.setOnClickListener(mCallback123);
             this.mboundView1.setOnClickListener(mCallback118);
             this.mboundView10.setOnClickListener(mCallback124);

@@ -117,7 +117,7 @@ class AlphaCrossActivity : BaseActivity2() {
                 launch { wordItems.collect(LevelStageCollector(this@AlphaCrossActivity)) }
                 launch { callbackFlow<Boolean> { BgmPreferenceFlow()(this) }.collect(MusicStateCollector(this@AlphaCrossActivity)) }
                 launch { SortedMeanFlow(_viewModel.evenMeanMap).collect(MeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
-                launch { _viewModel.oddMeanMap.collect(SortedEmitCollector(OddMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity))) }
+                launch { FilteringCollector(_viewModel.oddMeanMap).collect(OddMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
                 launch { stage.collect { StageTextUpdater(this@AlphaCrossActivity).runStageUpdate(it) } }
                 launch { _viewModel.stateFlow.collect { BestTextUpdater(this@AlphaCrossActivity).runBestUpdate(it.bestScore) } }
             }
@@ -228,7 +228,7 @@ class AlphaCrossActivity : BaseActivity2() {
             }
             onResult(true)
             _lastCorrectWord = word
-            _viewModel.updateCorrectWords { it + word }
+            UpdateCorrectWordsCallback(this@AlphaCrossActivity, lib.wordbit.games.infinity.FeverCustomGridView.GridCell(word))(true)
             correctAnswerCoroutine(this@AlphaCrossActivity, word)
             val items = wordItems.value.map { if (it.word == word) WordItem(word, true) else it }
             // a cleared board moves on to the next level

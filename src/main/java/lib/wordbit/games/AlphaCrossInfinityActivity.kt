@@ -256,15 +256,16 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             binding.quizPageFiled.setData(board)
             binding.quizPageFiled.setCharDataMap(cells)
             binding.quizPageFiled.setAnswers(words.keys.map { Answer(it) })
-            binding.quizPageFiled.setOnWordSelected { line -> onWordFound(line.word.lowercase()) }
+            binding.quizPageFiled.setOnWordSelected { line -> onWordFound(line.word.lowercase(), CorrectWordCallback(this@AlphaCrossInfinityActivity, line)) }
             with(ProgressInitializer(this@AlphaCrossInfinityActivity, generator)) { initialize() }
             val items = generator.wordItems as Map<String, Item3>
             _viewModel.updateMeanList { items.map { (word, item) -> MeanItem(word, setOfNotNull(item.itemData?.conciseText)) } }
         }
     }
 
-    private fun onWordFound(word: String) {
-        if (!quizMap.containsKey(word) || checkedWords.contains(word)) return
+    private fun onWordFound(word: String, onResult: (Boolean) -> Unit) {
+        if (!quizMap.containsKey(word) || checkedWords.contains(word)) return onResult(false)
+        onResult(true)
         correctCount++
         ensureConfigInitialized()
         correctAnswer(this, word)

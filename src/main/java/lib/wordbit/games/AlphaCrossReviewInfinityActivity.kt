@@ -252,20 +252,14 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
             onResult(true)
             CorrectWordsUpdater(this@AlphaCrossReviewInfinityActivity, FeverCustomGridView.GridCell(word))(true)
             checkedWords.add(word)
-            triggerVibration()
-            combo.value++
-            feverStack++
-            maxCombo = maxOf(maxCombo, combo.value)
-            soundPoolManager.play(SoundPoolManager.SoundEffectType.Correct)
-            checkFever()
-            startShootingStarAnimation(word, hBlock, vBlock)
+            ComboAdvance(this@AlphaCrossReviewInfinityActivity, word)()
             sortMeanList()
             if (correctCount >= maxCount) newPuzzleCoroutine()
         }
     }
 
     fun onAllWordsExhausted() {
-        startNextStage()
+        ShowStageClearJob(this).show()
     }
 
     fun startNextStage() {

@@ -14,6 +14,7 @@ class ComboAdvance(private val activity: AlphaCrossReviewInfinityActivity, priva
         activity.isFever()
         activity.soundPoolManager.play(SoundPoolManager.SoundEffectType.Correct_f)
         activity.startShootingStarAnimation(query, activity.hBlock, activity.vBlock)
-        activity.config.onWordFound()
+        activity.ensureConfigInitialized()
+        if (activity.config.isFeverEnabled()) activity.checkFever()
     }
 }

@@ -2,7 +2,7 @@ package lib.wordbit.games
 
 class CorrectWordCallback(
     private val activity: AlphaCrossInfinityActivity,
-    private val cell: CustomGridView.Selection
+    private val cell: CustomGridView.CorrectLine
 ) : Function1<Boolean, Unit> {
 
     /**
@@ -12,7 +12,7 @@ class CorrectWordCallback(
     override fun invoke(isValid: Boolean) {
         if (isValid) {
             activity._viewModel.updateCorrectWords { prev ->
-                prev.toMutableList().apply { add(cell.word()) }
+                prev.toMutableList().apply { add(cell.word) }
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Dispatchers
-import lib.page.core.da8
+import lib.page.core.ImageSizeHelper
 import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +39,7 @@ internal class ShowStageClearJob(
         val stageNumber = activity.stage.value
         val screenState = AlphaCrossReviewInfinityActivity.ScreenState.StageClear(
             stageNumber,
-            activity.fullWordList.values.map { it.f() },
+            activity.fullWordList.values.map { it.second },
         )
         // The screen state is stored before any view is touched, so the activity already knows it
         // is on the stage clear screen.
@@ -72,24 +72,24 @@ internal class ShowStageClearJob(
                     }
                 }
             },
-            onLearnCountChanged = { level, word ->
+            onLearnLevelClick = { level, word ->
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     // The same level only adds to the learned count. A different level stores the
                     // item under that level, and then the list is redrawn.
                     word.item?.let { item ->
-                        if (level == word.level) {
-                            UserRepository.countLearned(level, item.itemId)
+                        if (level == word.learnLevel) {
+                            UserRepository.instance.countLearned(level, item.itemId)
                         } else {
-                            UserRepository.insertLevelItem(level, item)
+                            UserRepository.instance.insertLevelItem(level, item)
                         }
                         refreshHintWords()
                     }
                 }
             },
-            onClickFavoriteButton = { word ->
+            onFavoriteClick = { word ->
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     word.item?.let { item ->
-                        UserRepository.toggleFavorite(item)
+                        UserRepository.instance.toggleFavorite(item)
                         refreshHintWords()
                     }
                 }
@@ -101,18 +101,19 @@ internal class ShowStageClearJob(
         // The old jobs are cancelled before new ones start, so showing this screen again never
         // leaves two collectors feeding one adapter.
         activity._refreshOnResumeJob = activity.lifecycleScope.launch {
-            refreshOnResume(activity, refreshHintWords)
+            with(LifecycleRepeatLauncher(activity, refreshHintWords)) { invoke() }
         }
         activity._collectHintWordsJob?.cancel()
         activity._collectHintWordsJob = null
         // Each new collector is bound to the adapter created in this call.
         activity._collectHintWordsJob = activity.lifecycleScope.launch {
-            collectHintWords(hintWordsState, hintWordAdapter)
+            with(HintWordFlowCollector(hintWordsState, hintWordAdapter)) { invoke() }
         }
 
         activity.binding.stageClearContainer.apply {
             wordList.adapter = hintWordAdapter
             reviewStage.visibility = View.GONE
+            nextStage.setOnClickListener { activity.startNextStage() }
             setNextStageName("Stage ${screenState.stageNumber}")
             totalWordCount.text = activity.correctList.size.toString()
             // The elapsed time is the total so far plus the running time of the current stage, for
@@ -121,8 +122,8 @@ internal class ShowStageClearJob(
                 TimeFormatter.format(activity.duration + (System.currentTimeMillis() - activity.currentStart))
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 val hintWords = activity.fullWordList.values.map {
-                    val itemId = it.d()
-                    HintWord(itemId, it.f(), item = da8.l(itemId))
+                    val itemId = it.first
+                    HintWord(itemId, it.second, item = ImageSizeHelper.getItem(itemId))
                 }
                 // Both the words and the change time are set in one update, so the list is drawn
                 // once with the full data.

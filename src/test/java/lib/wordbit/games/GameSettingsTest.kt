@@ -1,33 +1,38 @@
 package lib.wordbit.games
 
-import lib.page.core.GithubFeedbackUseCase
-import lib.page.core.OkGameServerConnector
+import android.widget.CheckBox
+import androidx.lifecycle.ViewModelProvider
 import lib.page.core.Prefs
+import lib.wordbit.R
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import lib.wordbit.Settle.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
- * The games' settings: turning the music off is stored for every game and shown as off; with no
- * Google account the screen shows the sign-in button.
+ * The games' settings: tapping the music box (the one showing the music setting) turns the music
+ * off for every game and shows it off, and leaves the sound effects on; with no Google account
+ * the screen shows the sign-in button.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameSettingsTest {
 
     @Test
     fun musicSwitchIsStoredForTheGames() {
-        val context = RuntimeEnvironment.getApplication()
-        val viewModel = GameSettingsViewModel(
-            OkGameServerConnector(context), GithubFeedbackUseCase(), WordLevelSource(context)
-        )
-        assertFalse(viewModel.stateFlow.value.isSignedIn)
+        val activity = Robolectric.buildActivity(GameSettingsActivity::class.java).setup().get()
+        assertFalse(ViewModelProvider(activity)[GameSettingsViewModel::class.java].stateFlow.value.isSignedIn)
+        val music = activity.findViewById<CheckBox>(R.id.check_box)!!
+        val effects = activity.findViewById<CheckBox>(R.id.check_box3)!!
+        waitFor { music.isChecked && effects.isChecked }
 
-        viewModel.onToggleFeature(GameSettingsViewModel.Feature.BGM)
+        music.performClick()
 
         waitFor { !Prefs.getBoolean("BGM_ENABLED", true) }
-        waitFor { !viewModel.stateFlow.value.isBgmOn }
+        waitFor { !music.isChecked }
+        assertTrue(Prefs.getBoolean("EFFECT_SOUND_ENABLED", true))
+        assertTrue(effects.isChecked)
     }
 }

@@ -1,5 +1,6 @@
 package lib.wordbit.games
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import lib.page.core.Prefs
@@ -17,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The infinite word search: clearing a stage's board saves the next stage for the level; the
  * review stage plays the words found so far in the level (its save's correct list), board by
- * board, and ends when all are found.
+ * board, and when all are found shows its stage clear, whose Next returns to the game.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,9 +85,10 @@ class InfinityStageTest {
         val activity = Robolectric.buildActivity(AlphaCrossReviewInfinityActivity::class.java, Intent().putExtra("stage", 6)).setup().get()
         val board = activity.binding.quizPageFiled
         val played = mutableSetOf<String>()
+        val cleared = { activity.screenState is AlphaCrossReviewInfinityActivity.ScreenState.StageClear }
         while (true) {
-            waitFor { activity.isFinishing || activity.quizMap.keys.any { it !in played } && board.height >= board.grid.size }
-            if (activity.isFinishing) break
+            waitFor { cleared() || activity.quizMap.keys.any { it !in played } && board.height >= board.grid.size }
+            if (cleared()) break
             (activity.quizMap.keys - played).forEach { word ->
                 val line = lineOf(board.grid, word)!!
                 drag(board, board.grid.size, board.grid[0].size, line.first(), line.last())
@@ -95,5 +97,14 @@ class InfinityStageTest {
             }
         }
         assertEquals(setOf("run", "walk", "open"), played)
+
+        val clear = activity.screenState as AlphaCrossReviewInfinityActivity.ScreenState.StageClear
+        assertEquals(6, clear.stageNumber)
+        assertEquals(played, clear.words.toSet())
+        assertEquals(View.GONE, activity.binding.playGameContainer.visibility)
+        waitFor { activity.binding.stageClearContainer.wordList.adapter?.itemCount == 3 }
+        activity.binding.stageClearContainer.nextStage.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

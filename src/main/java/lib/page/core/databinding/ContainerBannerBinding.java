@@ -3,6 +3,7 @@ package lib.page.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,9 +21,9 @@ public final class ContainerBannerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View adContainer;
+  public final FrameLayout adContainer;
 
-  private ContainerBannerBinding(@NonNull LinearLayout rootView, @NonNull View adContainer) {
+  private ContainerBannerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
     this.adContainer = adContainer;
   }
@@ -53,7 +54,7 @@ public final class ContainerBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      View adContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
