@@ -102,6 +102,7 @@ class InfinityStageTest {
         assertEquals(6, clear.stageNumber)
         assertEquals(played, clear.words.toSet())
         assertEquals(View.GONE, activity.binding.playGameContainer.visibility)
+        assertEquals(View.VISIBLE, activity.binding.stageClearContainer.root.visibility)
         waitFor { activity.binding.stageClearContainer.wordList.adapter?.itemCount == 3 }
         activity.binding.stageClearContainer.nextStage.performClick()
         waitFor { activity.isFinishing }
