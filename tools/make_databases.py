@@ -3,7 +3,7 @@
 them through SQLCipher's API, whose stand-in in stubs/ hands on to android.database.sqlite):
 
   content.db    the content database that LocalDatabase copies (deliv_* tables, POPUP_PUSH) and that
-                ItemDao reads (categories, items, types, mapping)
+                ItemDao reads (categories, items, types, mapping; the word-search games' levels too)
   game_data.db  the games' database that GameDBHelper copies (GAME_MISTAKES, waddle_hint_table,
                 GAME_GRAMMER_DATA)
 
@@ -84,6 +84,28 @@ WORDS = [
                                              "examples": ["I'm going to visit my aunt.|이모를 방문할 거예요."],
                                              "relatedItemId": 0}, ensure_ascii=False)),
     ]),
+]
+
+
+def short_words(rows):
+    return [(w, 100, word([m], w, [e], ["word"])) for w, m, e in rows]
+
+
+# The word levels the word-search games play (beginner 50-99, levels 100-199): short words, so that a
+# 3x3 board holds several.
+WORDS += [
+    (50, "Beginner 1", 1, short_words([
+        ("go", "가다", "Let's go.|가자."), ("no", "아니", "No, thanks.|아니, 괜찮아."), ("so", "그래서", "I think so.|그런 것 같아."),
+        ("to", "~로", "Go to school.|학교에 가라."), ("it", "그것", "Take it.|그것을 가져가라."), ("of", "~의", "A cup of tea.|차 한 잔."),
+        ("egg", "달걀", "I eat an egg.|나는 달걀을 먹는다."), ("pen", "펜", "Use a pen.|펜을 써라.")])),
+    (100, "Level 1", 1, short_words([
+        ("hi", "안녕", "Hi, Tom.|안녕, 톰."), ("up", "위로", "Look up.|위를 봐라."), ("in", "안에", "Come in.|들어와라."),
+        ("on", "위에", "Sit on it.|그 위에 앉아라."), ("we", "우리", "We run.|우리는 달린다."), ("me", "나를", "Help me.|나를 도와줘."),
+        ("cat", "고양이", "The cat sleeps.|고양이가 잔다."), ("dog", "개", "The dog runs.|개가 달린다.")])),
+    (101, "Level 2", 1, short_words([
+        ("do", "하다", "Do it now.|지금 해라."), ("be", "이다", "Be kind.|친절해라."), ("by", "옆에", "Sit by me.|내 옆에 앉아라."),
+        ("my", "나의", "My bag.|나의 가방."), ("he", "그", "He sings.|그는 노래한다."), ("go", "가다", "Go home.|집에 가라."),
+        ("sun", "해", "The sun is hot.|해가 뜨겁다."), ("hat", "모자", "Wear a hat.|모자를 써라.")])),
 ]
 
 

@@ -245,7 +245,14 @@ public final class ImageSizeHelper {
     }
 
     /** The default category: the first one of the list. */
+    /** The first word level of the configured range (the games' categories), else the first category. */
     public static Category3 pickCategory(List<Category3> list) {
+        for (Category3 category : list) {
+            if (category.getCategoryId() >= AppSettings.getConfig().wordLevel
+                    && category.getCategoryId() <= AppSettings.getConfig().wordLevelMax) {
+                return category;
+            }
+        }
         return list.get(0);
     }
 

@@ -143,8 +143,9 @@ class ItemDao private constructor() {
         "SELECT id AS item_id FROM items WHERE category_id IN (${placeholders(categories)}) ORDER BY RANDOM() LIMIT ?",
         *categories.map { it.toString() }.toTypedArray(), limit)
 
+    /** The word levels: the categories whose ids lie from [from] to [to]. */
     fun queryTitles(from: Int, to: Int): Cursor =
-        query("SELECT id, content AS title FROM items WHERE id BETWEEN ? AND ? ORDER BY id", from, to)
+        query("SELECT category_id AS id, title FROM categories WHERE category_id BETWEEN ? AND ? ORDER BY category_id", from, to)
 
     fun queryTypeInfo(): Cursor = query("SELECT id, title, description FROM types")
 

@@ -57,6 +57,7 @@ class AlphaCrossActivity : BaseActivity2() {
     val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
     val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
     val continueViewModel: CrosswordGameContinueViewModel by viewModels()
+    val tutorialViewModel: TutorialViewModel by viewModels { TutorialViewModelFactory(this) }
 
     val tutorialDialogFragmentTag = "TutorialDialogFragment"
     val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
@@ -113,6 +114,7 @@ class AlphaCrossActivity : BaseActivity2() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { continueViewModel.eventChannelFlow.collect(ContinueStateCollector(this@AlphaCrossActivity)) }
+                launch { tutorialViewModel.eventFlow.collect(TutorialStateCollector({ resumeTimer() }, this@AlphaCrossActivity)) }
                 launch { _viewModel.gameState.collect(GameEventCollector(this@AlphaCrossActivity, supportFragmentManager)) }
                 launch { wordItems.collect(LevelStageCollector(this@AlphaCrossActivity)) }
                 launch { callbackFlow<Boolean> { BgmPreferenceFlow()(this) }.collect(MusicStateCollector(this@AlphaCrossActivity)) }

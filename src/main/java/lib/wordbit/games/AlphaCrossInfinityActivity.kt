@@ -20,6 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,6 +70,9 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     val _viewModel: CrossWordViewModel by viewModels { CrossWordViewModelFactory() }
     val gameResultViewModel: CrosswordGameResultViewModel by viewModels()
     val continueViewModel: CrosswordGameContinueViewModel by viewModels()
+    val hintWordsViewModel: HintWordsViewModel by viewModels()
+    /** The words of the board just cleared, listed on the stage clear panel. */
+    val stageClearWords = MutableStateFlow(HintWordsViewModel.State())
 
     val tutorialDialogFragmentTag = "TutorialDialogFragment"
     val continueDialogFragmentTag = "CrosswordGameContinueDialogFragment"
@@ -131,6 +135,9 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         binding.hint.setOnClickListener { binding.hint.useHammer(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.longHint.setOnClickListener { binding.longHint.useThunder(1) { Toast.makeText(this, R.string.game_time_attack_unlock_screen_to_continue, Toast.LENGTH_LONG).show() } }
         binding.back.setOnClickListener { saveUserData { finish() } }
+        binding.levelClearContainer.nextLevel.setOnClickListener { goToNextLevel() }
+        binding.levelClearContainer.currentLevel.setOnClickListener { _viewModel.showInfinityGameResetLevelDialog() }
+        binding.levelClearContainer.selectLevel.setOnClickListener { showSelectLevelDialog(false) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { _viewModel.eventChannel.receiveAsFlow().collect { if (it is CrossWordViewModel.Event.ShowHintWords) _viewModel.showHintWordsDialog(it.bundle) } }
@@ -139,6 +146,7 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
                 launch { _viewModel.gameState.collect(DialogEventCollector(this@AlphaCrossInfinityActivity, supportFragmentManager)) }
                 launch { _viewModel.meanList.collect(InfinityMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossInfinityActivity)) }
                 launch { stage.collect { binding.stageField.text = it.toString() } }
+                launch { with(HintWordFlowCollector(stageClearWords, hintWordsViewModel.adapter)) { invoke() } }
             }
         }
         lifecycleScope.launch { BgmStartCoroutine(this@AlphaCrossInfinityActivity)(this) }
@@ -215,6 +223,12 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
     }
 
     fun initUserData() {
+        loadUserData()
+        makeCrossPuzzle(hBlock, vBlock) { onAllWordsExhausted() }
+    }
+
+    /** Takes the current level's saved play, if any. */
+    fun loadUserData() {
         val save = SaveManager.getInfinitySave(saveFileName())
         if (save != null) {
             totalScore = save.lineCount
@@ -227,7 +241,20 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             correctList.clear()
             correctList.addAll(save.correctList)
         }
-        makeCrossPuzzle(hBlock, vBlock) { onAllWordsExhausted() }
+    }
+
+    /** The level clear panel's next level: the cleared level's play is saved and the next level's is taken up. */
+    fun goToNextLevel() {
+        val next = (screenState as? ScreenState.ScreenStateWithHint)?.level ?: return
+        saveUserData()
+        SaveManager.setInfinityCrrLevel(next.id)
+        stage.value = 1
+        hBlock = 3
+        vBlock = 3
+        duration = 0L
+        correctList.clear()
+        loadUserData()
+        nextLevelCoroutine(lifecycleScope)
     }
 
     fun makeCrossPuzzle(h: Int, v: Int, action: () -> Unit) {
@@ -239,8 +266,11 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             val generator = WordSearchGenerator()
             val words = ConcurrentHashMap<String, Triple<Int, Int, String>>()
             val board = withContext(Dispatchers.IO) {
-                val rows = ImageSizeHelper.loadCategoryItemRows(arrayListOf(SaveManager.getInfinityCrrLevel()), limit)
-                val items = ArrayList(rows.map { (it as ItemContent).let { c -> Triple(c.itemId, c.categoryId, c.content) } })
+                // the level's words not yet found in it; the beginner level holds several categories
+                val level = WordLevelSource(this@AlphaCrossInfinityActivity).observeLevels().first().firstOrNull { it.id == SaveManager.getInfinityCrrLevel() }
+                val categories = (level as? GameCategory.Beginner)?.categories?.map { it.first } ?: listOf(SaveManager.getInfinityCrrLevel())
+                val rows = ImageSizeHelper.loadCategoryItemRows(ArrayList(categories), Int.MAX_VALUE)
+                val items = ArrayList(rows.map { (it as ItemContent).let { c -> Triple(c.itemId, c.categoryId, c.content) } }.filter { it.first !in correctList }.take(limit))
                 generator.generateBoard(items, v, h, words) as Array<CharArray>
             }
             if (words.isEmpty()) {
@@ -271,13 +301,19 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         lifecycleScope.launch {
             addCheckedWord(this@AlphaCrossInfinityActivity, word)
             sortMeanList()
-            if (correctCount >= maxCount) StageClearRenderer(this@AlphaCrossInfinityActivity, HintWordAdapter({}, { _, _ -> }, {}), GameState.StageIndexHolder(stage.value), MutableStateFlow(HintWordsViewModel.State())).render()
+            if (correctCount >= maxCount) StageClearRenderer(this@AlphaCrossInfinityActivity, hintWordsViewModel.adapter, GameState.StageIndexHolder(stage.value), stageClearWords).render()
         }
     }
 
+    /** Every word of the level is found: its level clear shows, offering the next level; an unknown level opens the level list. */
     fun onAllWordsExhausted() {
-        screenState = ScreenState.ScreenStateWithHint(null)
-        _viewModel.showInfinityGameSelectLevelDialog(false)
+        lifecycleScope.launch {
+            val levels = WordLevelSource(this@AlphaCrossInfinityActivity).observeLevels().first()
+            val index = levels.indexOfFirst { it.id == SaveManager.getInfinityCrrLevel() }
+            screenState = ScreenState.ScreenStateWithHint(levels.getOrNull(index + 1).takeIf { index >= 0 })
+            if (index < 0) return@launch _viewModel.showInfinityGameSelectLevelDialog(false)
+            LevelClearBinder(this@AlphaCrossInfinityActivity, ClearEvent.LevelClearResult(levels[index], levels.getOrNull(index + 1), correctList.size)).bind()
+        }
     }
 
     fun startNextStage() {

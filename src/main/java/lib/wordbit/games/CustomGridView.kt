@@ -65,7 +65,8 @@ open class CustomGridView @JvmOverloads constructor(
     fun setBoard(board: Array<CharArray>) {
         grid.clear()
         correctLines.clear()
-        board.forEach { row -> grid.add(row.map { Triple(it, basePaint, false) }.toMutableList()) }
+        // cells no word took get a random letter, as the infinite board's do
+        board.forEach { row -> grid.add(row.map { Triple(if (it.isWhitespace()) ('A'..'Z').random() else it, basePaint, false) }.toMutableList()) }
         requestLayout()
         invalidate()
     }

@@ -2,7 +2,12 @@ package lib.wordbit.games
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import lib.page.core.Prefs
+import lib.wordbit.R
+import lib.wordbit.games.infinity.InfinityGameTutorialFragment
 import lib.page.core.SaveManager
 import lib.wordbit.Settle.waitFor
 import lib.wordbit.games.infinity.InfinityCustomGridView
@@ -12,15 +17,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The infinite word search: clearing a stage's board saves the next stage for the level; the
- * review stage plays the words found so far in the level (its save's correct list), board by
- * board, and ends when all are found.
+ * The infinite word search: a new player's stages and level from the hub; the review stage plays
+ * the words found so far in the level (its save's correct list), board by board, and ends when all
+ * are found.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InfinityStageTest {
 
     private fun saveLevel2(data: SaveManager.SessionData.() -> Unit) {
@@ -29,24 +36,54 @@ class InfinityStageTest {
         waitFor { saved }
     }
 
+    /** The first view under [root] that shows [text], with the view of [root]'s list row it lies in. */
+    private fun rowShowing(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root !is ViewGroup) return null
+        return (0 until root.childCount).firstNotNullOfOrNull { i -> rowShowing(root.getChildAt(i), text)?.let { if (root is RecyclerView) root.getChildAt(i) else it } }
+    }
+
+    /**
+     * A new player opens the infinite game from the hub: the tutorial's pages end in the level
+     * list, whose "Level 1" starts its board. Each cleared board shows the stage clear with the
+     * board's words and goes on to the next stage; once every word of the level is found the level
+     * clear shows, and its next level button starts level 2.
+     */
     @Test
-    fun clearingAStageSavesTheNextStage() {
-        Prefs.putBoolean("SHOW_INFINITY_TUTORIAL", false)
-        SaveManager.setInfinityCrrLevel(2)
-        SaveManager.deleteInfinitySave("2")
-        val activity = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
+    fun aNewPlayerClearsStagesAndALevel() {
+        val controller = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java, openFromHub(R.id.infinite_container)).setup()
+        val first = controller.get()
+        var tutorial: InfinityGameTutorialFragment? = null
+        waitFor { tutorial = first.supportFragmentManager.findFragmentByTag(first.tutorialDialogFragmentTag) as InfinityGameTutorialFragment?; tutorial?.view != null }
+        repeat(3) { tutorial!!.binding.next.performClick() }
+        var level1: View? = null
+        waitFor { level1 = first.supportFragmentManager.findFragmentByTag(first.changeLevelDialogFragmentTag)?.view?.let { rowShowing(it, "Level 1") }; level1 != null }
+        level1!!.performClick()
+        waitFor { controller.get() !== first }
+        val activity = controller.get()
+        assertEquals(100, SaveManager.getInfinityCrrLevel())
+
         val board = activity.binding.quizPageFiled
-        waitFor { InfinityCustomGridView.wordMap(board).isNotEmpty() && board.cells.isNotEmpty() && board.height >= board.cells.size }
+        val stageClear = activity.binding.stageClearContainer
+        val levelClear = activity.binding.levelClearContainer
+        val found = mutableSetOf<String>()
+        while (true) {
+            waitFor { levelClear.root.visibility == View.VISIBLE || InfinityCustomGridView.wordMap(board).keys.any { it !in found } && board.height >= board.cells.size }
+            if (levelClear.root.visibility == View.VISIBLE) break
+            val words = InfinityCustomGridView.wordMap(board).toMap()
+            val stage = activity.stage.value
+            words.values.forEach { drag(board, board.cells.size, board.cells[0].size, it.first(), it.last()) }
+            found += words.keys
+            waitFor { stageClear.root.visibility == View.VISIBLE && stageClear.wordList.adapter!!.itemCount == words.size }
+            assertEquals(stage + 1, activity.stage.value)
+            stageClear.nextStage.performClick()
+        }
+        assertEquals(setOf("hi", "up", "in", "on", "we", "me", "cat", "dog"), found)
+        assertEquals("8", levelClear.levelClearCorrectCount.text.toString())
+
+        levelClear.nextLevel.performClick()
+        waitFor { SaveManager.getInfinityCrrLevel() == 101 && InfinityCustomGridView.wordMap(board).keys.any { it !in found } }
         assertEquals(1, activity.stage.value)
-
-        InfinityCustomGridView.wordMap(board).values.toList().forEach { drag(board, board.cells.size, board.cells[0].size, it.first(), it.last()) }
-        waitFor { activity.binding.stageClearContainer.root.visibility == View.VISIBLE }
-        assertEquals(2, activity.stage.value)
-        activity.binding.back.performClick()
-        waitFor { activity.isFinishing }
-
-        val again = Robolectric.buildActivity(AlphaCrossInfinityActivity::class.java).setup().get()
-        waitFor { again.stage.value == 2 }
     }
 
     @Test

@@ -7,7 +7,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
-import lib.page.core.Prefs
+import android.content.Intent
+import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import lib.wordbit.R
+import lib.wordbit.databinding.FragmentTutorialDialogBinding
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,6 +26,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Opens a game's tile on the games hub, online, and gives the intent of the game it starts. */
+internal fun openFromHub(tile: Int): Intent {
+    val hub = Robolectric.buildActivity(ChooseGameActivity::class.java).setup().get()
+    val cm = hub.getSystemService(ConnectivityManager::class.java)!!
+    val online = ShadowNetworkCapabilities.newInstance()
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+    hub.findViewById<View>(tile)!!.performClick()
+    var started: Intent? = null
+    waitFor { started = started ?: shadowOf(hub).nextStartedActivity; started != null }
+    return started!!
+}
 
 /** Draws the finger's line over a board of rows x cols square cells, from one cell to another. */
 internal fun drag(board: View, rows: Int, cols: Int, from: Pair<Int, Int>, to: Pair<Int, Int>) {
@@ -41,18 +62,30 @@ internal fun lineOf(grid: List<List<Triple<Char, *, *>>>, word: String): List<Pa
 }
 
 /**
- * The time attack board: its generated grid holds every word of its level; a line drawn over a
- * word's cells finds it and scores, a line over other cells finds nothing; running out of time
- * ends the round.
+ * The time attack board, for a new player from the hub past the tutorial: its generated grid holds
+ * every word of its level, several of them; a line drawn over a word's cells finds it and scores,
+ * a line over other cells finds nothing; running out of time ends the round.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TimeAttackLineTest {
 
+    /**
+     * A new player opens time attack from the hub, reads the tutorial's pages and starts the game
+     * with its start button; the game comes back with the level's board.
+     */
     private fun start(): AlphaCrossActivity {
-        Prefs.putString("DEFAULT_CATEGORY", """[{"id":2,"category":"Action words"}]""")
-        Prefs.putBoolean("SHOW_TIME_ATTACK_TUTORIAL", false)
-        val activity = Robolectric.buildActivity(AlphaCrossActivity::class.java).setup().get()
-        waitFor { activity.wordItems.value.isNotEmpty() }
+        val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java, openFromHub(R.id.time_attack)).setup()
+        val first = controller.get()
+        var tutorial: DialogFragment? = null
+        waitFor { tutorial = first.supportFragmentManager.findFragmentByTag(first.tutorialDialogFragmentTag) as DialogFragment?; tutorial?.view != null }
+        waitFor { first.tutorialViewModel.stateFlow.value.categories.isNotEmpty() }
+        val pages = ((tutorial!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+        repeat(3) { pages.performClick() }
+        DataBindingUtil.getBinding<FragmentTutorialDialogBinding>(tutorial!!.requireView())!!.close.performClick()
+        waitFor { controller.get() !== first }
+        val activity = controller.get()
+        waitFor { activity.wordItems.value.size >= 2 }
         val board = activity.binding.quizPageFiled
         waitFor { board.height >= board.grid.size }
         return activity
@@ -71,7 +104,7 @@ class TimeAttackLineTest {
         val word = activity.wordItems.value.first().word
         val line = lineOf(board.grid, word)!!
 
-        drag(board, board.grid.size, board.grid[0].size, line[0], line[1])
+        drag(board, board.grid.size, board.grid[0].size, line[0], line[0])
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.combo.value)
@@ -82,14 +115,19 @@ class TimeAttackLineTest {
         assertEquals(listOf<Any?>(word), activity._viewModel.correctWords.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(activity.totalScore > 0)
+
+        val second = activity.wordItems.value[1].word
+        val secondLine = lineOf(board.grid, second)!!
+        drag(board, board.grid.size, board.grid[0].size, secondLine.first(), secondLine.last())
+        waitFor { activity._viewModel.correctWords.value == listOf<Any?>(word, second) }
     }
 
     @Test
     fun runningOutOfTimeEndsTheRound() {
+        val activity = start()
         // offline, no continue is offered: the round ends with its result
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
-        val activity = start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(activity.limitTime - 2L))
         assertNull(activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
