@@ -23,7 +23,21 @@ public class TedPermission {
     static PermissionListener pending;
 
     public static Builder create() {
+        Context app = currentApplication();
+        if (app != null) context = app;
         return new Builder();
+    }
+
+    /**
+     * The running application, as Android records it: the provider below keeps the first one only, and a host
+     * that makes a new application for each run (or starts no providers) needs the current one.
+     */
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public static class Builder {

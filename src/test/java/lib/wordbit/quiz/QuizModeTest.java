@@ -5,14 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import lib.page.core.Prefs;
 
 import lib.wordbit.MainActivity;
 import lib.wordbit.data.data3.Item3;
@@ -25,11 +35,33 @@ import lib.wordbit.databinding.LayoutQuizType4x1Binding;
 
 /**
  * Quiz mode, chosen as the settings screen chooses it: the main screen shows the quiz; a right and
- * a wrong choice each open the result panel, and the wrong one puts the item in user.db's edited
- * table as the quiz stores it (favorites).
+ * a wrong choice each open the result panel, which shows the answer, and the wrong one puts the
+ * item in user.db's edited table as the quiz stores it (favorites); the position header opens the
+ * word list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class QuizModeTest {
+
+    private static MainActivity startInQuizMode() {
+        UserSettings.saveSelectedMode("quiz");
+        // what the tutorial's end stores
+        Prefs.putBoolean("tutorial_complete", true);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The result panel shows the answer's word on screen. */
+    private static void assertAnswerShown(QuizFragment quiz, String word) {
+        TextView answer = quiz.mResultBlock3.getBinding3().containerRight.textMainContentRight;
+        assertEquals(word, answer.getText().toString());
+        Rect rect = new Rect();
+        assertTrue(answer.isShown() && answer.getGlobalVisibleRect(rect) && rect.height() > 0);
+        assertTrue(rect.bottom <= answer.getRootView().getHeight());
+    }
 
     /** Clicks the option showing the item's meaning (or another one), then submits. */
     private static void answer(QuizFragment quiz, boolean right) {
@@ -47,9 +79,7 @@ public class QuizModeTest {
 
     @Test
     public void rightAndWrongAnswersShowTheResultAndTheWrongOneIsStored() {
-        UserSettings.saveSelectedMode("quiz");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity activity = startInQuizMode();
         QuizFragment quiz = activity.mQuizFragment;
         LayoutQuizCoordinatorFrameBinding field = quiz.getBinding().fieldQuiz;
         assertTrue(quiz.isAdded());
@@ -58,6 +88,7 @@ public class QuizModeTest {
         answer(quiz, true);
         assertEquals(View.VISIBLE, field.screenQuizResult3.getVisibility());
         assertTrue(quiz.mResultBlock3.isAnswerCorrect());
+        assertAnswerShown(quiz, "apple");
 
         field.navigatorRight.buttonNext3.performClick();
         settle();
@@ -68,6 +99,18 @@ public class QuizModeTest {
         answer(quiz, false);
         assertEquals(View.VISIBLE, field.screenQuizResult3.getVisibility());
         assertFalse(quiz.mResultBlock3.isAnswerCorrect());
+        assertAnswerShown(quiz, "book");
         assertTrue(UserRepository.instance.hasRecord(EditedItems.LevelCodes.constants.getFavoriteLevel(), item.getItemId()));
+    }
+
+    @Test
+    public void thePositionHeaderOpensTheWordListWithItsRows() {
+        MainActivity activity = startInQuizMode();
+        activity.mQuizFragment.getBinding().fieldQuiz.containerQuizContent.textCategoryPosition.performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView list = dialog.findViewById(lib.wordbit.R.id.list_content);
+        assertTrue(list.getChildCount() > 0);
     }
 }

@@ -334,6 +334,8 @@ public final class DataManager {
             ImageSizeHelper helper = ImageSizeHelper.INSTANCE;
             String value = buffer.toString();
             helper.loadCategories(value);
+            // the card moves to the first chosen category, at its stored place
+            helper.setCurrentItem(helper.findTargetItem());
             loadStoredData();
         }
     }

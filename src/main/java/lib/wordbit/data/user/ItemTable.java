@@ -77,8 +77,9 @@ public final class ItemTable {
         insertIfAbsent(db, keys().getTotalKey(), values(0, null, null, null, null, null));
     }
 
+    /** The first row of the learn-level list: unknown and uncertain together (level 4), at index 0. */
     public final synchronized void createLevelTable(SQLiteDatabase db) {
-        insertIfAbsent(db, keys().getLevelKey(), values(null, "", 0, 0, null, null));
+        insertIfAbsent(db, keys().getLevelKey(), values(null, "4", 0, 4, null, null));
     }
 
     public final synchronized void createQuizTable(SQLiteDatabase db) {

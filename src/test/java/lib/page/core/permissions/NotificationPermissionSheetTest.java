@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -20,19 +21,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.gun0912.tedpermission.normal.TedPermission;
 
+import lib.page.core.Prefs;
+import lib.wordbit.MainActivity;
+import lib.wordbit.Settle;
+
 import lib.page.core.PermissionListener;
 
 /**
  * The notification step of the permission flow: while the permission is denied the sheet asks for
  * it; once it is granted, its button goes on (the request answers granted and the sheet closes).
+ * On the main screen's start the permission sheet's OK makes the notification request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionSheetTest {
 
     @Test
     public void deniedShowsTheSheetGrantedGoesOn() {
-        // The provider the manifest declares, through which TedPermission gets the app's context.
-        Robolectric.setupContentProvider(TedPermission.ContextProvider.class, "lib.wordbit.tedpermission");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertNotEquals(PackageManager.PERMISSION_GRANTED,
                 activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS));
@@ -59,5 +63,27 @@ public class NotificationPermissionSheetTest {
         assertFalse(sheet.isAdded());
         assertEquals(PackageManager.PERMISSION_GRANTED,
                 activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS));
+    }
+
+    @Test
+    public void theMainScreensSheetRequestsTheNotificationPermission() {
+        // past the tutorial (what its end stores), notifications not yet allowed
+        Prefs.putBoolean("tutorial_complete", true);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Settle.settle();
+        CommonPermissionBottomSheetDialog sheet =
+                (CommonPermissionBottomSheetDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionDialog");
+        assertTrue(sheet.getDialog().isShowing());
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+
+        sheet.getBinding().btnOk.performClick();
+        Settle.settle();
+
+        Intent request = shadowOf(main).getNextStartedActivity();
+        assertEquals(TedPermission.RequestActivity.class.getName(), request.getComponent().getClassName());
+        TedPermission.RequestActivity asking = Robolectric.buildActivity(TedPermission.RequestActivity.class, request).setup().get();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
