@@ -232,6 +232,8 @@ def make(name, uses):
         c = bg_colour(name)
         if name == "round_layout_quiz_already_select" or name.endswith("_select"):
             c = hsv(hue_of(name), 0.35, 0.9)
+        if name == "header_detail2_bg_light":
+            c = hsv(hue_of(name), 0.35, 0.45)  # its header text is light (divider_button_light)
         oval = "thumb" in name
         stroke = GREY if name.startswith(("edittext_", "round_layout", "item_", "infobox")) else None
         write_xml(name, shape(c, corners=0 if name.startswith("cover_") else 8, oval=oval,
