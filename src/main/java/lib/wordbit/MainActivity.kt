@@ -54,7 +54,7 @@ import lib.page.core.ColorSizeSpan
 import lib.page.core.BaseDialog
 import lib.page.core.LifecycleRunner
 import lib.page.core.CoverSlideEvent
-import lib.page.core.DeliveryConfig
+import lib.page.core.NotiToggles
 import lib.page.core.DeliveryQueue
 import lib.page.core.ImageSizeHelper
 import lib.page.core.LocalDatabase
@@ -1758,7 +1758,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
                 updateRequest
             )
 
-            val enabledDeliveryMatch = Prefs.getBoolean(DeliveryConfig.DELIVERY_MATCH_ENABLE, false)
+            val enabledDeliveryMatch = Prefs.getBoolean(NotiToggles.matchingGame(), false)
             if(enabledDeliveryMatch) {
                 val updateRequestMatch = PeriodicWorkRequest.Builder(
                     MatchGameNotiWorker::class.java,

@@ -8,7 +8,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.google.gson.Gson
 import lib.page.core.util.CLog
+import lib.wordbit.data.user.DataManager
 import lib.wordbit.lockservice.ScreenService
 
 /**
@@ -87,7 +89,7 @@ object NotificationHelper {
         val content = adjustContent(item.content, item.mimetypeId)
         return builder(context)
             .setContentTitle(content)
-            .setContentText(item.concise)
+            .setContentText(item.itemData.getMean())
             .setOngoing(true)
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .setContentIntent(mainIntent(context, FOREGROUND_NOTI_ID, emptyMap()))
@@ -113,17 +115,35 @@ object NotificationHelper {
         manager(context).notify(PERMISSION_NOTI_ID, noti)
     }
 
-    /** Invites to the matching game when its notification is switched on. */
+    /**
+     * Invites to the matching game when its notification is switched on. The tap carries the game
+     * ("data": the words studied over a month ago, as MatchingGameActivity reads it), which
+     * MainActivity hands on; without such words it opens the main screen.
+     */
     @JvmStatic
     fun showMatchNoti(context: Context) {
         if (!Prefs.getBoolean(NotiToggles.matchingGame(), false)) return
+        val extras = mutableMapOf<String, Any>("from_match" to true)
+        matchData()?.let { extras["data"] = it }
         val noti = builder(context)
             .setContentTitle(context.getString(R.string.title_matching_game))
             .setContentText(context.getString(R.string.comment_matching_game))
             .setAutoCancel(true)
-            .setContentIntent(mainIntent(context, MATCH_NOTI_ID, mapOf("from_match" to true)))
+            .setContentIntent(mainIntent(context, MATCH_NOTI_ID, extras))
             .build()
         manager(context).notify(MATCH_NOTI_ID, noti)
+    }
+
+    /** The matching entries as MatchingViewModel.getRandomData builds them, in JSON; null if none. */
+    private fun matchData(): String? {
+        @Suppress("UNCHECKED_CAST")
+        val history = DataManager.getMonthCategoryItems() as List<Pair<Int, Int>>? ?: return null
+        val entries = history.mapNotNull { (categoryId, itemId) ->
+            ImageSizeHelper.findItem(categoryId, itemId)?.let {
+                MatchEntry(it.getRawContent(), it.getItemData().getMean() ?: "", it.getItemId())
+            }
+        }
+        return if (entries.isEmpty()) null else Gson().toJson(entries)
     }
 
     @JvmStatic

@@ -25,7 +25,7 @@ class OverlayDefaults(private val context: Context) {
         val current = Prefs.getInt(OverlaySettings.periodKey(), defaultPeriod())
         val labels = PERIODS.map { OverlaySettings.formatPeriod(context, it) }.toTypedArray()
         AlertDialog.Builder(context)
-            .setTitle(R.string.setting_overlay_continuous_use)
+            .setTitle(context.getString(R.string.setting_overlay_continuous_use, OverlaySettings.formatPeriod(context, current)))
             .setSingleChoiceItems(labels, PERIODS.indexOf(current)) { dialog, which ->
                 select(context, PERIODS[which])
                 listener?.invoke(PERIODS[which])

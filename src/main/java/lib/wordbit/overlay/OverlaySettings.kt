@@ -29,7 +29,7 @@ class OverlaySettings {
             setTextColor(Color.BLACK)
         }
         val meaning = TextView(context).apply {
-            text = item.concise
+            text = item.itemData.getMean()
             setTextColor(Color.DKGRAY)
         }
         val card = LinearLayout(context).apply {

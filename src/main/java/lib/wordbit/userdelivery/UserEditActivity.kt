@@ -352,7 +352,7 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
 
             binding.btnDelete.visibility = View.GONE
             binding.btnSave.setOnClickListener {
-                if (binding.editView.length() <= 0 && binding.imgView.contentDescription == null) {
+                if (binding.editView.length() <= 0 && binding.imgView.contentDescription.isNullOrBlank()) {
                     ToastUtil2.message(resources.getString(R.string.hint_memo_edit))
                 } else {
                     if (finishMsgRequire) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -18,10 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import lib.page.core.ImageSizeHelper;
 import lib.wordbit.MainActivity;
 import lib.wordbit.data.user.UserSettings;
 
-/** J1: the lock-screen service listens for the screen, and screen-on brings up the main screen. */
+/**
+ * J1: the lock-screen service listens for the screen and shows the current word with its meaning;
+ * screen-on brings up the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 
@@ -29,9 +34,12 @@ public class LockScreenTest {
 
     @Test
     public void serviceGoesForegroundAndRegistersTheScreenReceiver() {
+        ImageSizeHelper.setCurrentItem(ImageSizeHelper.findItem(1, 1));
         Service service = Robolectric.buildService(ScreenService.class).create().startCommand(0, 1).get();
 
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        Notification noti = shadowOf(service).getLastForegroundNotification();
+        assertEquals("apple", noti.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("\uc0ac\uacfc", noti.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         boolean registered = false;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
             if (w.getBroadcastReceiver() instanceof ScreenReceiver

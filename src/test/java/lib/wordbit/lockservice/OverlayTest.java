@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -18,10 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import lib.page.core.ImageSizeHelper;
 import lib.page.core.Prefs;
 import lib.wordbit.overlay.OverlayDefaults;
+import lib.wordbit.overlay.OverlaySettings;
 
-/** J16: choosing an overlay period in the settings turns the card on and enqueues OverlayWorker. */
+/**
+ * J16: choosing an overlay period in the settings turns the card on and enqueues OverlayWorker;
+ * the card shows the current word and its meaning.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
 
@@ -46,5 +53,10 @@ public class OverlayTest {
                 .get(10, TimeUnit.SECONDS);
         assertEquals(1, infos.size());
         assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+
+        ImageSizeHelper.setCurrentItem(ImageSizeHelper.findItem(1, 1));
+        ViewGroup card = (ViewGroup) new OverlaySettings().buildView(30);
+        assertEquals("apple", ((TextView) card.getChildAt(0)).getText().toString());
+        assertEquals("\uc0ac\uacfc", ((TextView) card.getChildAt(1)).getText().toString());
     }
 }

@@ -1,8 +1,14 @@
 package lib.wordbit.lockservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -16,8 +22,18 @@ import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import lib.page.core.ImageSizeHelper;
+import lib.page.core.NotiToggles;
+import lib.page.core.Prefs;
+import lib.wordbit.MainActivity;
+import lib.wordbit.Settle;
+import lib.wordbit.data.user.DataManager;
+import lib.wordbit.delivery.matching.MatchingGameActivity;
 
 import lib.page.core.ad.AdListWorker;
 import lib.wordbit.overlay.OverlayWorker;
@@ -25,7 +41,10 @@ import lib.wordbit.utils.MatchGameNotiWorker;
 import lib.wordbit.utils.PeriodWorker;
 import lib.wordbit.utils.RecordWorker;
 
-/** The workers that MainActivity.workStart enqueues, and the overlay worker, each run once to success. */
+/**
+ * The workers that MainActivity.workStart enqueues, and the overlay worker, each run once to success;
+ * the matching reminder's tap opens the matching game with the words studied over a month ago.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
 
@@ -45,8 +64,29 @@ public class WorkersTest {
     }
 
     @Test
-    public void matchGameNotiWorker() throws Exception {
+    public void matchGameNotiWorkerPostsTheGameThatItsTapOpens() throws Exception {
+        // a word studied 31 days ago, by a user past the tutorial with both permissions given
+        DataManager.dataStore.infoTable.addHistory("main", "word", ImageSizeHelper.findItem(1, 1));
+        DataManager.dataStore.infoTable.dbHelper.getWritableDatabase().execSQL("UPDATE history SET update_at = ?",
+                new Object[]{System.currentTimeMillis() - 31L * 24 * 3600 * 1000});
+        Prefs.putBoolean("tutorial_complete", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Prefs.putBoolean(NotiToggles.INSTANCE.matchingGame(), true);
+
         assertEquals(ListenableWorker.Result.success(), runOnce(MatchGameNotiWorker.class));
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification noti = shadowOf(nm).getNotification(1003);
+        Intent tap = shadowOf(noti.contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        Settle.settle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        while (started != null && !MatchingGameActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(MatchingGameActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("data").contains("apple"));
     }
 
     @Test
