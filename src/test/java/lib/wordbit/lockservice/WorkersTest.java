@@ -16,7 +16,13 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -43,7 +49,8 @@ import lib.wordbit.utils.RecordWorker;
 
 /**
  * The workers that MainActivity.workStart enqueues, and the overlay worker, each run once to success;
- * the matching reminder's tap opens the matching game with the words studied over a month ago.
+ * the matching reminder's tap opens the matching game with the words studied over a month ago, and the
+ * usage record carries the app's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
@@ -90,8 +97,11 @@ public class WorkersTest {
     }
 
     @Test
-    public void recordWorker() throws Exception {
+    public void recordWorkerUploadsTheAppVersion() throws Exception {
         assertEquals(ListenableWorker.Result.success(), runOnce(RecordWorker.class));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        QuerySnapshot records = FirebaseFirestore.getInstance().collection(today).get().getResult();
+        assertEquals("1.0", records.getDocuments().get(0).get("version"));
     }
 
     @Test
