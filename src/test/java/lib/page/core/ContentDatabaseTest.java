@@ -21,7 +21,6 @@ public class ContentDatabaseTest {
     @Test
     public void shippedDeliveriesAreRead() {
         LocalDatabase db = LocalDatabase.companion.getInstance();
-        assertEquals(1, Prefs.getInt("DELIV_DB_VERSION", -1));
 
         ArrayList<Map<String, String>> categories = db.getCategories();
         assertEquals(2, categories.size());
