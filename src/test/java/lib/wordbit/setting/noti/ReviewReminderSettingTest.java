@@ -111,8 +111,9 @@ public class ReviewReminderSettingTest {
         row(root, R.id.item_review_setting).performClick();
         Settle.settle();
         Fragment dialog = settings.getSupportFragmentManager().findFragmentByTag("DialogSettingReview");
-        assertEquals("Today (0 words)", title(dialog.requireView(), R.id.item_today));
-        assertEquals("A week ago (0 words)", title(dialog.requireView(), R.id.item_week));
+        // the counts are what earlier tests in this JVM left in user.db
+        assertTrue(title(dialog.requireView(), R.id.item_today).matches("Today \\(\\d+ words\\)"));
+        assertTrue(title(dialog.requireView(), R.id.item_week).matches("A week ago \\(\\d+ words\\)"));
 
         row(root, R.id.item_overlay_setting).performClick();
         Settle.settle();
