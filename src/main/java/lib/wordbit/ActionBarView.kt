@@ -8,7 +8,10 @@ import lib.page.core.StudyModeEvent
 import lib.page.core.util.EventLogger
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.LayoutActionBarBinding
+import lib.wordbit.data.user.DateReviewStore
 import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.delivery.review.ReviewActivity
+import lib.wordbit.setting.others.DialogDeliverySetting
 import lib.wordbit.setting.SettingActivity
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
@@ -42,7 +45,16 @@ class ActionBarView {
         }
         binding.btnDelivery.setOnClickListener {
             EventLogger.sendEventLog("action_click_delivery")
-            DialogSelectDelivery().show(activity.supportFragmentManager, "selectDialog")
+            val dialog = DialogSelectDelivery()
+            // A study-tab row opens the review of its type; the setting row, the review settings.
+            dialog.addDismissListener { type, _ ->
+                when (type) {
+                    null -> {}
+                    DateReviewStore.typeSixth -> DialogDeliverySetting().show(activity.supportFragmentManager, "DialogSettingReview")
+                    else -> activity.startActivity(Intent(activity, ReviewActivity::class.java).putExtra("type", type))
+                }
+            }
+            dialog.show(activity.supportFragmentManager, "selectDialog")
         }
         binding.btnSearch.setOnClickListener {
             EventLogger.sendEventLog("action_click_search")

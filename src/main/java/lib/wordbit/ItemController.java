@@ -157,6 +157,10 @@ public final class ItemController {
                 CLog.e("ItemController", "move failed: " + e);
             }
             if (loaded != null) {
+                if (item == null || item.getItemId() != loaded.getItemId()) {
+                    // The card shows an item it did not show before: studied on the main screen.
+                    DataManager.addHistory("main", UserSettings.INSTANCE.getStudyMode(), loaded);
+                }
                 ImageSizeHelper.INSTANCE.setCurrentItem(loaded);
                 final Item3 result = loaded;
                 mainHandler.post(() -> deliver(result));

@@ -410,12 +410,11 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
         if(!deliveryEnable && Prefs.getBoolean("delivery_queue_enable", true)) {
             return popupCheck
         }
-        // This is cleared before the coroutine starts. The coroutine then repeats the gate, so it
-        // returns false at once unless "delivery_queue_enable" is false.
-        deliveryEnable = false
+        // deliveryEnable stays set for the coroutine, which repeats the gate and clears it.
 
         // 틀린 단어가 있는 경우
         if(UserSettings.isIntervalReviewEnabled() && AppSettings.isIntervalReviewReady()) {
+            deliveryEnable = false
             val nLastId = DataManager.getLastReviewItemId()
             val intent = Intent(this, ReviewActivity::class.java)
             intent.putExtra("type", DateReviewStore.typeFifth)
@@ -1608,10 +1607,10 @@ class MainActivity : LockScreenActivity2(), MainPresenter.MainView {
     }
 
     /**
-     * Suspend twin of checkDailyPopup, run inside lifecycleScope. The first check returns early
-     * when a delivery already ran this session, unless the "delivery_queue_enable" pref is false,
-     * which lets every call through. deliveryEnable is cleared before any screen is chosen, so a
-     * second call in the same session returns false until something sets it true again.
+     * Suspend twin of checkDailyPopup, run inside lifecycleScope. It returns early when a delivery
+     * already ran this session, unless the "delivery_queue_enable" pref is false, which lets every
+     * call through. deliveryEnable is cleared before any screen is chosen, so a second call in the
+     * same session returns false until something sets it true again.
      */
     suspend  fun suspendCheckDailyPopup() : Boolean{
 

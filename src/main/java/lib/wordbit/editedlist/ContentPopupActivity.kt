@@ -292,7 +292,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
                 try {
                     // Without a stage nothing is recorded. A failure while recording must not stop
                     // the content from updating.
-                    DataManager.recordHistory(type, "popup", currentItem)
+                    DataManager.addHistory(type, "popup", currentItem)
                 } catch (e: Exception) {
                     // Failures while recording history are ignored
                 }

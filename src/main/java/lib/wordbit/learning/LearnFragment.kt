@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -357,7 +356,10 @@ class LearnFragment : ItemFragment(), SliderListener {
 
     override fun onResume() {
         super.onResume()
-        mItemController.refresh()
+        // A word popup's card keeps the popup's word, not the main screen's current item.
+        if (activity is MainActivity) {
+            mItemController.refresh()
+        }
     }
 
     override fun onDestroy() {
@@ -415,7 +417,7 @@ class LearnFragment : ItemFragment(), SliderListener {
         binding.fieldCategoryGuide.visibility = View.GONE
         binding.bgLearning.setBackgroundColor(ThemeUtil.getContentBgColor())
         binding.groupMain.visibility = View.GONE
-        val params = binding.fragmentContainer.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.fragmentContainer.layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = 0
         mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         fromPopup = true

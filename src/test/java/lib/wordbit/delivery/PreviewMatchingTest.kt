@@ -1,41 +1,38 @@
 package lib.wordbit.delivery
 
-import lib.wordbit.delivery.preview.PreviewViewModel
+import lib.page.core.Prefs
+import lib.wordbit.Settle
+import lib.wordbit.delivery.preview.PreviewMatchingActivity
+import lib.wordbit.delivery.review.DialogSelectDelivery
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The preview matching delivery: a round over the item the user is at and the words after it,
- * played to the end by matching every word with its meaning.
+ * The preview matching from the delivery menu: a round over the item the card is at and the words
+ * after it; a right match is solved, a wrong one costs a heart.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreviewMatchingTest {
 
     @Test
-    fun roundOverTheNextItems() {
-        val viewModel = PreviewViewModel()
-        viewModel.getPreviewMatchingData(1)
+    fun menuPreviewPlaysTheNextWords() {
+        val main = DeliveryStarts.openApp()
+        main.binding.actionbar.btnDelivery.performClick()
+        Settle.settle()
+        val menu = main.supportFragmentManager.findFragmentByTag("selectDialog") as DialogSelectDelivery
+        menu.binding.layoutPreviewMatchingGame.performClick()
+        val intent = DeliveryStarts.started(PreviewMatchingActivity::class.java)
+        assertEquals(1, intent.getIntExtra("cur_idx", -1))
 
-        val words = viewModel.shuffledMainContent.value!!
-        val meanings = viewModel.content.value!!
-        assertTrue(words.size >= 2)
-        assertEquals(1, words[0].itemId)
-        assertEquals("apple", words[0].content)
-        assertEquals(words.map { it.itemId }.toSet(), meanings.map { it.itemId }.toSet())
+        val game = Robolectric.buildActivity(PreviewMatchingActivity::class.java, intent).setup().get()
+        Settle.waitFor { game.inflateviewList.size >= 3 }
+        val meaningIds = game.viewModel.content.value!!.map { it.itemId }
+        DeliveryStarts.matchOneRightOneWrong(game.inflateviewList, meaningIds)
 
-        words.forEachIndexed { index, word ->
-            viewModel.nowSelectContentWord = word.meaning
-            viewModel.userDoingSelectBtn(index, null)
-            val meanIndex = meanings.indexOfFirst { it.itemId == word.itemId }
-            viewModel.nowSelectMeanWord = meanings[meanIndex].meaning
-            viewModel.userDoingSelectBtn(null, meanIndex)
-        }
-
-        assertEquals(words.size, viewModel.solveCount.value)
-        assertEquals(words.size, viewModel.solvedIndexList.size)
-        assertEquals(words.last().itemId, viewModel.lastId)
+        assertEquals(1, game.viewModel.solveCount.value)
+        assertEquals(2, Prefs.getInt(PreviewMatchingActivity.HeartCountKey, 3))
     }
 }

@@ -1,45 +1,59 @@
 package lib.wordbit.delivery
 
-import android.os.Looper
-import kotlinx.coroutines.runBlocking
-import lib.page.core.ImageSizeHelper
+import lib.wordbit.Settle
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewStore
-import lib.wordbit.delivery.review.viewmodel.ReviewViewModel
+import lib.wordbit.data.user.UserRepository
+import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.delivery.review.ReviewActivity
+import lib.wordbit.delivery.review.ReviewItemHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The review delivery of today: the words studied today (history in user.db) come up covered,
- * and uncovering one marks it reviewed in today's date_review record.
+ * The review delivery of today: the words the card showed today come up covered in the review
+ * that the delivery menu's "today" row opens; uncovering one marks it reviewed in today's
+ * date_review record, and its "unknown" button stores it at that level.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ReviewDeliveryTest {
 
     @Test
-    fun todaysItemsAreShownAndOneIsMarkedReviewed() {
-        for (id in 1..3) {
-            DataManager.addHistory("main", "test", ImageSizeHelper.getItem(id))
-        }
+    fun menuTodayRowOpensTheReviewOfTheStudiedWords() {
+        val main = DeliveryStarts.openApp()
+        main.mLearnFragment.binding.learnNavigator.binding.buttonNext.performClick()
+        Settle.settle()
 
-        val viewModel = ReviewViewModel()
-        runBlocking { viewModel.loadTypeList(DateReviewStore.typeNone) }
+        main.binding.actionbar.btnDelivery.performClick()
+        Settle.settle()
+        val menu = main.supportFragmentManager.findFragmentByTag("selectDialog") as DialogSelectDelivery
+        Settle.waitFor { menu.todayLength >= 2 }
+        menu.binding.layoutToday.performClick()
+        val intent = DeliveryStarts.started(ReviewActivity::class.java)
+        assertEquals(DateReviewStore.typeNone, intent.getIntExtra("type", -1))
 
-        assertEquals(DateReviewStore.typeNone, viewModel.currentType)
-        assertEquals(setOf(1, 2, 3), viewModel.items.map { it.item.itemId }.toSet())
-        assertTrue(viewModel.items.all { it.isCovered })
-        assertEquals(3, viewModel.remainCoverCount)
+        val review = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
+        val list = review.binding.recyclerView
+        Settle.waitFor { list.childCount >= 2 }
+        assertEquals(review.viewModel.remainCoverCount, review.viewModel.items.size)
 
-        viewModel.addSingleStudyCount(0)
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the second word ("book"): the first one's level belongs to the main screen's test
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ReviewItemHolder }
+            .first { it.binding.holderItem!!.item.itemId == 2 }
+        val recordId = review.viewModel.record!!.recordId!!
+        val checked = DataManager.getCheckedReviewCount(recordId)
+        val covered = review.viewModel.remainCoverCount
+        row.itemView.performClick()
+        Settle.waitFor { DataManager.getCheckedReviewCount(recordId) == checked + 1 }
+        assertEquals(covered - 1, review.viewModel.remainCoverCount)
 
-        assertEquals(2, viewModel.remainCoverCount)
-        val recordId = viewModel.record!!.recordId!!
-        assertEquals(1, DataManager.getCheckedReviewCount(recordId))
+        row.binding.btnUnknown.performClick()
+        assertTrue(UserRepository.instance.hasRecord(1, 2))
     }
 }

@@ -810,8 +810,11 @@ class PreviewMatchingActivity : LockScreenActivity2() {
 
     fun getEventFlow() {
         repeatOnStarted {
+            // Each event restyles the rows (selection, match, mismatch and its heart).
+            val collector = MatchStateCollector(this@PreviewMatchingActivity)
             viewModel.flowEvent.collect {
                 CLog.d("GHLEE", "flow event -> $it")
+                collector.emit(it)
             }
         }
     }

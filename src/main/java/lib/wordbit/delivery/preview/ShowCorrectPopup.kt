@@ -32,7 +32,7 @@ fun showCorrectPopup(
     bundle.putString("stage", "preview_game_correct")
     bundle.putString("extra_text", binding.textMatchContentCategory.text.toString())
     // Records the event under the same stage name that goes into the bundle.
-    DataManager.recordHistory("preview_game_correct", "popup", ImageSizeHelper.getItem(contentId))
+    DataManager.addHistory("preview_game_correct", "popup", ImageSizeHelper.getItem(contentId))
 
     val intent = Intent(activity, ContentPopupActivity::class.java)
     intent.putExtras(bundle)

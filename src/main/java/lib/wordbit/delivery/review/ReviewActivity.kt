@@ -263,7 +263,7 @@ class ReviewActivity : LockScreenActivity2() {
                     clearCoverItems()
                 }
                 setHintEnable(false)
-                binding.lottieCatch.showAnimation(true, 2f, ShowReviewCountAction(this))
+                binding.lottieCatch.showAnimation(true, 2f, HideReviewCountAction(this))
             }
         }
         binding.btnOthers.setOnClickListener {
@@ -680,8 +680,8 @@ class ReviewActivity : LockScreenActivity2() {
             binding.messageLayout.visibility = View.VISIBLE
             Prefs.putInt(DeliveryOthersActivity.KEY_MESSAGE_TIME, ++KEY_MESSAGE_TIME)
             Prefs.putLong(DeliveryOthersActivity.KEY_MESSAGE_LAST_TIME, curTime)
-            // The bubble is hidden again after three seconds.
-            lifecycleScope.launch(Dispatchers.Default) {
+            // The bubble is hidden again after three seconds, on the main thread that owns it.
+            lifecycleScope.launch {
                 delay( 3000)
                 binding.messageLayout.visibility = View.GONE
             }
