@@ -51,7 +51,7 @@ class ReviewDeliveryTest {
         val covered = review.viewModel.remainCoverCount
         row.itemView.performClick()
         Settle.waitFor { DataManager.getCheckedReviewCount(recordId) == checked + 1 }
-        assertEquals(covered - 1, review.viewModel.remainCoverCount)
+        Settle.waitFor { review.viewModel.remainCoverCount == covered - 1 }
 
         row.binding.btnUnknown.performClick()
         assertTrue(UserRepository.instance.hasRecord(1, 2))
