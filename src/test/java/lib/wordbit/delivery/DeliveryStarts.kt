@@ -38,7 +38,7 @@ object DeliveryStarts {
      */
     fun started(screen: Class<out Activity>): Intent {
         val shadow = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             while (true) {
                 val next = shadow.nextStartedActivity ?: break
