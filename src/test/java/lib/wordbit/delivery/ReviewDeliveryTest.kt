@@ -40,7 +40,8 @@ class ReviewDeliveryTest {
 
         val review = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
         val list = review.binding.recyclerView
-        Settle.waitFor { list.childCount >= 2 }
+        // "book", just studied, at least: a word already in today's review (an earlier test in this JVM) is not offered again
+        Settle.waitFor { list.childCount >= 1 }
         assertEquals(review.viewModel.remainCoverCount, review.viewModel.items.size)
 
         // the second word ("book"): the first one's level belongs to the main screen's test
