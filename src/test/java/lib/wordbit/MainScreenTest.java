@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
@@ -49,11 +46,7 @@ public class MainScreenTest {
     private static MainActivity start() {
         // as on a first start: the position is on the first item (earlier tests in this JVM move it)
         ImageSizeHelper.setCurrentItem(ImageSizeHelper.findItem(1, 1));
-        // what the tutorial's end stores
-        Prefs.putBoolean("tutorial_complete", true);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = Settle.launchPastTutorial();
         settle();
         return activity;
     }

@@ -3,13 +3,42 @@ package lib.wordbit;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Waits for the app's worker threads, which hand their results on through the main looper. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import lib.page.core.Prefs;
+
+/**
+ * How the tests reach the app and wait for its worker threads, which hand their results on through
+ * the main looper.
+ */
 public final class Settle {
+
+    /** Opens the app by its launcher intent past the tutorial (what the tutorial's end stores); the caller settles. */
+    public static MainActivity launchPastTutorial() {
+        Prefs.putBoolean("tutorial_complete", true);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    /** On a device the startup provider of the manifest does this; Robolectric does not run it. */
+    public static void initWorkManager() {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // a test before this one in the same run did it
+        }
+    }
 
     /** Lets the worker threads and the main looper finish, the clock past the click throttle. */
     public static void settle() {

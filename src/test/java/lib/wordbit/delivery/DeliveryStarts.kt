@@ -5,11 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import lib.page.core.ImageSizeHelper
-import lib.page.core.Prefs
 import lib.wordbit.MainActivity
 import lib.wordbit.Settle
 import lib.wordbit.databinding.ItemMatchingGameBinding
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
@@ -22,12 +20,9 @@ object DeliveryStarts {
      * (the permission the main screen asks for, granted), the card on the first item.
      */
     fun openApp(): MainActivity {
-        Prefs.putBoolean("tutorial_complete", true)
         ShadowSettings.setCanDrawOverlays(true)
         ImageSizeHelper.setCurrentItem(ImageSizeHelper.findItem(1, 1))
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val main = Settle.launchPastTutorial()
         Settle.settle()
         return main
     }

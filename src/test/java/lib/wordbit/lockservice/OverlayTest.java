@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -31,6 +30,7 @@ import lib.wordbit.overlay.OverlayAdActivity;
 import lib.wordbit.overlay.OverlaySelectActivity;
 import lib.wordbit.overlay.OverlaySettings;
 import lib.wordbit.R;
+import lib.wordbit.Settle;
 
 /**
  * J16: choosing an overlay period in the settings turns the card on and enqueues OverlayWorker;
@@ -42,14 +42,9 @@ public class OverlayTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** On a device the startup provider of the manifest does this; Robolectric does not run it. */
     @Before
     public void initWorkManager() {
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // a test before this one in the same run did it
-        }
+        Settle.initWorkManager();
     }
 
     @Test

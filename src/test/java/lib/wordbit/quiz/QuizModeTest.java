@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -16,15 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import lib.page.core.Prefs;
 
 import lib.wordbit.MainActivity;
+import lib.wordbit.Settle;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.data3.ItemDataWord;
 import lib.wordbit.data.user.EditedItems;
@@ -45,11 +42,7 @@ public class QuizModeTest {
 
     private static MainActivity startInQuizMode() {
         UserSettings.saveSelectedMode("quiz");
-        // what the tutorial's end stores
-        Prefs.putBoolean("tutorial_complete", true);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = Settle.launchPastTutorial();
         settle();
         return activity;
     }

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.gun0912.tedpermission.normal.TedPermission;
 
-import lib.page.core.Prefs;
 import lib.wordbit.MainActivity;
 import lib.wordbit.Settle;
 
@@ -67,11 +66,8 @@ public class NotificationPermissionSheetTest {
 
     @Test
     public void theMainScreensSheetRequestsTheNotificationPermission() {
-        // past the tutorial (what its end stores), notifications not yet allowed
-        Prefs.putBoolean("tutorial_complete", true);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        // past the tutorial, notifications not yet allowed
+        MainActivity main = Settle.launchPastTutorial();
         Settle.settle();
         CommonPermissionBottomSheetDialog sheet =
                 (CommonPermissionBottomSheetDialog) main.getSupportFragmentManager().findFragmentByTag("PermissionDialog");

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import java.time.Duration;
@@ -53,14 +52,9 @@ public class ReviewReminderSettingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** On a device the startup provider of the manifest does this; Robolectric does not run it. */
     @Before
     public void initWorkManager() {
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // a test before this one in the same run did it
-        }
+        Settle.initWorkManager();
     }
 
     private static SettingActivity openSettings() {
