@@ -244,7 +244,6 @@ public final class ImageSizeHelper {
         }
     }
 
-    /** The default category: the first one of the list. */
     /** The first word level of the configured range (the games' categories), else the first category. */
     public static Category3 pickCategory(List<Category3> list) {
         for (Category3 category : list) {
