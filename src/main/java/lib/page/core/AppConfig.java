@@ -156,9 +156,14 @@ public class AppConfig {
         return 14;
     }
 
-    /** The item the font-size screens show as their sample: the first of the content database. */
+    /**
+     * The item the font-size screens show as their sample. The word font screen reads it as a word:
+     * the first item of the content database. The phrase font screen reads it as a sentence: the
+     * first sentence of the shipped content ("How are you?", tools/make_databases.py).
+     */
     public int sampleId() {
-        return 1;
+        return AppContext.getTopActivity() instanceof lib.wordbit.setting.general.scale.phrase.PhraseSizeActivity
+                ? 8 : 1;
     }
 
     public boolean isRestrictedBuild() {
