@@ -193,8 +193,12 @@ def make(name, uses):
         oval = name.startswith("radiobutton")
         off = (0x42, 0x42, 0x42, 255) if "dark" in name else (0xFF, 0xFF, 0xFF, 255)
         on = hsv(hue_of(name), 0.7, 0.75) if t else ((0x90, 0xCA, 0xF9, 255) if "dark" in name else (0x1E, 0x88, 0xE5, 255))
-        selector(name, [('android:state_enabled="false"', inner_shape(GREY, oval=oval, corners=4, size=(24, 24))),
+        # A box the code disables (the row takes the tap) still shows whether it is ticked; a header box
+        # that shows its state as selected shows it so.
+        selector(name, [('android:state_enabled="false" android:state_checked="true"', inner_shape(on, oval=oval, corners=4, size=(24, 24))),
+                        ('android:state_enabled="false"', inner_shape(GREY, oval=oval, corners=4, size=(24, 24))),
                         ('android:state_checked="true"', inner_shape(on, oval=oval, corners=4, size=(24, 24))),
+                        ('android:state_selected="true"', inner_shape(on, oval=oval, corners=4, size=(24, 24))),
                         ("", inner_shape(off, oval=oval, corners=4, size=(24, 24), stroke=GREY))])
     elif name.startswith(("selector_", "ripple_round_add")):
         oval = name.startswith("ripple")
