@@ -92,7 +92,9 @@ def short_words(rows):
 
 
 # The word levels the word-search games play (beginner 50-99, levels 100-199): short words, so that a
-# 3x3 board holds several.
+# 3x3 board holds several. Level 1 has enough for more than five boards, so a new player meets the review stage
+# that every fifth stage clear offers (a level's stages start again at 1); its three-letter words share their
+# middle "a", so any two of them cross on the time attack's first 3x3 board of three words.
 WORDS += [
     (50, "Beginner 1", 1, short_words([
         ("go", "가다", "Let's go.|가자."), ("no", "아니", "No, thanks.|아니, 괜찮아."), ("so", "그래서", "I think so.|그런 것 같아."),
@@ -101,7 +103,15 @@ WORDS += [
     (100, "Level 1", 1, short_words([
         ("hi", "안녕", "Hi, Tom.|안녕, 톰."), ("up", "위로", "Look up.|위를 봐라."), ("in", "안에", "Come in.|들어와라."),
         ("on", "위에", "Sit on it.|그 위에 앉아라."), ("we", "우리", "We run.|우리는 달린다."), ("me", "나를", "Help me.|나를 도와줘."),
-        ("cat", "고양이", "The cat sleeps.|고양이가 잔다."), ("dog", "개", "The dog runs.|개가 달린다.")])),
+        ("cat", "고양이", "The cat sleeps.|고양이가 잔다."), ("am", "~이다", "I am here.|나는 여기 있다."),
+        ("at", "~에", "Look at me.|나를 봐라."), ("us", "우리를", "Help us.|우리를 도와줘."), ("it", "그것", "Try it.|그것을 해 봐라."),
+        ("bag", "가방", "My bag is red.|내 가방은 빨갛다."), ("bat", "방망이", "Swing the bat.|방망이를 휘둘러라."),
+        ("cap", "모자", "Put on a cap.|모자를 써라."), ("fan", "선풍기", "Turn on the fan.|선풍기를 켜라."),
+        ("hat", "모자", "A big hat.|큰 모자."), ("jam", "잼", "I like jam.|나는 잼을 좋아한다."), ("map", "지도", "Read the map.|지도를 읽어라."),
+        ("man", "남자", "The man sings.|그 남자는 노래한다."), ("pan", "냄비", "A hot pan.|뜨거운 냄비."), ("rat", "쥐", "The rat runs.|쥐가 달린다."),
+        ("van", "승합차", "A white van.|하얀 승합차."), ("ham", "햄", "Ham and eggs.|햄과 달걀."), ("tag", "꼬리표", "Read the tag.|꼬리표를 읽어라."),
+        ("wax", "밀랍", "Candle wax.|양초 밀랍."), ("bad", "나쁜", "A bad day.|나쁜 날."), ("sad", "슬픈", "He is sad.|그는 슬프다."),
+        ("pat", "쓰다듬다", "Pat the dog.|개를 쓰다듬어라."), ("cab", "택시", "Take a cab.|택시를 타라."), ("lap", "무릎", "Sit on my lap.|내 무릎에 앉아라.")])),
     (101, "Level 2", 1, short_words([
         ("do", "하다", "Do it now.|지금 해라."), ("be", "이다", "Be kind.|친절해라."), ("by", "옆에", "Sit by me.|내 옆에 앉아라."),
         ("my", "나의", "My bag.|나의 가방."), ("he", "그", "He sings.|그는 노래한다."), ("go", "가다", "Go home.|집에 가라."),
