@@ -1,6 +1,7 @@
 package lib.wordbit.games
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.google.gson.JsonArray
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.EvenMean
@@ -38,6 +40,7 @@ import lib.page.core.Prefs
 import lib.page.core.WordItem
 import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossQuizBinding
+import lib.wordbit.games.infinity.nextHintCells
 import java.util.concurrent.TimeUnit
 
 class AlphaCrossActivity : BaseActivity2() {
@@ -118,6 +121,7 @@ class AlphaCrossActivity : BaseActivity2() {
                 launch { _viewModel.gameState.collect(GameEventCollector(this@AlphaCrossActivity, supportFragmentManager)) }
                 launch { wordItems.collect(LevelStageCollector(this@AlphaCrossActivity)) }
                 launch { callbackFlow<Boolean> { BgmPreferenceFlow()(this) }.collect(MusicStateCollector(this@AlphaCrossActivity)) }
+                launch { callbackFlow<SharedPreferences> { collectHintPreferences() }.collect(HintCountUpdater(this@AlphaCrossActivity)) }
                 launch { SortedMeanFlow(_viewModel.evenMeanMap).collect(MeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
                 launch { FilteringCollector(_viewModel.oddMeanMap).collect(OddMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossActivity)) }
                 launch { stage.collect { StageTextUpdater(this@AlphaCrossActivity).runStageUpdate(it) } }
@@ -211,7 +215,7 @@ class AlphaCrossActivity : BaseActivity2() {
             }
             quizMap.clear()
             words.forEach { (key, value) -> quizMap[key] = Triple(value.first, key, value.third) }
-            binding.quizPageFiled.setBoard(board)
+            binding.quizPageFiled.setBoard(board, (generator.wordPlacements as Map<String, List<WordSearchGenerator.CharData>>).mapValues { (_, cells) -> cells.map { Pair(it.getX(), it.getY()) } })
             val means = (generator.wordItems as Map<String, Item3>).map { (word, item) -> Pair(word, setOfNotNull(item.itemData?.conciseText)) }
             _viewModel.updateEvenMeans { means.filterIndexed { i, _ -> i % 2 == 0 }.map { EvenMean(it.first, it.second) } }
             _viewModel.updateOddMeans { means.filterIndexed { i, _ -> i % 2 == 1 }.map { OddMean(it.first, it.second) } }
@@ -244,15 +248,28 @@ class AlphaCrossActivity : BaseActivity2() {
         runOnUiThread { binding.countField.setValue(totalScore) }
     }
 
+    /** The hammer colours a cell of the next word, spending a hint unless an ad gave it, and strikes that cell. */
     fun showPointHint(rewarded: Boolean, action: (() -> Unit)? = null) {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.invalidate()
-        if (!rewarded) action?.invoke()
+        val board = binding.quizPageFiled
+        lifecycleScope.launch {
+            val cells = nextHintCells(CustomGridView.HintType.Hammer, board, kotlin.jvm.internal.Ref.ObjectRef()) ?: return@launch
+            HammerHintCoroutine(!rewarded, board, Color.CYAN, cells, board.grid.size, board.grid[0].size, board.cellSize) { rect ->
+                PositionHammerHintCoroutine(this@AlphaCrossActivity, rect).run()
+                delay(500)
+                HideHammerHintCoroutine(this@AlphaCrossActivity, action).run()
+            }()
+        }
     }
 
+    /** The thunder colours the next word's cells, spending a hint. */
     fun showLineHint() {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.invalidate()
+        val board = binding.quizPageFiled
+        lifecycleScope.launch {
+            val cells = nextHintCells(CustomGridView.HintType.Thunderbolt, board, kotlin.jvm.internal.Ref.ObjectRef()) ?: return@launch
+            ThunderHintCoroutine(board, Color.CYAN, board.hintCells as HashMap<String, List<*>>, cells) { }()
+        }
     }
 
     fun actionTimeOver() {
@@ -304,6 +321,22 @@ class AlphaCrossActivity : BaseActivity2() {
         }
         ensureConfigInitialized()
         showRAd(config.adType(), HintRewardCallback(event, this))
+    }
+
+    /** Continue after the time ran out (the offer's button, or the ad button past the lock screen): a watched ad adds the bonus seconds once. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRewardEvent(event: GameIntroActivity.RewardEvent) {
+        ensureConfigInitialized()
+        showRAd(config.adType(), object : AdEventListener {
+            override fun onSuccess() {
+                _viewModel.shouldSkipContinue = true
+                countDownTimerCustom.addSeconds(config.continueBonusSecond())
+            }
+
+            override fun onCancel() = actionTimeOver()
+
+            override fun onFail() = actionTimeOver()
+        })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,6 +2,7 @@ package lib.wordbit.games
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
@@ -43,6 +45,10 @@ import lib.page.core.SaveManager
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.wordbit.R
 import lib.wordbit.databinding.LayoutAlphacrossInfinityQuizBinding
+import lib.wordbit.editedlist.ContentPopupActivity
+import lib.wordbit.games.infinity.HammerHintRunner
+import lib.wordbit.games.infinity.HintWordLookup
+import lib.wordbit.games.infinity.ThunderHintRunner
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -147,6 +153,13 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
                 launch { _viewModel.meanList.collect(InfinityMeanListCollector(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = "" }, kotlin.jvm.internal.Ref.ObjectRef(), this@AlphaCrossInfinityActivity)) }
                 launch { stage.collect { binding.stageField.text = it.toString() } }
                 launch { with(HintWordFlowCollector(stageClearWords, hintWordsViewModel.adapter)) { invoke() } }
+                // a word tapped on the stage clear opens its card, as in HintWordsDialogFragment
+                launch {
+                    hintWordsViewModel.eventChannelFlow.collect {
+                        if (it is HintWordsViewModel.UiEvent.GoToWordInfo) startActivity(Intent(this@AlphaCrossInfinityActivity, ContentPopupActivity::class.java)
+                            .putExtra("item_id", it.itemId).putExtra("icon", R.drawable.menu_bookmark_icon).putExtra("stage", "random_game_hint"))
+                    }
+                }
             }
         }
         lifecycleScope.launch { BgmStartCoroutine(this@AlphaCrossInfinityActivity)(this) }
@@ -337,14 +350,30 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         binding.infoLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /** The hammer colours a cell of the next word, spending a hint unless an ad gave it, and strikes that cell; the count shows what is left. */
     fun showPointHint(rewarded: Boolean) {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.runHintAnimation(meanViewMap, CustomGridView.HintType.Hammer, isFever) { }
+        val board = binding.quizPageFiled
+        lifecycleScope.launch {
+            val cells = HintWordLookup(CustomGridView.HintType.Hammer, board, kotlin.jvm.internal.Ref.ObjectRef()).run() ?: return@launch
+            HammerHintRunner(!rewarded, board, Color.CYAN, cells, board.cells.size, board.cells[0].size, board.cellSize) { rect ->
+                rect?.let { positionHammerCoroutine(it) }
+                delay(500)
+                hideHammerCoroutine(null)
+            }.run()
+            binding.hint.setHammerCount(Prefs.getInt("HAMMER_HINT", 0))
+        }
     }
 
+    /** The thunder colours the next word's cells, spending a hint; the count shows what is left. */
     fun showLineHint() {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.runHintAnimation(meanViewMap, CustomGridView.HintType.Thunderbolt, isFever) { }
+        val board = binding.quizPageFiled
+        lifecycleScope.launch {
+            val cells = HintWordLookup(CustomGridView.HintType.Thunderbolt, board, kotlin.jvm.internal.Ref.ObjectRef()).run() ?: return@launch
+            ThunderHintRunner(board, Color.CYAN, meanViewMap as HashMap<Any?, Any?>, cells) { }.run()
+            binding.longHint.setThunderCount(Prefs.getInt("THUNDER_HINT", 0))
+        }
     }
 
     fun calcScore(word: String, stage: Int, combo: Int, score: Int, bonus: Int) {
@@ -401,6 +430,14 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         }
         ensureConfigInitialized()
         showRAd(config.adType(), InfinityHintRewardCallback(event, this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReadyOpenAd(event: OpenAdReadyEvent) {
+        lifecycleScope.launch {
+            ensureConfigInitialized()
+            rewardAdConfigCollector(this@AlphaCrossInfinityActivity)(event)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

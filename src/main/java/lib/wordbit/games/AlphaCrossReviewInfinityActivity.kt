@@ -2,6 +2,7 @@ package lib.wordbit.games
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -31,6 +32,9 @@ import lib.page.core.ItemContent
 import lib.page.core.MeanItem
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.games.infinity.FeverCustomGridView
+import lib.wordbit.games.infinity.consumeHammerHint
+import lib.wordbit.games.infinity.consumeThunderHint
+import lib.wordbit.games.infinity.nextHintCells
 import lib.page.core.BaseActivity2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -236,7 +240,7 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
                 quizMap[key] = Triple(value.first, key, value.third)
                 fullWordList[key] = Pair(value.first, value.third)
             }
-            binding.quizPageFiled.setBoard(board)
+            binding.quizPageFiled.setBoard(board, (generator.wordPlacements as Map<String, List<WordSearchGenerator.CharData>>).mapValues { (_, cells) -> cells.map { Pair(it.getX(), it.getY()) } })
             maxCount = words.size
             correctCount = 0
             WatchFieldUpdater(this@AlphaCrossReviewInfinityActivity)()
@@ -276,14 +280,26 @@ class AlphaCrossReviewInfinityActivity : BaseActivity2() {
         binding.infoLayout.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /** The hammer colours a cell of the next word, spending a hint unless an ad gave it; the count shows what is left. */
     fun showPointHint(rewarded: Boolean) {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.invalidate()
+        val board = binding.quizPageFiled
+        lifecycleScope.launch {
+            val cells = nextHintCells(CustomGridView.HintType.Hammer, board, kotlin.jvm.internal.Ref.ObjectRef()) ?: return@launch
+            consumeHammerHint(!rewarded, board, Color.CYAN, cells, board.grid.size, board.grid[0].size, board.cellSize) { }
+            binding.hint.setHammerCount(Prefs.getInt("HAMMER_HINT", 0))
+        }
     }
 
+    /** The thunder colours the next word's cells, spending a hint; the count shows what is left. */
     fun showLineHint() {
         soundPoolManager.play(SoundPoolManager.SoundEffectType.Point_hint)
-        binding.quizPageFiled.invalidate()
+        val board = binding.quizPageFiled
+        lifecycleScope.launch {
+            val cells = nextHintCells(CustomGridView.HintType.Thunderbolt, board, kotlin.jvm.internal.Ref.ObjectRef()) ?: return@launch
+            consumeThunderHint(board, Color.CYAN, board.hintCells, cells) { }
+            binding.longHint.setThunderCount(Prefs.getInt("THUNDER_HINT", 0))
+        }
     }
 
     fun calcScore(word: String, stage: Int, combo: Int, score: Int, bonus: Int) {

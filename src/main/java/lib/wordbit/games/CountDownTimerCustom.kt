@@ -31,6 +31,13 @@ class CountDownTimerCustom(private val totalSeconds: Int, private val config: Co
         }.start()
     }
 
+    /** Gives the countdown [seconds] more, also once it has run out, and lets it run on. */
+    fun addSeconds(seconds: Int) {
+        remainingMillis += seconds * 1000L
+        pause()
+        resume()
+    }
+
     fun pause() {
         timer?.cancel()
         running = false

@@ -54,17 +54,22 @@ open class CustomGridView @JvmOverloads constructor(
     val hintInProgress = AtomicBoolean(false)
     val hammerHintQueue: Queue<WordMeanItem> = LinkedList()
     val thunderHintQueue: Queue<WordMeanItem> = LinkedList()
+    /** Each word's cells, as the hints colour them. */
+    val hintCells: HashMap<String, List<Pair<Int, Int>>> = hashMapOf()
 
     /** Gets the letters of a straight line the finger drew and answers whether they are a word. */
     var onLineSelected: ((String, (Boolean) -> Unit) -> Unit)? = null
     private var touchStart: Pair<Int, Int>? = null
 
-    private var cellSize = 0
+    var cellSize = 0
 
-    /** Puts a new board's letters in place of the old board and its found lines. */
-    fun setBoard(board: Array<CharArray>) {
+    /** Puts a new board's letters in place of the old board and its found lines; its words' cells wait for the hints. */
+    fun setBoard(board: Array<CharArray>, words: Map<String, List<Pair<Int, Int>>>) {
         grid.clear()
         correctLines.clear()
+        hintCells.clear()
+        hintCells.putAll(words)
+        listOf(hammerHintQueue, thunderHintQueue).forEach { queue -> queue.clear(); queue.addAll(words.keys.map { WordMeanItem(it, setOf()) }) }
         // cells no word took get a random letter, as the infinite board's do
         board.forEach { row -> grid.add(row.map { Triple(if (it.isWhitespace()) ('A'..'Z').random() else it, basePaint, false) }.toMutableList()) }
         requestLayout()

@@ -54,6 +54,7 @@ class HammerTimeView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setHammerCount(count: Int) {
         hammerCount = count
+        Prefs.putInt("HAMMER_HINT", count)
         countField.setText("${count}")
     }
 

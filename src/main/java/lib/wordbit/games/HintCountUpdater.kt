@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector that updates the hint counts in the UI.
  */
-private class HintCountUpdater(
+internal class HintCountUpdater(
     private val activity: AlphaCrossActivity,
 ) : FlowCollector<SharedPreferences> {
     override suspend fun emit(value: SharedPreferences) {

@@ -7,7 +7,7 @@ import lib.page.core.Prefs
 /**
  * Sends the SharedPreferences at once and again whenever HAMMER_HINT or THUNDER_HINT changes.
  */
-private suspend fun kotlinx.coroutines.channels.ProducerScope<android.content.SharedPreferences>
+internal suspend fun kotlinx.coroutines.channels.ProducerScope<android.content.SharedPreferences>
         .collectHintPreferences() {
     // The same preferences instance is used to register and to unregister, so the listener is
     // always removed from the object it was added to.

@@ -5,7 +5,7 @@ import lib.page.core.BaseActivity2
 /**
  * Only the first event is used: once gameAdConfig is set, later events are ignored.
  */
-private fun rewardAdConfigCollector(activity: AlphaCrossInfinityActivity): suspend (BaseActivity2.OpenAdReadyEvent) -> Unit = { event ->
+internal fun rewardAdConfigCollector(activity: AlphaCrossInfinityActivity): suspend (BaseActivity2.OpenAdReadyEvent) -> Unit = { event ->
     if (activity.gameAdConfig == null) {
         activity.gameAdConfig = event.adConfig
         // An adType of "reward" picks the reward unit; any other value picks the rewarded

@@ -24,11 +24,12 @@ class ThunderTimeView @JvmOverloads constructor(
 
     /**
      * The setter writes into countField, so it may run only after init assigns that view; the
-     * initial 0 skips the setter.
+     * initial 0 skips the setter. The count is stored as the hints read it.
      */
     var thunderCount: Int = 0
         set(value) {
             field = value
+            Prefs.putInt("THUNDER_HINT", value)
             countField.text = value.toString()
         }
     /**

@@ -10,6 +10,15 @@ import java.time.Duration
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.google.android.gms.ads.PlaceholderAds
+import com.google.gson.Gson
+import lib.page.core.BaseActivity2
+import lib.page.core.Prefs
+import lib.page.core.util.FirebaseOpenAdConfig
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import lib.wordbit.R
@@ -27,6 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
+
+/** The game screens a test opened: closed after it, so that none of them takes the next test's events (hints spend one stored count). */
+internal val openScreens = mutableListOf<ActivityController<*>>()
 
 /** Opens a game's tile on the games hub, online, and gives the intent of the game it starts. */
 internal fun openFromHub(tile: Int): Intent {
@@ -61,10 +75,25 @@ internal fun lineOf(grid: List<List<Triple<Char, *, *>>>, word: String): List<Pa
         cells.joinToString("") { (r, c) -> letters[r][c].toString() } == word }
 }
 
+/** Delivers the ad configuration as Remote Config does; the game screens load their rewarded ad from it. */
+internal fun deliverAdConfig() = EventBus.getDefault().post(BaseActivity2.OpenAdReadyEvent(Gson().fromJson(
+    """{"interstitial_native_ad":{"keyset":{"word_search_reward":{"key":[{"ad_unit_id":"reward-unit"}]}}}}""", FirebaseOpenAdConfig::class.java)))
+
+/** Watches the rewarded ad [activity] shows to its reward and closes it (the screens of earlier tests may show theirs too). */
+internal fun watchAd(activity: android.app.Activity) {
+    val ad = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.context === activity } }
+    waitFor { ad() != null }
+    val shown = ad()!!
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlaceholderAds.REWARD_AFTER_MS))
+    shown.dismiss()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * The time attack board, for a new player from the hub past the tutorial: its generated grid holds
  * every word of its level, several of them; a line drawn over a word's cells finds it and scores,
- * a line over other cells finds nothing; running out of time ends the round.
+ * a line over other cells finds nothing; running out of time ends the round, unless an ad is watched to
+ * continue; a hint is spent from the stored count and shows on the board.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -75,7 +104,7 @@ class TimeAttackLineTest {
      * with its start button; the game comes back with the level's board.
      */
     private fun start(): AlphaCrossActivity {
-        val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java, openFromHub(R.id.time_attack)).setup()
+        val controller = Robolectric.buildActivity(AlphaCrossActivity::class.java, openFromHub(R.id.time_attack)).setup().also { openScreens += it }
         val first = controller.get()
         var tutorial: DialogFragment? = null
         waitFor { tutorial = first.supportFragmentManager.findFragmentByTag(first.tutorialDialogFragmentTag) as DialogFragment?; tutorial?.view != null }
@@ -90,6 +119,9 @@ class TimeAttackLineTest {
         waitFor { board.height >= board.grid.size }
         return activity
     }
+
+    @After
+    fun closeScreens() = openScreens.run { forEach { it.close() }; clear() }
 
     @Test
     fun theGridHoldsEveryWordOfItsLevel() {
@@ -132,5 +164,58 @@ class TimeAttackLineTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor { activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag) != null }
+    }
+
+    /**
+     * With time and an ad to continue, the offer's continue button shows the ad, which adds the bonus
+     * time: the round goes on, a word can still be found, and it ends when the added time runs out.
+     */
+    @Test
+    fun anAdWatchedAfterTheTimeRanOutAddsTime() {
+        val activity = start()
+        deliverAdConfig()
+        waitFor { activity.rewardedAd != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(activity.limitTime + 1L))
+        var offer: DialogFragment? = null
+        waitFor { offer = activity.supportFragmentManager.findFragmentByTag(activity.continueDialogFragmentTag) as DialogFragment?; offer?.view != null }
+        offer!!.requireView().findViewById<View>(R.id.button)!!.performClick()
+        watchAd(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(activity.config.continueBonusSecond() - 5L))
+        assertNull(activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag))
+        val board = activity.binding.quizPageFiled
+        val line = lineOf(board.grid, activity.wordItems.value.first().word)!!
+        drag(board, board.grid.size, board.grid[0].size, line.first(), line.last())
+        waitFor { activity.combo.value == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitFor { activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag) != null }
+    }
+
+    /**
+     * A hammer colours a cell of the board and spends one stored hint, and the count shows what is
+     * stored; with none left it opens the reward screen, whose watched ad grants hints and colours
+     * another cell. A thunder colours a word's cells and spends one.
+     */
+    @Test
+    fun aHintIsSpentAndShows() {
+        val activity = start()
+        deliverAdConfig()
+        val board = activity.binding.quizPageFiled
+        val hinted = { board.grid.flatten().count { it.third } }
+        val hammers = activity.binding.hint.findViewById<TextView>(R.id.count_field)!!
+        Prefs.putInt("HAMMER_HINT", 1)
+        Prefs.putInt("THUNDER_HINT", 1)
+        waitFor { hammers.text.toString() == "1" && activity.rewardedAd != null }
+        activity.binding.hint.performClick()
+        waitFor { Prefs.getInt("HAMMER_HINT", -1) == 0 && hammers.text.toString() == "0" && hinted() == 1 }
+
+        activity.binding.hint.performClick()
+        val reward = Robolectric.buildActivity(GameHintRewardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        reward.findViewById<ViewGroup>(android.R.id.content)!!.touchables.first { it is Button }.performClick()
+        waitFor { reward.isFinishing }
+        watchAd(activity)
+        waitFor { hammers.text.toString() == "3" && Prefs.getInt("HAMMER_HINT", -1) == 3 && hinted() == 2 }
+
+        activity.binding.longHint.performClick()
+        waitFor { Prefs.getInt("THUNDER_HINT", -1) == 0 && hinted() > 2 }
     }
 }

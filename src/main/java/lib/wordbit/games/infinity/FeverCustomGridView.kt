@@ -19,7 +19,6 @@ class FeverCustomGridView @JvmOverloads constructor(
     val letterGrid get() = grid
     val pulseTimer = Path()
     var refreshJob: Job? by this::job
-    val hintCells: HashMap<String, List<Pair<Int, Int>>> = hashMapOf()
 
     fun placeTile(row: Int, col: Int, rows: Int, cols: Int, size: Int) = applyHint(row, col, rows, cols, size)
 }

@@ -70,7 +70,7 @@ defStyleAttr: Int = 0
         }
     }
 
-    @Volatile private var cellSize: Int = 0
+    @Volatile var cellSize: Int = 0
     @Volatile private var selectionStart: Pair<Int, Int>? = null
     @Volatile private var selectionEnd: Pair<Int, Int>? = null
     @Volatile private var onWordSelected: ((CustomGridView.CorrectLine) -> Unit)? = null

@@ -71,7 +71,7 @@ class InfinityHammerTimeView @JvmOverloads constructor(
 
     fun addCount(count: Int) {
         Prefs.putInt("HAMMER_HINT", hammerCount + count)
-        setHammerCount(hammerCount)
+        setHammerCount(hammerCount + count)
 
         // The last-update time is written only while hammerCount is below maxHammerCount (5).
         if (hammerCount < maxHammerCount) {
@@ -133,6 +133,7 @@ class InfinityHammerTimeView @JvmOverloads constructor(
 
     fun setHammerCount(count: Int) {
         hammerCount = count
+        Prefs.putInt("HAMMER_HINT", count)
         countText.text = count.toString()
     }
 

@@ -71,7 +71,7 @@ class InfinityThunderTimeView @JvmOverloads constructor(
 
     fun addCount(count: Int) {
         Prefs.putInt("THUNDER_HINT", thunderCount + count)
-        setThunderCount(thunderCount)
+        setThunderCount(thunderCount + count)
 
         // The last-update time is written only while thunderCount is below maxThunderCount (5).
         if (thunderCount < maxThunderCount) {
@@ -133,6 +133,7 @@ class InfinityThunderTimeView @JvmOverloads constructor(
 
     fun setThunderCount(count: Int) {
         thunderCount = count
+        Prefs.putInt("THUNDER_HINT", count)
         countText.text = count.toString()
     }
 

@@ -10,7 +10,7 @@ import lib.wordbit.games.CustomGridView
  */
 suspend fun nextHintCells(
     hintType: CustomGridView.HintType,
-    view: FeverCustomGridView,
+    view: CustomGridView,
     holder: Ref.ObjectRef<String>
 ): List<Pair<Int, Int>>? {
     return when (hintType) {
