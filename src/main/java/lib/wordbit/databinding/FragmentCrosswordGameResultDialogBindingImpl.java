@@ -2,16 +2,24 @@ package lib.wordbit.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import lib.page.core.BindingIds;
 import lib.wordbit.R;
+import lib.wordbit.games.ButtonStyler;
+import lib.wordbit.games.CrosswordGameResultDialogFragment;
 import lib.wordbit.games.CrosswordGameResultViewModel;
+import lib.wordbit.games.UiState;
 
 public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrosswordGameResultDialogBinding {
 
@@ -21,6 +29,8 @@ public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrossw
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slots 23 to 25 (the stage, time and max combo values) have no id: they are found by
+        // their binding_N tags, which the constructor clears.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.background, 1);
         sViewsWithIds.put(R.id.best_score, 2);
@@ -47,12 +57,19 @@ public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrossw
     }
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView23;
+    @NonNull
+    private final TextView mboundView24;
+    @NonNull
+    private final TextView mboundView25;
 
     public FragmentCrosswordGameResultDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentCrosswordGameResultDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Local field 0 is the view model's mutableState, registered in executeBindings.
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -78,6 +95,12 @@ public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrossw
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView23 = (TextView) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (TextView) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (TextView) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +108,7 @@ public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrossw
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -115,7 +138,7 @@ public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrossw
     public void setViewModel(@Nullable CrosswordGameResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
@@ -123,15 +146,72 @@ public class FragmentCrosswordGameResultDialogBindingImpl extends FragmentCrossw
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelMutableState((StateFlow) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMutableState(StateFlow ViewModelMutableState, int fieldId) {
+        switch (fieldId) {
+            case BindingIds._all: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CrosswordGameResultViewModel viewModel = mViewModel;
+        StateFlow viewModelMutableState = null;
+        CrosswordGameResultViewModel.State viewModelMutableStateGetValue = null;
+        UiState viewModelMutableStateUiState = null;
+        String viewModelMutableStateUiStateMaxComboJavaLangString = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // viewModel.mutableState
+                viewModelMutableState = viewModel.getMutableState();
+            }
+            // observe the state flow so that a new uiState triggers a rebind
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelMutableState);
+
+            if (viewModelMutableState != null) {
+                viewModelMutableStateGetValue = (CrosswordGameResultViewModel.State) viewModelMutableState.getValue();
+            }
+            if (viewModelMutableStateGetValue != null) {
+                viewModelMutableStateUiState = viewModelMutableStateGetValue.getUiState();
+            }
+            // Only a result (Content) has a max combo; while loading the value stays empty.
+            if (viewModelMutableStateUiState instanceof UiState.Content) {
+                viewModelMutableStateUiStateMaxComboJavaLangString = String.valueOf(((CrosswordGameResultDialogFragment.ResultState) ((UiState.Content) viewModelMutableStateUiState).getContent()).getMaxCombo());
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            ButtonStyler.setResultFrame(this.background, viewModelMutableStateUiState);
+            ButtonStyler.setResultRankLabel(this.bestScore, viewModelMutableStateUiState);
+            ButtonStyler.setResultBestBadge(this.textView3, viewModelMutableStateUiState);
+            ButtonStyler.setNewBestLabel(this.textView4, viewModelMutableStateUiState);
+            ButtonStyler.setResultScoreText(this.mboundView23, viewModelMutableStateUiState);
+            ButtonStyler.setResultTitle(this.mboundView24, viewModelMutableStateUiState);
+            TextViewBindingAdapter.setText(this.mboundView25, viewModelMutableStateUiStateMaxComboJavaLangString);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.mutableState
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

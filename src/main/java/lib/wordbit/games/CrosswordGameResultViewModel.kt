@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,6 +30,14 @@ class CrosswordGameResultViewModel : ViewModel() {
     val eventChannelFlow = eventChannel.receiveAsFlow()
     val mutableState = MutableStateFlow(State())
     val resultFlow = MutableSharedFlow<ResultDialogEvent>(replay = 1)
+
+    init {
+        // the dialog binds uiState: the round's result (and its rank, once loaded), or loading before it
+        viewModelScope.launch {
+            resultFlow.map { (it as? ResultDialogEvent.ResultDialogEventWrapper)?.let { event -> UiState.Content(event.value) } ?: UiState.Loading.INSTANCE }
+                .collect(ResultStateCollector(this@CrosswordGameResultViewModel))
+        }
+    }
 
     fun setIsCapturing(isCapturing: Boolean) = mutableState.update { it.copy(isCapturing = isCapturing) }
 

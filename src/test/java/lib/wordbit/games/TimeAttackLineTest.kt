@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.PlaceholderAds
 import com.google.gson.Gson
 import lib.page.core.BaseActivity2
+import lib.page.core.ImageSizeHelper
 import lib.page.core.Prefs
 import lib.page.core.util.FirebaseOpenAdConfig
 import org.greenrobot.eventbus.EventBus
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import lib.wordbit.R
+import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.databinding.FragmentTutorialDialogBinding
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
@@ -91,9 +93,10 @@ internal fun watchAd(activity: android.app.Activity) {
 
 /**
  * The time attack board, for a new player from the hub past the tutorial: its generated grid holds
- * every word of its level, several of them; a line drawn over a word's cells finds it and scores,
- * a line over other cells finds nothing; running out of time ends the round, unless an ad is watched to
- * continue; a hint is spent from the stored count and shows on the board.
+ * every word of its level, several of them, each with a clue row showing its meaning; a line drawn
+ * over a word's cells finds it and scores, a line over other cells finds nothing; running out of
+ * time ends the round, unless an ad is watched to continue; a hint is spent from the stored count
+ * and shows on the board.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -124,9 +127,14 @@ class TimeAttackLineTest {
     fun closeScreens() = openScreens.run { forEach { it.close() }; clear() }
 
     @Test
-    fun theGridHoldsEveryWordOfItsLevel() {
+    fun theGridHoldsEveryWordOfItsLevelAndItsClue() {
         val activity = start()
-        activity.wordItems.value.forEach { assertNotNull(it.word, lineOf(activity.binding.quizPageFiled.grid, it.word)) }
+        activity.wordItems.value.forEach {
+            assertNotNull(it.word, lineOf(activity.binding.quizPageFiled.grid, it.word))
+            val meaning = (ImageSizeHelper.getItem(activity.quizMap[it.word]!!.first).itemData as ItemDataWord).meanings.first()
+            assertTrue(meaning.isNotBlank())
+            waitFor { activity.meanViewMap[it.word]?.findViewById<TextView>(R.id.text_view_mean)?.text?.toString() == meaning }
+        }
     }
 
     @Test
@@ -168,7 +176,8 @@ class TimeAttackLineTest {
 
     /**
      * With time and an ad to continue, the offer's continue button shows the ad, which adds the bonus
-     * time: the round goes on, a word can still be found, and it ends when the added time runs out.
+     * time: the round goes on, a word can still be found, and it ends when the added time runs out,
+     * with the round's score shown in its result.
      */
     @Test
     fun anAdWatchedAfterTheTimeRanOutAddsTime() {
@@ -187,7 +196,10 @@ class TimeAttackLineTest {
         drag(board, board.grid.size, board.grid[0].size, line.first(), line.last())
         waitFor { activity.combo.value == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        waitFor { activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag) != null }
+        var result: DialogFragment? = null
+        waitFor { result = activity.supportFragmentManager.findFragmentByTag(activity.resultDialogFragmentTag) as DialogFragment?; result?.view != null }
+        assertTrue(activity.totalScore > 0)
+        waitFor { result!!.requireView().findViewById<TextView>(R.id.textView3)!!.text.toString() == activity.totalScore.toString() }
     }
 
     /**

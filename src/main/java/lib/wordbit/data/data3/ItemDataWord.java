@@ -1,5 +1,7 @@
 package lib.wordbit.data.data3;
 
+import android.text.TextUtils;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public class ItemDataWord extends ItemData {
     public final List<String> synonyms;
 
     public ItemDataWord(int type, String mainContent, String consice, String rawData, int reviewType) {
-        super(type, mainContent, consice, rawData, reviewType);
+        super(type, mainContent, TextUtils.isEmpty(consice) ? firstMeaning(rawData) : consice, rawData, reviewType);
         JSONObject json = ItemJson.parse(displayData);
         meanings = ItemJson.list(json, "meanings");
         pronunciations = ItemJson.list(json, "pronunciations");
@@ -37,6 +39,12 @@ public class ItemDataWord extends ItemData {
         if (!pronunciations.isEmpty()) {
             setPronunciation(pronunciations.get(0));
         }
+    }
+
+    /** The word's first meaning: its concise text (a clue of the word search) when none is given. */
+    private static String firstMeaning(String rawData) {
+        List<String> list = ItemJson.list(ItemJson.parse(rawData), "meanings");
+        return list.isEmpty() ? "" : list.get(0);
     }
 
     public List<String> getMeanings() {
