@@ -248,7 +248,7 @@ def make(name, uses):
 
 
 def make_png(name):
-    picture = re.search(r"tutorial|^theme_|^img_|sample|error_image|_bg$|^bg_|^ic_launcher$|^match_tutorial$", name)
+    picture = re.search(r"(?<!ic_game_)tutorial|^theme_|^img_|sample|error_image|_bg$|^bg_|^ic_launcher$|^match_tutorial$", name)
     if re.match(r"ic_stat_|.*noti_icon$", name):
         rgba = (255, 255, 255, 255)
     elif re.search(r"white", name):
