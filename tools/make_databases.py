@@ -70,6 +70,7 @@ WORDS = [
         ("run", 100, word(["달리다"], "rʌn", ["He runs in the park.|그는 공원에서 달린다."], ["verb"])),
         ("walk", 100, word(["걷다"], "wɔːk", ["We walk to school.|우리는 학교에 걸어간다."], ["verb"])),
         ("open", 100, word(["열다"], "ˈoʊ.pən", ["Please open the window.|창문을 열어 주세요."], ["verb"])),
+        ("jump", 100, word(["뛰어오르다"], "dʒʌmp", ["The cat can jump high.|고양이는 높이 뛰어오를 수 있다."], ["verb"])),
     ]),
     (3, "Short sentences", 2, [
         ("How are you?", 1000, json.dumps({"meanings": ["잘 지내요?"], "description": "A friendly greeting.",

@@ -163,7 +163,7 @@ public class AppConfig {
      */
     public int sampleId() {
         return AppContext.getTopActivity() instanceof lib.wordbit.setting.general.scale.phrase.PhraseSizeActivity
-                ? 8 : 1;
+                ? 9 : 1;
     }
 
     public boolean isRestrictedBuild() {
