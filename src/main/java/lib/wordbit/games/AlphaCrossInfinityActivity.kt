@@ -256,18 +256,22 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
         }
     }
 
-    /** The level clear panel's next level: the cleared level's play is saved and the next level's is taken up. */
+    /**
+     * The level clear panel's next level: the cleared level's play is saved and, once saved (the save
+     * sets again the level it was taken from), the next level's is taken up.
+     */
     fun goToNextLevel() {
         val next = (screenState as? ScreenState.ScreenStateWithHint)?.level ?: return
-        saveUserData()
-        SaveManager.setInfinityCrrLevel(next.id)
-        stage.value = 1
-        hBlock = 3
-        vBlock = 3
-        duration = 0L
-        correctList.clear()
-        loadUserData()
-        nextLevelCoroutine(lifecycleScope)
+        saveUserData {
+            SaveManager.setInfinityCrrLevel(next.id)
+            stage.value = 1
+            hBlock = 3
+            vBlock = 3
+            duration = 0L
+            correctList.clear()
+            loadUserData()
+            nextLevelCoroutine(lifecycleScope)
+        }
     }
 
     fun makeCrossPuzzle(h: Int, v: Int, action: () -> Unit) {
