@@ -1,7 +1,6 @@
 package lib.page.core
 
 import lib.wordbit.data.data3.Item3
-import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.quiz.QuizLevel
 
@@ -48,7 +47,7 @@ open class X1SubController(private val switched: Boolean = false) {
 
     fun meaning(item: Item3): String {
         val data = item.getItemData()
-        val text = if (data is ItemDataWord && data.meanings.isNotEmpty()) data.meanings[0] else data.getFirstExample()
+        val text = data.getMean() ?: data.getFirstExample()
         return MarkupSpanner.stripTags(text ?: "")
     }
 

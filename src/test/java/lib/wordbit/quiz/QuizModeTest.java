@@ -97,6 +97,23 @@ public class QuizModeTest {
     }
 
     @Test
+    public void aSentenceCategoryOffersFourMeaningsOneOfThemTheQuestions() {
+        lib.wordbit.data.user.DataManager.saveStudyItemIds(java.util.Arrays.asList(3));
+        try {
+            QuizFragment quiz = startInQuizMode().mQuizFragment;
+            assertEquals("How are you?", quiz.getCurrentItem().getContent());
+            LayoutQuizType4x1Binding o = quiz.getBinding().fieldQuiz.containerQuizContent.layoutQuizType4x1;
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (TextView option : new TextView[]{o.textExample14x1, o.textExample24x1, o.textExample34x1, o.textExample44x1}) {
+                shown.add(option.getText().toString());
+            }
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("잘 지내요?", "내일 봐요.", "정말 고마워요.", "만나서 반가워요.")), shown);
+        } finally {
+            lib.wordbit.data.user.DataManager.saveStudyItemIds(java.util.Arrays.asList(1, 2, 3, 4));
+        }
+    }
+
+    @Test
     public void thePositionHeaderOpensTheWordListWithItsRows() {
         MainActivity activity = startInQuizMode();
         activity.mQuizFragment.getBinding().fieldQuiz.containerQuizContent.textCategoryPosition.performClick();
