@@ -1213,6 +1213,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     open fun checkNotificationPermission(needCheck:Boolean = true, listener: PermissionListener) {
         if (!needCheck) {
             listener.onDenied()
+            return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
