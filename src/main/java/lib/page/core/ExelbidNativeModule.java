@@ -103,6 +103,8 @@ public final class ExelbidNativeModule extends AdModule {
                 if (mediationOrderResult.getSize() > 0) {
                     orderResult = mediationOrderResult;
                     loadNextMediation(adModel);
+                } else {
+                    dialog.onLoadFail(adModel);
                 }
             }
 
