@@ -130,7 +130,7 @@ class HanziInfoboxController : TextSizeApplier {
             }
 
             // one line
-            if (store.getConfig().oneLine()) {
+            if (store.getConfig().oneLine() && word.words.isNotEmpty()) {
                 text = "[${word.words[0]} | ${word.pronunciation}]"
             }
         }
