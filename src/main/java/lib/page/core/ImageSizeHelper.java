@@ -568,6 +568,8 @@ public final class ImageSizeHelper {
     public static synchronized Item3 moveToNextItem() {
         if (hasNext()) {
             currentItem = nextItem;
+            prevItem = null;
+            nextItem = null;
 
             return getCurrentItem();
         } else {
@@ -615,6 +617,8 @@ public final class ImageSizeHelper {
     public static synchronized Item3 moveToPrevItem() {
         if (hasPrev()) {
             currentItem = prevItem;
+            prevItem = null;
+            nextItem = null;
 
             return getCurrentItem();
         } else {
