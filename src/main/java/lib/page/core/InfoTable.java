@@ -56,7 +56,7 @@ public final class InfoTable {
         return dbHelper.getReadableDatabase().rawQuery(
                 "SELECT item_id, category_id, COUNT(*) AS watch_count FROM history WHERE stage = 'main' " +
                 "AND item_id NOT IN (SELECT item_id FROM review WHERE date_review_id = ?) " +
-                "GROUP BY item_id HAVING watch_count >= ? ORDER BY MAX(update_at) DESC LIMIT ?",
+                "GROUP BY item_id HAVING watch_count >= CAST(? AS INTEGER) ORDER BY MAX(update_at) DESC LIMIT ?",
                 new String[]{String.valueOf(dateId), String.valueOf(watchCount), String.valueOf(threshold)});
     }
 
@@ -94,14 +94,14 @@ public final class InfoTable {
     /** The item whose last study is the oldest, if that was before monthAgo. */
     public final synchronized Cursor queryMonthItem(long monthAgo) {
         return dbHelper.getReadableDatabase().rawQuery(
-                "SELECT category_id, item_id FROM history GROUP BY item_id HAVING MAX(update_at) < ? " +
+                "SELECT category_id, item_id FROM history GROUP BY item_id HAVING MAX(update_at) < CAST(? AS INTEGER) " +
                 "ORDER BY MAX(update_at) LIMIT 1", new String[]{String.valueOf(monthAgo)});
     }
 
-    /** Every item whose last study was before monthAgo, oldest first. */
+    /** Every item studied since monthAgo, least recently studied first. */
     public final synchronized Cursor queryMonthItems(long monthAgo) {
         return dbHelper.getReadableDatabase().rawQuery(
-                "SELECT category_id, item_id FROM history GROUP BY item_id HAVING MAX(update_at) < ? " +
+                "SELECT category_id, item_id FROM history GROUP BY item_id HAVING MAX(update_at) >= CAST(? AS INTEGER) " +
                 "ORDER BY MAX(update_at)", new String[]{String.valueOf(monthAgo)});
     }
 

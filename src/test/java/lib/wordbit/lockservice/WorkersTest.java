@@ -72,10 +72,10 @@ public class WorkersTest {
 
     @Test
     public void matchGameNotiWorkerPostsTheGameThatItsTapOpens() throws Exception {
-        // a word studied 31 days ago, by a user past the tutorial with both permissions given
+        // a word studied two days ago, by a user past the tutorial with both permissions given
         DataManager.dataStore.infoTable.addHistory("main", "word", ImageSizeHelper.findItem(1, 1));
         DataManager.dataStore.infoTable.dbHelper.getWritableDatabase().execSQL("UPDATE history SET update_at = ?",
-                new Object[]{System.currentTimeMillis() - 31L * 24 * 3600 * 1000});
+                new Object[]{System.currentTimeMillis() - 2L * 24 * 3600 * 1000});
         Prefs.putBoolean("tutorial_complete", true);
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
