@@ -229,7 +229,7 @@ public final class LearnLevelDatabase {
         String idsString = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
         // The text passes through String.format twice with no arguments, so it must contain no
         // '%'.
-        String str = String.format("SELECT " + ("item_id") + '\n' + ("FROM learnlevel ") + '\n' + ("WHERE item_id in (" + idsString + ") AND (level=1 OR level=2) AND category_id=" + i) + '\n' + ("GROUP BY item_id;"), Arrays.copyOf(new Object[0], 0));
+        String str = String.format("SELECT " + ("item_id") + '\n' + ("FROM learnlevel ") + '\n' + ("WHERE item_id in (" + idsString + ") AND (level=1 OR level=2) AND active=1 AND category_id=" + i) + '\n' + ("GROUP BY item_id;"), Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         String str2 = String.format(locale, str, Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
