@@ -102,11 +102,12 @@ public final class MediationNativeFullAd extends AdController2 {
             @Override
             public void onMediationOrderResult(@NonNull MediationOrderResult result) {
                 CLog.d("MEDIATION_LOG", "Exelbid onMediationOrderResult");
-                // An empty order result neither reports failure nor requests anything, so the
-                // dialog receives no load callback in that case.
+                // An empty order result requests nothing and reports a load failure instead.
                 if(result.getSize() > 0) {
                     mediationOrderResult = result;
                     requestNextMediation(adModel);
+                } else {
+                    getDialog().onLoadFail(adModel);
                 }
             }
 
