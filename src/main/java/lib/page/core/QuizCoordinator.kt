@@ -800,6 +800,7 @@ class QuizCoordinator {
         // This records whether the selection switched into exam mode, so the exam guide can be
         // shown once on dismiss.
         var changed = false
+        val wasExam = ImageSizeHelper.getCurrentItem()?.itemType === Item3.WordItemType.EXAM
         DialogCategory().apply {
             setLearnLevelListener(object : DialogCategory.LearnLevelOkListener {
                 override fun action(seleteced: String) {
@@ -826,7 +827,9 @@ class QuizCoordinator {
                             // The study mode is saved before forcing quiz mode for exam
                             // categories. Choosing a non-exam category later restores it, falling
                             // back to the current mode.
-                            Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                            if (!wasExam) {
+                                Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                            }
                             UserSettings.saveSelectedMode("quiz")
                             changed = true
                             EventBus.getDefault().post(StudyModeEvent())
