@@ -182,7 +182,10 @@ class QuizResultRightPanel {
             ttsLayout.visibility = View.GONE
         } else {
             mainContentText.text = MarkupSpanner.parseMarkupInternal(text, true, true)
+            ttsLayout.visibility = View.VISIBLE
             // 정답의 MEAN 테그를 화면에 표시합니다.
+            mainMeanText.text = ""
+            mainMeanText.visibility = View.GONE
             if (item.getItemData().getExamples().size != 0) {
                 try {
                     mainMeanText.text =
