@@ -142,9 +142,8 @@ class QuizResultWordPanel {
             textGrammarOther1!!.visibility = View.VISIBLE
             textMeanOther1!!.text = MarkupSpanner.stripTags(TextJoiner.join(examples))
             // Only the first example is matched against the search text; an empty examples list
-            // throws IndexOutOfBoundsException here, which the ClassCastException catch does not
-            // stop.
-            if (matchesSearch(word!!, examples.get(0))) {
+            // is matched on the word alone.
+            if (matchesSearch(word!!, examples.firstOrNull() ?: "")) {
                 markMyAnswer1!!.visibility = View.VISIBLE
             } else {
                 markMyAnswer1!!.visibility = View.GONE
@@ -165,7 +164,7 @@ class QuizResultWordPanel {
             textGrammarOther2!!.text =  TextJoiner.join(itemData.getMeanings())
             textGrammarOther2!!.visibility = View.VISIBLE
             textMeanOther2!!.text = MarkupSpanner.stripTags(TextJoiner.join(examples))
-            if (matchesSearch(word!!, examples.get(0))) {
+            if (matchesSearch(word!!, examples.firstOrNull() ?: "")) {
                 markMyAnswer2!!.visibility = View.VISIBLE
             } else {
                 markMyAnswer2!!.visibility = View.GONE
@@ -185,7 +184,7 @@ class QuizResultWordPanel {
             textGrammarOther3!!.text =  TextJoiner.join(itemData.getMeanings())
             textGrammarOther3!!.visibility = View.VISIBLE
             textMeanOther3!!.text = MarkupSpanner.stripTags(TextJoiner.join(examples))
-            if (matchesSearch(word!!, examples.get(0))) {
+            if (matchesSearch(word!!, examples.firstOrNull() ?: "")) {
                 markMyAnswer3!!.visibility = View.VISIBLE
             } else {
                 markMyAnswer3!!.visibility = View.GONE
