@@ -34,7 +34,12 @@ class RewardedAdCallback(private val flag: Ref.BooleanRef, private val listener:
         // Called when ad fails to show.
         CLog.d("DEVLOG_R_AD", "Ad failed to show fullscreen content. :: "+adError.code+" :: "+adError.message)
 
-        // A failed show clears the ad but neither tells the listener nor loads another ad.
+        // A failed show tells the listener it failed, loads another ad and clears this one.
+        this.listener.onFail()
+        val key = activity.rewardedAdKey
+        if (key != null) {
+            activity.loadRAd(key, null)
+        }
         activity.rewardedAd = null
     }
 

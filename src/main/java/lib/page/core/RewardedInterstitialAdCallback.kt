@@ -33,7 +33,7 @@ class RewardedInterstitialAdCallback(private val flag: Ref.BooleanRef, private v
         // Called when ad fails to show.
         CLog.d("DEVLOG_R_AD", "Ad failed to show fullscreen content. :: "+adError.code+" :: "+adError.message)
 
-        // Unlike the rewarded callback, a failed show tells the listener and also loads another
+        // Like the rewarded callback, a failed show tells the listener and also loads another
         // ad.
         this.listener.onFail()
 
