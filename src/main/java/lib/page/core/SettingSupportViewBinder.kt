@@ -308,7 +308,13 @@ class SettingSupportViewBinder(val binding: ActivitySettingBinding) {
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .build()
             (remoteConfig)!!.setConfigSettingsAsync(configSettings)
-            (remoteConfig)!!.fetchAndActivate()
+            (remoteConfig)!!.fetchAndActivate().addOnCompleteListener {
+                // Newly activated values are read again and shown on the shortcut row.
+                if (it.isSuccessful && it.result == true) {
+                    fetchRemoteConfig()
+                    updateShortcutItem()
+                }
+            }
             // The key is the content prefix plus "_banner", for example prefix "abc" gives
             // "abc_banner".
             val forTag = AppSettings.getConfigPrefix() + "_banner"
