@@ -23,6 +23,7 @@ class TaboolaNativeAd(unit: String, adModel: AdModel) : BaseAdBanner(unit, adMod
     var nativeUnit: TBLNativeUnit? = null
         private set
     lateinit var publisherInfo: TBLPublisherInfo
+    private var shownThumbnail: View? = null
 
     override fun getAdType(): String {
         return "taboola"
@@ -131,8 +132,10 @@ class TaboolaNativeAd(unit: String, adModel: AdModel) : BaseAdBanner(unit, adMod
             val descriptionView = item.getDescriptionView(context)
 
             val contentLayout = adView?.findViewById<LinearLayout>(R.id.content_layout)
+            shownThumbnail?.let { contentLayout!!.removeView(it) }
             // Index 0 puts the thumbnail ahead of the layout's existing children.
             contentLayout!!.addView(thumbnailView, 0)
+            shownThumbnail = thumbnailView
             thumbnailView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             thumbnailView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // With height matching the parent and width wrapping, this scales the thumbnail to the
