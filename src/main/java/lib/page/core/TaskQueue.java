@@ -79,7 +79,8 @@ public abstract class TaskQueue {
         }
 
         /**
-         * A pending task is handed to the owner's dispatch and then marked pending again. Only a
+         * A pending task is handed to the owner's dispatch, or to its execute when the owner needs
+         * dispatch, and then marked pending again. Only a
          * task in another state runs its command through the base run.
          */
         @Override
@@ -88,6 +89,8 @@ public abstract class TaskQueue {
                 state = stateActive;
                 if (!owner.isDispatchNeeded(this)) {
                     owner.dispatch(this);
+                } else {
+                    owner.execute(this);
                 }
                 state = statePending;
                 return;
