@@ -253,6 +253,7 @@ class AdFullDialog: BaseCoreDialogFragment() {
         // Destroys the failed module before trying the next queued model, so only one module is
         // live at a time.
         adModule?.destroy()
+        adModule = null
         peekAndInit()
     }
 
