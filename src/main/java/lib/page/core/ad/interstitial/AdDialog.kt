@@ -448,9 +448,9 @@ class AdDialog : DialogFragment() {
                     binding.loadingField.setImageResource(R.drawable.ad_loading_dia_arrow)
                 }
             }
-            // Throws ClassCastException if the drawable is not an AnimationDrawable, for example
-            // in the delivery branch, which sets no image.
-            val frameAnimation = binding.loadingField.drawable as AnimationDrawable
+            // Null when the drawable is not an AnimationDrawable, for example in the delivery
+            // branch, which sets no image.
+            val frameAnimation = binding.loadingField.drawable as? AnimationDrawable
 
             // With no Lottie animation there is no end callback to wait for, so a preloaded ad is
             // shown at once.
