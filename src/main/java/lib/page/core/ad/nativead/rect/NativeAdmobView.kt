@@ -195,6 +195,7 @@ class NativeAdmobView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             CLog.d("APP_NT_AD", "ERROR :: NO ADKEY")
             visibility = GONE
             loading = false
+            listener?.onFail()
         }
     }
 
