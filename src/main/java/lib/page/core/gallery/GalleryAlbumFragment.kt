@@ -80,9 +80,8 @@ class GalleryAlbumFragment : Fragment() {
             { _: GalleryItem2 -> R.layout.layout_album_item }
         )
 
-        // Collection runs on the fragment's lifecycle scope, not the view's, so it can outlive
-        // onDestroyView while _binding is null.
-        lifecycleScope.launch {
+        // Collection runs on the view's lifecycle scope, so it ends at onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
             // only albums that actually contain items are listed
             viewModel.albums.collectLatest {
                 // Albums whose count() is zero are dropped before diffing, so positions in
@@ -93,7 +92,7 @@ class GalleryAlbumFragment : Fragment() {
 
         binding.rcView.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedGalleries.collect {
                 if (it.isEmpty()) {
                     binding.partialAccess.setPadding(0, 0, 0, 0)
