@@ -147,7 +147,7 @@ internal class GalleryPhotoFragment : Fragment() {
         val gridLayoutManager = binding.rcView.layoutManager as GridLayoutManager
         val spanCount = gridLayoutManager.spanCount
 
-        lifecycleScope.launch(SelectionErrorHandler()) {
+        viewLifecycleOwner.lifecycleScope.launch(SelectionErrorHandler()) {
             this@GalleryPhotoFragment.viewModel.selectedGalleries.collect { list ->
                 if (list.isEmpty()) {
                     binding.partialAccess.setPadding(0, 0, 0, 0)
