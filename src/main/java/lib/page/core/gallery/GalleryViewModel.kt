@@ -36,6 +36,11 @@ class GalleryViewModel(val repository: GalleryRepository) : ViewModel() {
         start()
     }.let { Handler(it.looper) }
 
+    override fun onCleared() {
+        handler.looper.quitSafely()
+        super.onCleared()
+    }
+
     private val _albums = MutableStateFlow<List<GalleryItem2>>(emptyList())
     val albums: StateFlow<List<GalleryItem2>> = _albums
 
