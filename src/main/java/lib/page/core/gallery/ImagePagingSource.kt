@@ -55,7 +55,7 @@ class ImagePagingSource(
             val offset = params.key ?: 0
 
             val limitAmount: Int
-            val offsetAmount: Int
+            var offsetAmount: Int
             when (params) {
                 is LoadParams.Refresh<Int> -> {
                     // With placeholders, the size is rounded down to a multiple of 8 with a
@@ -83,12 +83,23 @@ class ImagePagingSource(
 
             return@withContext try {
 
-                val results = repository.loadImageUris(
+                var results = repository.loadImageUris(
                     context = context,
                     bucketId = bucketId,
                     offset = offsetAmount,
                     size = limitAmount
                 )
+
+                // A refresh key past the end of the list starts again from the first row.
+                if (results.isEmpty() && params is LoadParams.Refresh && offsetAmount > 0) {
+                    offsetAmount = 0
+                    results = repository.loadImageUris(
+                        context = context,
+                        bucketId = bucketId,
+                        offset = offsetAmount,
+                        size = limitAmount
+                    )
+                }
 
                 // A result loaded after the source was invalidated is discarded rather than shown.
                 if (invalid) {
