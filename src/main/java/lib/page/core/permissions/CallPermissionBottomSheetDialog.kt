@@ -31,6 +31,7 @@ class CallPermissionBottomSheetDialog: BaseCoreBottomSheetDialog() {
     companion object {
         private const val REQ_ONLY_OVERLAY = "reqOnlyOverlay"
         private const val AUTO_START = "autoStart"
+        private const val PHONE_PERMISSION_ASKED = "phonePermissionAsked"
 
         /**
          * Arguments start empty; the dialog reads nothing from them.
@@ -109,9 +110,9 @@ class CallPermissionBottomSheetDialog: BaseCoreBottomSheetDialog() {
         binding.btnDone.onThrottleClick {
             val permission = Manifest.permission.READ_PHONE_STATE
             if (context is Activity) {
-                // When a rationale should be shown, the user has already denied once, so this
-                // opens the app settings page rather than asking again.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, permission)) {
+                // When a rationale should be shown, or a request was already made before, the user has
+                // already denied once, so this opens the app settings page rather than asking again.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, permission) || Prefs.getBoolean(PHONE_PERMISSION_ASKED, false)) {
                     try {
                         EventLogger.sendEventLog("click_ok_call_permission")
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", AppContext.getContext().packageName, null))
@@ -123,6 +124,7 @@ class CallPermissionBottomSheetDialog: BaseCoreBottomSheetDialog() {
                     }
                 } else {
                     // Request code 100; the result goes to the host activity, not to this dialog.
+                    Prefs.putBoolean(PHONE_PERMISSION_ASKED, true)
                     ActivityCompat.requestPermissions((context as Activity), arrayOf(permission), 100)
                 }
             }
