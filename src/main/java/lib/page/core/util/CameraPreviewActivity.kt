@@ -22,6 +22,7 @@ import java.io.File
 class CameraPreviewActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     private var camera: Camera? = null
+    private var capturing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +50,8 @@ class CameraPreviewActivity : AppCompatActivity(), SurfaceHolder.Callback {
 
     fun takePicture() {
         val cam = camera ?: return
+        if (capturing) return
+        capturing = true
         cam.takePicture(null, null) { data, _ ->
             val dir = File(filesDir, "memo_images")
             dir.mkdirs()
