@@ -2,7 +2,6 @@ package lib.page.core.util
 
 import android.Manifest
 import androidx.core.net.toUri
-import com.taboola.lightnetwork.utils.PermissionUtils
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 
@@ -19,16 +18,11 @@ internal class GalleryActionCollector(
             }
 
             BottomSheetGalleryPickerViewModel.Action.LoadAlbums -> {
-                // Permissions are requested only when media access is denied and the camera is not
-                // yet granted; otherwise nothing happens.
-                if (
-                    picker.requireContext().mediaAccessScope == MediaAccessScope.Denied &&
-                    !PermissionUtils.isPermissionGranted(
-                        picker.requireContext(),
-                        Manifest.permission.CAMERA
-                    )
-                ) {
-                    // Storage and camera are asked for together in one dialog.
+                // Permissions are requested only when media access is denied; otherwise nothing
+                // happens.
+                if (picker.requireContext().mediaAccessScope == MediaAccessScope.Denied) {
+                    // Storage and camera are asked for together in one dialog; a camera already
+                    // granted is not asked again, and the two-key result is handled as a photo request.
                     picker.requestMultiplePermissionsLauncher.launch(
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) + Manifest.permission.CAMERA
                     )
