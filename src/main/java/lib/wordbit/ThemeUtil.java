@@ -56,10 +56,13 @@ public abstract class ThemeUtil {
 	 */
 	public static Map themeNames;
 	/**
-	 * Cached resolved theme name; null means not yet resolved. It also gates random index
-	 * selection in getCurrentThemeIndex.
+	 * Cached resolved theme name; null means not yet resolved.
 	 */
 	public static String currentThemeName;
+	/**
+	 * Cached random index into themes.json; -1 means not yet drawn.
+	 */
+	private static int currentThemeIndex = -1;
 
 	static {
 		themeNames = new HashMap();
@@ -85,6 +88,7 @@ public abstract class ThemeUtil {
 	 */
 	public static void resetCurrentTheme() {
 		currentThemeName = null;
+		currentThemeIndex = -1;
 	}
 
 	/**
@@ -111,8 +115,8 @@ public abstract class ThemeUtil {
 	 */
 	public static int getAccentColorFromStore() {
 
-		// getCurrentThemeIndex is called separately here and below; with a random index these
-		// calls may pick different entries.
+		// getCurrentThemeIndex is called separately here and below; a random index is kept until
+		// resetCurrentTheme, so both calls see the same entry.
 		if (getThemeByIndex(getCurrentThemeIndex()).getAccentColor() == null) {
 			ThemeEntry CThemeEntry = (ThemeEntry) loadThemes().getThemes().get(getCurrentThemeIndex());
 
@@ -2758,16 +2762,18 @@ public abstract class ThemeUtil {
 	}
 
 	/**
-	 * Returns the index into themes.json for custom themes. A stored -1 means random, but a new
-	 * random index is drawn only while currentThemeName is still null, so repeated calls can
-	 * return different indices until a name has been resolved.
+	 * Returns the index into themes.json for custom themes. A stored -1 means random; the random
+	 * index is drawn once and kept until resetCurrentTheme clears it.
 	 */
 	public static int getCurrentThemeIndex() {
 		int value = UserSettings.INSTANCE.getThemeIndex();
-		if (value == -1 && currentThemeName == null) {
-			// This re-reads themes.json on each call; a failed load returns null and this line
-			// then throws.
-			value = NotiSync.randomInt(loadThemes().getThemes().size());
+		if (value == -1) {
+			if (currentThemeIndex == -1) {
+				// This reads themes.json when a new index is drawn; a failed load returns null and
+				// this line then throws.
+				currentThemeIndex = NotiSync.randomInt(loadThemes().getThemes().size());
+			}
+			value = currentThemeIndex;
 		}
 		return value;
 	}
