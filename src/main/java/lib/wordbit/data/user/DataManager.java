@@ -1142,8 +1142,8 @@ public final class DataManager {
     }
 
     /**
-     * Stored flags can only switch the in-memory values on. A 0 in the database leaves the current
-     * value as it is, and soundEnabled is already true by default.
+     * Stored flags other than sound can only switch the in-memory values on. A 0 in the database
+     * leaves their current value as it is, while soundEnabled follows the stored value.
      */
     public static void loadFlags() {
         Cursor cursor = dataStore.reviewNoteTable.queryFlags();
@@ -1155,9 +1155,7 @@ public final class DataManager {
             if (cursor.getInt(cursor.getColumnIndex("data2")) > 0) {
                 lockScreenEnabled = true;
             }
-            if (cursor.getInt(cursor.getColumnIndex("data3")) > 0) {
-                soundEnabled = true;
-            }
+            soundEnabled = cursor.getInt(cursor.getColumnIndex("data3")) > 0;
             if (cursor.getInt(cursor.getColumnIndex("data4")) > 0) {
                 vibrationEnabled = true;
             }
