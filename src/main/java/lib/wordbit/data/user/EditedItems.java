@@ -441,7 +441,7 @@ public final class EditedItems {
     }
 
     /**
-     * Returns true if at least one live row matches. The cursor is left open.
+     * Returns true if at least one live row matches. The cursor is closed before returning.
      */
     public final synchronized boolean hasItemAtLevel(int itemId, int level) {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
@@ -449,7 +449,9 @@ public final class EditedItems {
                 EditedColumns.columns.getUpdateAtColumn() + " DESC", new Object[0]);
         Cursor c = db.rawQuery(query, null);
         c.moveToFirst();
-        if (c.getCount() > 0) {
+        int count = c.getCount();
+        c.close();
+        if (count > 0) {
             return true;
         } else {
             return false;
