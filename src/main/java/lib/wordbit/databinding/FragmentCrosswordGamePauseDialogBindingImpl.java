@@ -421,9 +421,8 @@ public class FragmentCrosswordGamePauseDialogBindingImpl extends FragmentCrosswo
             this.mboundView4.setVisibility(viewModelStateFlowValueSoundGroupVISIBLEViewGONE);
             lib.wordbit.games.ButtonStyler.setSwitchBackground(this.pronunciationSwitch, viewModelStateFlowValueIsPronunciationOn);
             lib.wordbit.games.ButtonStyler.setJoinedLabels(this.textView20, viewModelStateFlowValueGetCategories);
-            // textView20 is shown by the difficulty flag, not the category flag, even though it
-            // displays the category list.
-            this.textView20.setVisibility(viewModelStateFlowValueIsDifficultyVisible ? View.VISIBLE : View.GONE);
+            // textView20 is shown by the category flag, since it displays the category list.
+            this.textView20.setVisibility(viewModelStateFlowValueIsCategoryVisible ? View.VISIBLE : View.GONE);
             this.textView5.setVisibility(viewModelStateFlowValueIsDifficultyVisible ? View.VISIBLE : View.GONE);
             lib.wordbit.games.ButtonStyler.setDifficultyText(this.textView5, viewModelStateFlowValueGetDifficulty);
             lib.wordbit.games.ButtonStyler.setSwitchBackground(this.vibrationSwitch, viewModelStateFlowValueIsVibrationOn);
