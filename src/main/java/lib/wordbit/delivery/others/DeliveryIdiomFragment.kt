@@ -154,15 +154,15 @@ class DeliveryIdiomFragment : Fragment() {
             binding.textShare.visibility = View.VISIBLE
             binding.lineShare.visibility = View.VISIBLE
         }
-        // With ok true the deferred is completed with null, so later complete calls are ignored
-        // and the caller gets null without waiting.
+        // With ok true the deferred is completed with null and no capture starts, so the caller
+        // gets null without waiting.
         var job = CompletableDeferred<Bitmap?>()
         CoroutineScope(Dispatchers.Main).launch {
             if(ok) {
                 job.complete(null)
+                return@launch
             }
-            // This call runs even when ok is true. Its result is discarded because the deferred is
-            // already complete.
+            // This call runs only when ok is false.
             val bitmap = getBitmapFromView(
                 binding.layoutFunScroll, binding.layoutFunScroll.getChildAt(0).width,
                 binding.layoutFunScroll.getChildAt(0).height
@@ -399,6 +399,7 @@ class DeliveryIdiomFragment : Fragment() {
                     binding.imgMain.visibility = View.GONE
                     linearLayoutParam.topMargin = TextJoiner.dpToPx(32)
                 } else {
+                    binding.imgMain.visibility = View.VISIBLE
                     linearLayoutParam.topMargin = TextJoiner.dpToPx(0)
                     // The category's img_base_url, when present, replaces the default host and
                     // content path. The image path is appended with no separator, so the base URL
@@ -470,11 +471,11 @@ class DeliveryIdiomFragment : Fragment() {
         text1.text = MarkupSpanner.parseMarkupWrapped(example1, true)
         val textC = SpannedString.valueOf(text1.text)
         CLog.d("JDOE", "ㅎㅇ ${textC}")
-        // The meaning view is only ever hidden here and never made visible again, so a reused view
-        // stays hidden after one empty meaning.
+        // The meaning view is hidden when the meaning is empty and shown otherwise.
         if (example1_meaning.isEmpty()) {
             text1Meaning.visibility = View.GONE
         } else {
+            text1Meaning.visibility = View.VISIBLE
             text1Meaning.text = MarkupSpanner.parseMarkupDefault(example1_meaning)
         }
 
