@@ -162,6 +162,8 @@ class DeliveryOrderingView(context: Context?, attrs: AttributeSet?) : LinearLayo
                 break
             }
         }
+        updateAnswerText()
+        updateViewStates()
         // Without a blank, nothing is filled and the popup stays open.
         if (hasEmptyBlank()) {
             selectExampleByText(mOriginalList[clearTargetSetIndex])
