@@ -95,7 +95,7 @@ class DeliveryTalkFragment : Fragment() {
             if (viewBinding.root.tag == keyUpAndDown) {
                 viewBinding.txtMain.text = answer
             }
-            if(correct) {
+            if(correct && viewBinding === viewArray.last()) {
                 val replynonTag = MarkupSpanner.stripTags(answer.toString())
                 val contentnonTag = MarkupSpanner.stripTags(content)
                 if (TextUtils.equals(replynonTag.trim(), contentnonTag.trim())) {
@@ -386,6 +386,7 @@ class DeliveryTalkFragment : Fragment() {
             // the current content.
             binding.layoutMain.removeAllViews()
             viewArray!!.clear()
+            animalDialogCount = 1
 
             // The step is reset before the empty check, so the answering layout shows even when
             // nothing is rendered.
