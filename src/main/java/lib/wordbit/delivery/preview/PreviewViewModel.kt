@@ -65,12 +65,14 @@ class PreviewViewModel : ViewModel() {
             contentList.add(PreviewMatchingGameData(content, meaning, itemId, position, cate))
         }
 
+        var cursor = this.lastId
         for(k in 1 until 5) {
-            var nextItem = getCategoryItemAfterPreviewGame(this.lastId)
+            var nextItem = getCategoryItemAfterPreviewGame(cursor)
 
             nextItem?.let {
+                cursor = it.itemId
                 if(it.itemType == Item3.WordItemType.WORD || it.itemType == Item3.WordItemType.ELEMENTRY) {
-                    // lastId only advances on an accepted item, and each lookup starts from it.
+                    // lastId only advances on an accepted item; each lookup starts from the last item seen.
                     this.lastId = it.itemId
 
                     val content = it.content ?: ""
