@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import lib.page.core.AppSettings
 import lib.page.core.ImageSizeHelper
 import lib.page.core.ReviewHolderItem
@@ -61,6 +63,7 @@ class ReviewViewModel : ViewModel() {
     /** The page fetched when the current one was fully uncovered, shown by moveToNext. */
     private var nextPage: List<ReviewItem.Item>? = null
     private var screenCount = 0
+    private val uncoverMutex = Mutex()
 
     private val dateTextFormat = SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH)
 
@@ -164,14 +167,16 @@ class ReviewViewModel : ViewModel() {
     /** One row was uncovered by the user: it counts as reviewed and studied. */
     fun addSingleStudyCount(index: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            if (index !in items.indices) return@launch
-            items[index].isCovered = false
-            markReviewed(index)
-            remainCoverCount = items.count { it.isCovered }
-            sendEvent(ReviewEvent.ScreenCount(screenCount))
-            sendEvent(ReviewEvent.Progress(items.size - remainCoverCount, items.size))
-            if (remainCoverCount == 0) {
-                pageUncovered()
+            uncoverMutex.withLock {
+                if (index !in items.indices) return@launch
+                items[index].isCovered = false
+                markReviewed(index)
+                remainCoverCount = items.count { it.isCovered }
+                sendEvent(ReviewEvent.ScreenCount(screenCount))
+                sendEvent(ReviewEvent.Progress(items.size - remainCoverCount, items.size))
+                if (remainCoverCount == 0) {
+                    pageUncovered()
+                }
             }
         }
     }
