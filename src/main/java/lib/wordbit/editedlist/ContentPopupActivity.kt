@@ -106,10 +106,10 @@ open class ContentPopupActivity : LockScreenActivity2() {
         with(ViewExtensions) {
             binding.buttonPrev.onThrottleClick {
                 // Prev and next rely on updatePreNextButton hiding the button at each end. If the
-                // current id is not in the list, indexOf gives -1: prev then throws and next jumps
+                // current id is not in the list, indexOf gives -1: prev and next then both jump
                 // to the first entry.
                 val i = mContentList.indexOf(currentItem?.getItemId())
-                val nextId = mContentList[i - 1]
+                val nextId = mContentList[(i - 1).coerceAtLeast(0)]
                 currentItem = ImageSizeHelper.getItem(nextId)
                 showContent()
                 updateContent()
