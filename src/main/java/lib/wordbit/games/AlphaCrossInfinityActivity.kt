@@ -267,6 +267,11 @@ class AlphaCrossInfinityActivity : BaseActivity2() {
             stage.value = 1
             hBlock = 3
             vBlock = 3
+            limit = 15
+            totalScore = 0
+            maxCombo = 0
+            combo.value = 0
+            feverStack = 0
             duration = 0L
             correctList.clear()
             loadUserData()
