@@ -52,6 +52,7 @@ class BgmPlayerLoader(
                     }
                 }
                 // The new player is stored whether or not it was started.
+                activity.mediaPlayer?.release()
                 activity.mediaPlayer = player
             } catch (e: Exception) {
                 // Empty catch block
