@@ -1033,7 +1033,7 @@ public abstract class ButtonStyler {
                 // cancels the click.
                 if (isTouchInside(view, event)) {
                     view.animate().scaleX(1.0f).scaleY(1.0f).z(0.0f).setDuration(duration).start();
-                    view.setPressed(true);
+                    view.setPressed(false);
                     view.performClick();
                 } else {
                     view.animate().scaleX(1.0f).scaleY(1.0f).z(0.0f).setDuration(duration).start();
