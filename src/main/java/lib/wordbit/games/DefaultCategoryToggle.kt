@@ -33,7 +33,7 @@ class DefaultCategoryToggle(private val level: GameCategory) {
                     if (selected.sortedWith { a, b -> compareValues(a.asJsonObject.get("id").asInt, b.asJsonObject.get("id").asInt) } != list.sortedWith { a, b -> compareValues(a.asJsonObject.get("id").asInt, b.asJsonObject.get("id").asInt) })
                         selected.removeAll(list)
                 } else {
-                    selected.addAll(list)
+                    selected.addAll(list.filterNot { selected.contains(it) })
                     EventLogger.sendEventLog("game_main_setting_select_level_50")
                 }
                 selected
