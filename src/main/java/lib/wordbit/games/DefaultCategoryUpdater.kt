@@ -34,9 +34,9 @@ class DefaultCategoryUpdater(private val level: GameCategory) {
                             saved.removeAll(beginnerCategories)
                         }
                     } else {
-                        // If any Beginner entry is missing, all of them are appended. Entries
-                        // already present end up duplicated.
-                        saved.addAll(beginnerCategories)
+                        // If any Beginner entry is missing, the missing ones are appended. Entries
+                        // already present are kept once.
+                        saved.addAll(beginnerCategories.filterNot { it in saved })
                         EventLogger.sendEventLog("game_main_setting_select_level_50")
                     }
                     saved
