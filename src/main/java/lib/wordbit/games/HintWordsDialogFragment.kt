@@ -1,5 +1,6 @@
 package lib.wordbit.games
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -112,6 +113,22 @@ class HintWordsDialogFragment: BaseCoreDialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
+        kotlin.runCatching {
+            if (viewModel.stateFlow.value.shouldControlAd) {
+                (activity as? BaseActivity2)?.let {
+                    EventBus.getDefault().post(
+                        BannerControlEvent(
+                            it,
+                            BannerControlEvent.Action.BannerPause.BANNER_START
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         kotlin.runCatching {
             if (viewModel.stateFlow.value.shouldControlAd) {
                 (activity as? BaseActivity2)?.let {
