@@ -17,7 +17,7 @@ class InfinityItemMapper(private val selectedId: Int) {
                 is Beginner -> BeginnerItem(
                     id = level.id,
                     name = level.name,
-                    isSelected = selectedId == -1,
+                    isSelected = selectedId == level.id,
                     isInProgress = false,
                     isUnpublished = false,
                     availableSubLevelCount = level.categories,
