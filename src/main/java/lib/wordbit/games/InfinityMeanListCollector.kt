@@ -92,8 +92,7 @@ class InfinityMeanListCollector(
             activity.binding.evenWordMeanList.removeView(removeView)
         }
 
-        val moveList =
-            currentListWithIndex.filter { (idx, itemTpl) -> previousMap[itemTpl.first] != null }
+        val moveList = currentListWithIndex
 
         val moveListIterator2 = moveList.iterator()
         while (moveListIterator2.hasNext()) {
