@@ -55,6 +55,18 @@ object ScoreStore {
         return null
     }
 
+    private suspend fun loadBestScoreValue(nick: String): Int? {
+        val d = FirebaseFirestore.getInstance().collection(getCollectionName())
+            .whereEqualTo("leaderBoardVersion", 1)
+            .whereEqualTo("package", AppContext.getContext().packageName)
+            .whereEqualTo("nick", nick)
+            .orderBy("score", Query.Direction.DESCENDING)
+            .orderBy("time", Query.Direction.ASCENDING)
+            .limit(1)
+            .get().await().firstOrNull()
+        return d?.let { (it.getLong("score") ?: 0L).toInt() }
+    }
+
     suspend fun loadBestScoreByNick(
         nick: String
     ): ScoreEntry? {
@@ -102,13 +114,14 @@ object ScoreStore {
                 .get()
                 .await()
 
-            val docRef = querySnapshot.documents[0]
-            val map = docRef.data?.toMutableMap()
+            querySnapshot.documents.forEach { docRef ->
+                val map = docRef.data?.toMutableMap()
 
-            map?.set("nick", newNick)
-            map?.set("photoUrl", photoUrl)
-            if (map != null) {
-                collectionRef.document(docRef.id).set(map).await()
+                map?.set("nick", newNick)
+                map?.set("photoUrl", photoUrl)
+                if (map != null) {
+                    collectionRef.document(docRef.id).set(map).await()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -194,8 +207,13 @@ object ScoreStore {
     suspend fun submitScore(
         entry: ScoreEntry
     ) {
-        val best = loadBestScore(entry.nick)
-        if (!(entry.score > 0 && (best == null || best.score < entry.score))) return
+        val best = try {
+            loadBestScoreValue(entry.nick)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        if (!(entry.score > 0 && (best == null || best < entry.score))) return
 
         val version = AppSettings.getVersionName()
         val context = AppContext.get().applicationContext
@@ -246,6 +264,7 @@ object ScoreStore {
             val querySnapshot = collectionRef
                 .whereEqualTo("nick", nick)
                 .whereEqualTo("leaderBoardVersion", 1)
+                .whereEqualTo("package", AppContext.getContext().packageName)
                 .get()
                 .await()
 
