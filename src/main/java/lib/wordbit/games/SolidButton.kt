@@ -38,6 +38,7 @@ class SolidButton @JvmOverloads constructor(
     private var iconDrawable: Drawable? = null
     private var endIconDrawable: Drawable? = null
     private var iconPadding: Float = 0f
+    private var buttonLabel: String? = null
 
     init {
         // Platform background, press animator and elevation are cleared so only the solid drawable
@@ -104,7 +105,8 @@ class SolidButton @JvmOverloads constructor(
      * any label comes from the drawable.
      */
     override fun onDraw(canvas: Canvas) {
-        val drawable = if (text == null) {
+        val label: CharSequence? = buttonLabel ?: text
+        val drawable = if (label == null) {
             SolidDrawables.createSolidDrawable(
                 context,
                 iconDrawable,
@@ -120,7 +122,7 @@ class SolidButton @JvmOverloads constructor(
                 topSurfaceColor,
                 topBorderColor,
                 iconPadding,
-                text.toString(),
+                label.toString(),
                 "",
                 typeface.style,
                 letterSpacing.toDouble() / context.resources.displayMetrics.scaledDensity,
@@ -140,7 +142,7 @@ class SolidButton @JvmOverloads constructor(
     }
 
     /**
-     * Only the background uses this label; the view's text property is left as it was.
+     * The background and the drawn button use this label; the view's text property is left as it was.
      */
     fun setButtonText(text: String) {
         try {
@@ -158,6 +160,8 @@ class SolidButton @JvmOverloads constructor(
                 letterSpacing.toDouble() / context.resources.displayMetrics.scaledDensity,
                 textSize / context.resources.displayMetrics.scaledDensity,
                 currentTextColor)
+            buttonLabel = text
+            invalidate()
         } catch (err: Exception) {
             // Build failures are printed and swallowed, leaving the previous background in place.
             err.printStackTrace()
