@@ -552,8 +552,10 @@ public final class WordSearchGenerator {
         // 단어 배치 시작
         ArrayList placedWords = new ArrayList();
         // The caller's map is emptied on each call, so it only describes this board.
-        // this.wordItems and wordPlacements are not cleared and keep growing across calls.
+        // this.wordItems and wordPlacements are also emptied, so they only describe this board.
         wordItems.clear();
+        this.wordItems.clear();
+        this.wordPlacements.clear();
 
         Iterator iterator = ((Iterable) itemDataList).iterator();
 
