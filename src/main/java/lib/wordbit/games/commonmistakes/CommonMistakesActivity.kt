@@ -125,7 +125,7 @@ class CommonMistakesActivity : GameActivity() {
         // configured.
         GameResourceDownloader.preloadResources(lifecycleScope, GameResourceDownloader.MISTAKE_URL, object : GameResourceDownloader.DownloadCallback {
             override fun onReady(name: String) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     binding.owl.setAnimation("lottie/owl/${name}/owl.json")
                     binding.owl.playAnimation()
 
@@ -387,6 +387,8 @@ class CommonMistakesActivity : GameActivity() {
                 // Restart is disabled while the quiz reloads and enabled again only after the
                 // problem view is back on screen. The 100 ms delay comes first.
                 binding.clearContent.restart.isClickable = false
+
+                shouldClearData = false
 
                 initItem()
 
