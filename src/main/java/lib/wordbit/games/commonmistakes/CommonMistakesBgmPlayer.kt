@@ -15,8 +15,9 @@ internal class CommonMistakesBgmPlayer(private val activity: CommonMistakesActiv
         val file: File
         try {
             file = File(Prefs.getString("mistake_bgm", null))
-            // The previous player is reset before it is replaced.
-            activity.mediaPlayer?.reset()
+            // The previous player is released before it is replaced.
+            activity.mediaPlayer?.release()
+            activity.mediaPlayer = null
             activity.mediaPlayer = MediaPlayer.create(activity, Uri.fromFile(file))
                 .apply {
                     setAudioAttributes(
