@@ -230,9 +230,9 @@ class CommonMistakesResultActivity : GameActivity() {
                             // swallows it, so the screen simply has no music.
                             val filePath = Prefs.getString("mistake_bgm", null)
                             val mp3File = File(filePath)
-                            // Any earlier player is reset before being replaced, so a repeated
+                            // Any earlier player is released before being replaced, so a repeated
                             // onComplete does not leave a second one still playing.
-                            mediaPlayer?.reset()
+                            mediaPlayer?.release()
                             // 음악을 로드하고 플레이어를 초기화
                             // create()는 이미 prepared 된 MediaPlayer를 생성함
                             mediaPlayer = MediaPlayer.create(
@@ -305,6 +305,12 @@ class CommonMistakesResultActivity : GameActivity() {
                 binding.rectNativeAdView.setVisibility(View.GONE)
             }
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     /**
