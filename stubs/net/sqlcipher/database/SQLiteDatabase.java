@@ -52,6 +52,10 @@ public class SQLiteDatabase {
         return db.isOpen();
     }
 
+    public void close() {
+        db.close();
+    }
+
     public interface CursorFactory {
     }
 }

@@ -39,6 +39,8 @@ class GameDBHelper private constructor (context : Context)
         if (!File(dbPath).exists()
             || savedVersion < 3
             || !hasRequiredTables()) {
+            database?.close()
+            database = null
             copyDatabaseFromAssets(context)
             // The version is recorded only after the copy succeeds, because a failed copy throws
             // before reaching this line.
