@@ -81,6 +81,7 @@ class GrammerActivity : GameActivity() {
         val exampleBinds: Array<Button> = arrayOf(binding.example01, binding.example02, binding.example03, binding.example04)
         crrData?.let {
             binding.question.setQuizText( it.question)
+            exampleBinds.forEach { b -> b.visibility = View.GONE }
             it.choices.forEachIndexed {idx, ch->
                 if (ch.isNullOrEmpty()) exampleBinds[idx].visibility = View.GONE
                 else {
@@ -116,6 +117,7 @@ class GrammerActivity : GameActivity() {
             currentHistory = ArrayList()
             currentHintList = ArrayList(it.showHintPair.orEmpty())
             currentItemIndex = it.stage
+            if (currentItemIndex + 1 < quizList.size && (quizList[currentItemIndex] in correctList || quizList[currentItemIndex] in failList)) currentItemIndex++
             duration = it.accumTime
             startTime = System.currentTimeMillis()
         } ?: initItem()
