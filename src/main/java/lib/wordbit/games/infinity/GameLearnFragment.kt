@@ -607,7 +607,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
     ): View {
         // Registered here and unregistered in onDestroy, not onDestroyView, so events can arrive
         // while the view is torn down and before the fragment is destroyed.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         _binding = FragmentGameLearnBinding.inflate(inflater, container, false)
 
         binding.learnNavigator.setItemController(mItemController)
