@@ -127,10 +127,9 @@ class GameWordImageFragment : BaseInnerFragment() {
             }
         }
 
-        // This runs in a scope not tied to the fragment, so it can still complete and touch the
-        // binding after the view is destroyed.
-        CoroutineScope(Dispatchers.IO).launch {
-            DataManager.setAutoPlayEnabled(true)
+        // This runs in the fragment's scope, so it is cancelled when the fragment is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
+            DataManager.setAutoPlayEnabled(show)
 
             withContext(Dispatchers.Main) {
                 updateMoreButton()
