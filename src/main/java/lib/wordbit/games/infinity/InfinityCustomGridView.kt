@@ -152,8 +152,15 @@ defStyleAttr: Int = 0
 
     private val randomLightColor get() = lightColors.random()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        applyFeverAnimation()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        feverModeAnimator.cancel()
+        correctLines.forEach { it.animator.cancel() }
         // This cancels hint coroutines that are still running once the view leaves the window.
         viewScope.cancel()
     }
