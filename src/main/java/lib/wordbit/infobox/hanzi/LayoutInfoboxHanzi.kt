@@ -97,11 +97,12 @@ class LayoutInfoboxHanzi(
             image_more5.setImageResource(conjuIconId)
         }
 
+        item_infobox1.background = ThemeUtil.getInfoboxItemBg()
         divider_infobox_item1.setBackgroundColor(ThemeUtil.getDividerListColor())
         text_content1.setTextColor(ThemeUtil.getDetailTextColorValue())
         text_mean1.setTextColor(ThemeUtil.getDetailColorInt())
 
-        // Rows 2 to 5 get the item background; row 1 keeps the background set in its layout.
+        // Every row gets the item background.
         item_infobox2.background = ThemeUtil.getInfoboxItemBg()
         divider_infobox_item2.setBackgroundColor(ThemeUtil.getDividerListColor())
         text_content2.setTextColor(ThemeUtil.getDetailTextColorValue())
