@@ -176,6 +176,7 @@ class LearnFragment : ItemFragment(), SliderListener {
 
         // Set when an exam category is confirmed; the exam guide then shows once on dismiss.
         val flagExam = Ref.BooleanRef()
+        val wasExam = ImageSizeHelper.getCurrentItem()?.itemType == Item3.WordItemType.EXAM
         val dialog = DialogCategory().apply {
             setLearnLevelListener(object : DialogCategory.LearnLevelOkListener {
                 override fun action(seleteced: String) {
@@ -194,7 +195,9 @@ class LearnFragment : ItemFragment(), SliderListener {
                     // An exam category switches to quiz mode and keeps the mode it left; any
                     // other category brings that mode back.
                     if (item.itemType == Item3.WordItemType.EXAM) {
-                        Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                        if (!wasExam) {
+                            Prefs.putString("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                        }
                         UserSettings.saveSelectedMode("quiz")
                         flagExam.element = true
                     } else {
@@ -326,7 +329,9 @@ class LearnFragment : ItemFragment(), SliderListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         _binding = FragmentLearnBinding.inflate(inflater, container, false)
 
         binding.learnNavigator.setItemController(mItemController)
