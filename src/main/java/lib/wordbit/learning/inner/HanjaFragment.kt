@@ -665,6 +665,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showDetail(){
+        mIsOpenDetail = !mIsOpenDetail
         // The auto-play setting is written off the main thread; the view updates wait for it and
         // then run back on Main.
         lifecycleScope.launch (Dispatchers.IO){
@@ -1082,8 +1083,8 @@ class HanjaFragment : BaseInnerFragment() {
 
     private fun showHanjaSetting() {
         if (mItem != null) {
-            // Throws if the item has no examples or its data is not ItemDataWord.
-            val sent = (mItem!!.itemData.examples[0])
+            // Items without examples pass no sentence; throws if the data is not ItemDataWord.
+            val sent = mItem!!.itemData.examples.firstOrNull()
             val path = mItem!!.itemData.imageSrc
             val gamal = TextJoiner.join((mItem!!.itemData as ItemDataWord).grammars)
             val juso = TextJoiner.join(mItem!!.itemData.links)
@@ -1241,8 +1242,8 @@ class HanjaFragment : BaseInnerFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Registered here but unregistered only in onDestroy, so events can reach the fragment
-        // while its view is gone; the handlers then use a null binding.
+        // Registered with each new view and unregistered in onDestroyView, so events reach the
+        // fragment only while its view exists.
         EventBus.getDefault().register(this)
         _binding = FragmentLearnHanjaBinding.inflate(inflater, container, false)
         // From API 33 the typed getParcelable overload is used; older versions need the deprecated
@@ -1316,9 +1317,13 @@ class HanjaFragment : BaseInnerFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
         CLog.e("onDestroy")
         // Cleared last; callbacks still pending must check _binding, since the binding getter
         // throws once it is null.
