@@ -188,23 +188,6 @@ class Word2Fragment : BaseInnerFragment() {
         if (UserSettings.isAutoTts()) {
             ItemActionLogger.getInstance().speak(mItem!!.displayTitle)
         }
-
-        // Runs the same update sequence a second time on mItem, so with auto log enabled the title
-        // is logged twice per updateContent call.
-        mItem?.let { item ->
-            val itemData = item.itemData as ItemDataWord
-
-            updateVoice2(itemData)  // 오디오2 심볼
-            updateMainContent() // 메인워드
-            updatePronunce(itemData)    // TTS
-            updateGrammar(itemData)
-            updateMean(itemData)
-            updateDetail()
-
-            if (UserSettings.isAutoTts()) {
-                ItemActionLogger.getInstance().speak(item.displayTitle)
-            }
-        }
     }
 
     private fun updateMainContent() {
@@ -459,7 +442,7 @@ class Word2Fragment : BaseInnerFragment() {
                     ): Boolean {
                         // The photo button appears only after an image has loaded and is hidden on
                         // failure, so it never opens a broken URL.
-                        binding.o2PhotoViewBtn.visibility = View.VISIBLE
+                        _binding?.o2PhotoViewBtn?.visibility = View.VISIBLE
 
                         ImageSizeHelper.preloadNextAsync(imgView.width, imgView.height)
                         ImageSizeHelper.preloadPrevAsync(imgView.width, imgView.height)
@@ -472,7 +455,7 @@ class Word2Fragment : BaseInnerFragment() {
                         e: GlideException?, model: Any?,
                         target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
-                        binding.o2PhotoViewBtn.visibility = View.GONE
+                        _binding?.o2PhotoViewBtn?.visibility = View.GONE
                         return false
                     }
                 })
@@ -499,6 +482,7 @@ class Word2Fragment : BaseInnerFragment() {
     fun showDetail() {
         // The preference write runs off the main thread; the view updates switch back to Main
         // because views may only be touched there.
+        mIsOpenDetail = !mIsOpenDetail
         lifecycleScope.launch(Dispatchers.Default) {
             DataManager.setAutoPlayEnabled(mIsOpenDetail)
 
