@@ -470,7 +470,7 @@ class WordFragment : BaseInnerFragment() {
                             // The end callback is posted and rechecks _binding because the
                             // animation can finish after onDestroy has cleared the binding, when
                             // binding would throw.
-                            binding.root.post {
+                            _binding?.root?.post {
                                 if (_binding != null) {
                                     binding.textEmojiGuide.visibility = View.GONE
                                 }
