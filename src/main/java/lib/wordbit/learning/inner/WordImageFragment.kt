@@ -204,12 +204,14 @@ class WordImageFragment : BaseInnerFragment() {
         }
 
         // This scope is not tied to the fragment lifecycle. Its main-thread block can run after
-        // the view is gone, where binding would throw.
+        // the view is gone, so it checks _binding first, because binding would throw.
         CoroutineScope(Dispatchers.Default).launch {
             DataManager.setAutoPlayEnabled(true)
             withContext(Dispatchers.Main) {
-                updateMoreButton()
-                updateDetail()
+                if (_binding != null) {
+                    updateMoreButton()
+                    updateDetail()
+                }
             }
         }
     }
