@@ -8,6 +8,7 @@ suspend fun scrollBitmapLoader(reinit : Boolean, mc: Ref.ObjectRef<CompletableDe
     if (reinit) {
         // With reinit, null goes out first, before the new bitmap is built.
         mc.element.complete(null)
+        mc.element = CompletableDeferred()
     }
     val r = mc.element;
     val constraintLayoutLearnStatisticsScroll = activity.binding.layoutLearnStatisticsScroll
