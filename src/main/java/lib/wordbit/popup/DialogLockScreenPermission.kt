@@ -319,14 +319,13 @@ class DialogLockScreenPermission : DialogFragment() {
                     binding.imgSettingCheck.isSelected = true
                     checkFinish()
                 } else {
-                    // Waits 1000 ms before asking again, since the exemption may not show as
-                    // granted right away; delay suspends, so the thread is not blocked.
+                    // Waits 1000 ms before moving on; delay suspends, so the thread is not blocked.
                     withContext(Dispatchers.IO) {
                         delay(1000)
                     }
-                    val hasClickBatteryPopup = showBatteryPopup()
-                    // The request was shown again; finishing waits for the next resume.
-                    if (hasClickBatteryPopup) return@launch
+                    // A declined request counts the step as done so the flow can still finish.
+                    hasBatteryClicked = false
+                    binding.imgSettingCheck.isSelected = true
                     checkFinish()
                 }
 
