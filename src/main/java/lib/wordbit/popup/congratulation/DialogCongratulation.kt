@@ -66,6 +66,8 @@ class DialogCongratulation : BaseCoreDialogFragment() {
     private var _binding: DialogCongratulationBinding? = null
     private val binding get() = _binding!!
 
+    private var pulseAnimator: ValueAnimator? = null
+
     /**
      * Window animations are set here because the dialog window exists only once the base dialog is
      * created.
@@ -101,6 +103,8 @@ class DialogCongratulation : BaseCoreDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        pulseAnimator?.cancel()
+        pulseAnimator = null
         EventBus.getDefault().unregister(this)
         _binding = null
     }
@@ -167,16 +171,17 @@ class DialogCongratulation : BaseCoreDialogFragment() {
 
 
 
-        // The endless value animator restarts the pulse on each frame update, and starting a
-        // running AnimatorSet restarts it.
+        // The endless value animator starts the pulse again on a frame update once the previous
+        // pulse has finished, since starting a running AnimatorSet restarts it.
         val valueAni = ValueAnimator.ofInt(0, 1)
         valueAni.repeatCount = ValueAnimator.INFINITE
         valueAni.repeatMode = ValueAnimator.RESTART
 
         valueAni.addUpdateListener {
-            outAnimator.start()
+            if (!outAnimator.isRunning) outAnimator.start()
         }
         valueAni.start()
+        pulseAnimator = valueAni
 
 
         binding.lottie.addAnimatorListener(object : Animator.AnimatorListener {
