@@ -16,6 +16,7 @@ import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.StringRequestListener
 import lib.wordbit.data.data3.Item3
+import java.net.URLEncoder
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -77,7 +78,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
     fun querySearch(type:Int, src: String, page: Int, listener: SearchDrawerFragment.SearchAutoListener) {
         viewModelScope.launch(Dispatchers.IO) {
             val url = StringBuffer().apply {
-                append(AppSettings.getSearchServer() + "/search/s4.php?package=sampleapp" + AppSettings.currentLanguage().code() + "&type=" + type + "&q=" + src)
+                append(AppSettings.getSearchServer() + "/search/s4.php?package=sampleapp" + AppSettings.currentLanguage().code() + "&type=" + type + "&q=" + URLEncoder.encode(src, "UTF-8"))
                 // Page 0 is sent without a page parameter.
                 if(page > 0) {
                     append("&p=" + page)
@@ -128,13 +129,13 @@ class SearchDrawerFragmentViewModel : ViewModel() {
             if(offset == 0) {
                 // Clearing happens inside the job, so a cancelled older job cannot clear results
                 // for a newer one.
-                mSearchResult.clear()
+                withContext(Dispatchers.Main) { mSearchResult.clear() }
             }
             val resultList = ImageSizeHelper.INSTANCE.searchMeanItems(keyword, offset)
             // A cancelled job drops its results so stale matches are neither appended nor
             // reported.
             if(isActive) {
-                mSearchResult.addAll(resultList)
+                withContext(Dispatchers.Main) { mSearchResult.addAll(resultList) }
                 notiSearchResult(resultList, listener)
             }
         }
@@ -155,13 +156,13 @@ class SearchDrawerFragmentViewModel : ViewModel() {
 
         searchingJob = viewModelScope.launch(Dispatchers.IO) {
             if(i == 0) {
-                mSearchResult.clear()
+                withContext(Dispatchers.Main) { mSearchResult.clear() }
             }
             CLog.v("keyWord : ${keyword}, mSearchResult : ${mSearchResult.size}, active : $isActive")
             val resultList = ImageSizeHelper.INSTANCE.searchContents(keyword, i)
             CLog.v("keyWord : ${keyword}, listSize : ${resultList.size}, active : $isActive")
             if(isActive) {
-                mSearchResult.addAll(resultList)
+                withContext(Dispatchers.Main) { mSearchResult.addAll(resultList) }
                 notiSearchResult(resultList, listener)
             }
         }
