@@ -83,8 +83,8 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
     }
 
     /**
-     * Every array entry must parse as an integer or this throws. The return value is an index, but
-     * the fallback passed to getSelectedPos is the default size itself, not its index.
+     * Every array entry must parse as an integer or this throws. The return value is an index, and
+     * the fallback passed to getSelectedPos is the row index of the default size.
      */
     public int refreshData(String[] array) {
         mList.clear();
@@ -97,7 +97,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
                 // title.
                 String str = obj +" "+ mContext.getResources().getString(R.string.font_defult);
                 add.put(TITLE, str);
-                def = size;
+                def = mList.size();
             } else {
                 add.put(TITLE, obj);
             }
