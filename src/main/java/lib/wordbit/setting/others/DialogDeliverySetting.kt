@@ -756,9 +756,11 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 binding.itemReport.textItemSettingSummary.setText(timeText +  " >")
 
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-                // Both keys are given the same chosen value so that the toggle-on path can later
-                // rebuild the time from the dummy key.
-                Prefs.putString("KEY_STATISTICS_LEARNED",dateFormat.format(time))
+                // The dummy key is given the chosen value so that the toggle-on path can later
+                // rebuild the time from it. The real key is written only while the toggle is on.
+                if (binding.itemReport.checkItemSettingToggle.isChecked) {
+                    Prefs.putString("KEY_STATISTICS_LEARNED",dateFormat.format(time))
+                }
                 Prefs.putString("KEY_STATISTICS_LEARNED_DUMMY",dateFormat.format(time))
                 CLog.d("JDOE","time ${Prefs.getString("KEY_STATISTICS_LEARNED","없음")}")
                 CLog.d("JDOE","dummytime  ${Prefs.getString("KEY_STATISTICS_LEARNED_DUMMY","없음")}")
