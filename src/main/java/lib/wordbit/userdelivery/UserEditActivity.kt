@@ -256,9 +256,9 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
     override fun onVisibilityChanged(visible: Boolean, content: UserContent?) {
         if (!visible) {
             CLog.d("GHLEEPP", "path -> $pickImgaeAbsolutePath")
-            if (pickImgaeAbsolutePath != null && binding.imgView.contentDescription != null) {
+            if (pickImgaeAbsolutePath != null && binding.imgView.contentDescription?.toString() == pickImgaeAbsolutePath.toString()) {
                 Glide.with(this).load(pickImgaeAbsolutePath).into(binding.imgView)
-            } else if (content != null && (binding.imgView.contentDescription != null)) {
+            } else if (content != null && (binding.imgView.contentDescription?.toString() == content.imageUrl)) {
                 Glide.with(this).load(content.imageUrl).into(binding.imgView)
             }
         }
@@ -418,9 +418,11 @@ class UserEditActivity : BaseActivity2(), VisibilityChangeListener {
                 content.isHidden = !binding.checkShow.isChecked
 
                 val imgurl = binding.imgView.contentDescription.toString()
-                // A blank image field leaves content.imageUrl as it was.
+                // A blank image field clears content.imageUrl.
                 if (!imgurl.isBlank()) {
                     content.imageUrl = imgurl
+                } else {
+                    content.imageUrl = ""
                 }
 
                 viewModel.updateUserContent(content)
