@@ -415,7 +415,7 @@ class RecordWorker(val appContext: Context, workerParams: WorkerParameters) :
                 FIELD_LEARNED_COUNT to UserRepository.instance.countRows(3),
                 FIELD_DELIVERY_TIME_MEMO to deliveryTimeList.toString(),
                 FIELD_OTHER_DELIVERY_ON to deliveryOn.toString(),
-                FIELD_ALREADY_USE_MEMO to memoCounts2.toString(),
+                FIELD_ALREADY_USE_MEMO to memoCounts.toString(),
                 FIELD_NOT_USE_MEMO to memoCounts2.toString(),
                 FIELD_USER_DISPLAY_LANGUAGE to userDispLang.toString(),
                 FIELD_USER_CONTRY to Locale.getDefault().country,
