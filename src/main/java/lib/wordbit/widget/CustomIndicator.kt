@@ -54,7 +54,7 @@ class CustomIndicator @JvmOverloads constructor(
         // Recomputed because itemSize may have been overridden from XML after the default radius
         // was set.
         radius = itemSize * .5f
-        selectedWidthScale = typedArray.getDimensionPixelSize(
+        selectedWidthScale = typedArray.getInt(
             R.styleable.CustomIndicator_selectedIndicatorWidthScale,
             selectedWidthScale
         )
@@ -84,7 +84,7 @@ class CustomIndicator @JvmOverloads constructor(
             .inflate(R.layout.layout_indicator, this, false)
 
         val indicator = indicatorContainer.findViewById<ImageView>(R.id.image_dot)!!
-        val dotBackground = indicator.background as GradientDrawable
+        val dotBackground = indicator.background.mutate() as GradientDrawable
         dotBackground.setColor(
             if (index == currentPosition) selectedIndicatorColor else indicatorColor
         )
