@@ -174,16 +174,15 @@ class DeliveryFunFragment: Fragment() {
         val deferred = CompletableDeferred<Bitmap?>()
 
         CoroutineScope(Dispatchers.Main).launch {
-            // In restore mode the deferred is completed with null first, so the later
-            // complete(bitmap) is ignored and callers waiting here resume with null.
-            if (ok) deferred.complete(null)
+            // In restore mode the deferred is completed with null and no capture starts.
+            if (ok) {
+                deferred.complete(null)
+                return@launch
+            }
             val layoutFunScroll = binding.layoutFunScroll
             val width = binding.layoutFunScroll.getChildAt(0).width
             val height = binding.layoutFunScroll.getChildAt(0).height
 
-            // Restore mode also reaches this call and captures again; since getBitmapFromView
-            // itself calls goneBtnForScreen(true), each capture triggers another restore and
-            // capture.
             val bitmap = getBitmapFromView(layoutFunScroll, width, height)
             deferred.complete(bitmap)
 

@@ -237,8 +237,10 @@ class DeliveryTalkFragment : Fragment() {
         }
         val mCompletableDeferred = CompletableDeferred<Bitmap?>()
         lifecycleScope.launch(Dispatchers.Main) {
-            if (ok)
+            if (ok) {
                 mCompletableDeferred.complete(null)
+                return@launch
+            }
 
             var bitmap: Bitmap? = null
 
