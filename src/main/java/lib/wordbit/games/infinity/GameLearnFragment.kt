@@ -217,6 +217,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         // Set inside onOk and read later in the dismiss callback, so the exam guide appears only
         // when an exam item was confirmed during this dialog session.
         var mFlagExam = false
+        val wasExam = ImageSizeHelper.getCurrentItem()?.itemType == Item3.WordItemType.EXAM
         val dialog = activity?.let { act ->
             DialogCategory().apply {
                 setLearnLevelListener(object : DialogCategory.LearnLevelOkListener {
@@ -243,10 +244,12 @@ class GameLearnFragment : ItemFragment(), SliderListener {
                             // BFR_STUDY_MODE and forces quiz mode. Any other type restores the
                             // saved mode, or keeps the current one when nothing was saved.
                             if (it.itemType == Item3.WordItemType.EXAM) {
-                                Prefs.putString(
-                                    "BFR_STUDY_MODE",
-                                    UserSettings.getStudyMode()
-                                )
+                                if (!wasExam) {
+                                    Prefs.putString(
+                                        "BFR_STUDY_MODE",
+                                        UserSettings.getStudyMode()
+                                    )
+                                }
                                 UserSettings.saveSelectedMode("quiz")
                                 mFlagExam = true
                                 EventBus.getDefault().post(StudyModeEvent())
