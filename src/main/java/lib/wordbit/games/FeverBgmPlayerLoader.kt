@@ -36,6 +36,7 @@ class FeverBgmPlayerLoader(
                 }
 
                 // On any exception the previous player reference stays unchanged.
+                activity.feverPlayer?.release()
                 activity.feverPlayer = player
             } catch (e: Exception) {
             }

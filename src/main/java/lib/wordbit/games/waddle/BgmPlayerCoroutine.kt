@@ -25,6 +25,7 @@ internal class BgmPlayerCoroutine(private val activity: WaddleActivity) {
 					)
 					isLooping = true
 				}
+			activity.mediaPlayer?.release()
 			activity.mediaPlayer = mediaPlayer
 			// With music disabled the player is kept but never started.
 			if (!Prefs.getBoolean("BGM_ENABLED", true)) return
