@@ -75,6 +75,11 @@ class BottomSheetGalleryPickerViewModel(
         }
     }
 
+    override fun onCleared() {
+        container.stateFlow.value.handler.looper.quitSafely()
+        super.onCleared()
+    }
+
     val pagedGalleryItems: Flow<PagingData<GalleryItem>> = container.stateFlow
         .flatMapLatest {
             // A stored album id of 0 is passed as null. Each new state restarts this inner flow,
