@@ -82,7 +82,7 @@ class MeanListCollector(
             }
 
         // 순서 이동 혹은 뜻 수정
-        newCandidate.filter { oldMean[it.second.first] != null }
+        newCandidate
             .forEach {
                 // Removals have already run, so this position is in the trimmed list. Views that
                 // are missing or already at their target index are skipped.

@@ -80,7 +80,7 @@ class OddMeanListCollector(private val holder: Ref.ObjectRef<MutableList<OddMean
                 activity.binding.oddWordMeanList.removeView(it)
             }
         }
-        val needChanged = newWithIndex.filter{ oldMap[it.second.first] != null }
+        val needChanged = newWithIndex
         needChanged.forEach { diffInfo ->
             val index = activity.binding.oddWordMeanList.children.toList().indexOfFirst { f -> f.tag == diffInfo.second.second.word }
             // Only views not already at their target index are moved, re-texted and reset.
