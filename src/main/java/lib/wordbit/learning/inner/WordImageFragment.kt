@@ -189,8 +189,8 @@ class WordImageFragment : BaseInnerFragment() {
 
     /**
      * Two coroutines run here with no ordering between them. The first sets the new state and
-     * refreshes the toggle, detail and guide. The second records that the toggle was used and
-     * refreshes the toggle and detail again.
+     * refreshes the toggle, detail and guide. The second stores the new state for the next item
+     * and refreshes the toggle and detail again.
      */
     fun showDetail(trun: Boolean) {
 
@@ -206,7 +206,7 @@ class WordImageFragment : BaseInnerFragment() {
         // This scope is not tied to the fragment lifecycle. Its main-thread block can run after
         // the view is gone, so it checks _binding first, because binding would throw.
         CoroutineScope(Dispatchers.Default).launch {
-            DataManager.setAutoPlayEnabled(true)
+            DataManager.setAutoPlayEnabled(trun)
             withContext(Dispatchers.Main) {
                 if (_binding != null) {
                     updateMoreButton()
