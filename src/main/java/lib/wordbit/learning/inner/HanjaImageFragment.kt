@@ -432,7 +432,7 @@ class HanjaImageFragment: BaseInnerFragment() {
                 override fun onAnimationEnd(animation: Animation?) {
                     // Posted and checked because the animation can end after the binding is
                     // cleared.
-                    binding.root.post {
+                    _binding?.root?.post {
                         if (_binding != null) {
                             binding.textEmojiGuide.visibility = View.GONE
                         }
