@@ -1,5 +1,6 @@
 package lib.wordbit.delivery
 
+import lib.wordbit.R
 import lib.wordbit.Settle
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewStore
@@ -34,6 +35,8 @@ class ReviewDeliveryTest {
         Settle.settle()
         val menu = main.supportFragmentManager.findFragmentByTag("selectDialog") as DialogSelectDelivery
         Settle.waitFor { menu.todayLength >= 2 }
+        // the words studied on the card are offered for the interval review too
+        Settle.waitFor { (1..3).any { menu.binding.textInterval.text == menu.getString(R.string.review_interval_count, it) } }
         menu.binding.layoutToday.performClick()
         val intent = DeliveryStarts.started(ReviewActivity::class.java)
         assertEquals(DateReviewStore.typeNone, intent.getIntExtra("type", -1))
