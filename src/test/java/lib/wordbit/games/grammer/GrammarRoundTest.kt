@@ -20,7 +20,8 @@ import java.time.Duration
 
 /**
  * The hub's grammar tile opens the grammar game. A round judges the first answer to a question,
- * right or wrong, and moves on; a second opening goes on with the stored play.
+ * right or wrong, and moves on; a second opening goes on with the stored play, past a question
+ * answered just before leaving.
  */
 @RunWith(RobolectricTestRunner::class)
 class GrammarRoundTest {
@@ -64,6 +65,24 @@ class GrammarRoundTest {
             assertEquals(stage, again.get().currentItemIndex)
             assertEquals(activity.crrData!!.id, again.get().crrData!!.id)
             assertEquals(activity.correctList, again.get().correctList)
+        }
+    }
+
+    @Test
+    fun leavingRightAfterAnAnswerGoesOnAtTheNextQuestion() {
+        val first = Robolectric.buildActivity(GrammerActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val answered = first.get().crrData!!
+        with(first.get().binding) { listOf(example01, example02, example03, example04) }[answered.answerIndex].performClick()
+        first.pause().stop().destroy()
+
+        Robolectric.buildActivity(GrammerActivity::class.java).setup().use { again ->
+            val game = again.get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val now = game.crrData!!
+            assertEquals(game.quizList.indexOf(answered.id) + 1, game.currentItemIndex)
+            with(game.binding) { listOf(example01, example02, example03, example04) }[now.answerIndex].performClick()
+            assertEquals(listOf(answered.id, now.id), game.correctList)
         }
     }
 }
