@@ -25,7 +25,7 @@ class GameSettingResetConfirmViewModel @Inject constructor(
 
     sealed class ResetConfirmEvent {
         object ResetConfirmDismissed: ResetConfirmEvent()
-        object ResetFailed: ResetConfirmEvent()
+        object ResetCompleted: ResetConfirmEvent()
     }
 
     fun onClickCancel() {
@@ -45,9 +45,9 @@ class GameSettingResetConfirmViewModel @Inject constructor(
                 ScoreStore.deleteScoresByNick(nick)
                 gameSettingRepository.clearPreferences()
             }.onSuccess {
-                // ResetFailed is sent on the success path before the dismissal, so the collector
+                // ResetCompleted is sent on the success path before the dismissal, so the collector
                 // sees it first.
-                eventChannel.send(ResetConfirmEvent.ResetFailed)
+                eventChannel.send(ResetConfirmEvent.ResetCompleted)
                 eventChannel.send(ResetConfirmEvent.ResetConfirmDismissed)
                 // Logged after both sends return, which needs a collector to receive each event.
                 EventLogger.sendEventLog("game_reset_complete")

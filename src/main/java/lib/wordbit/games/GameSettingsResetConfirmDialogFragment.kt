@@ -115,7 +115,7 @@ class GameSettingsResetConfirmDialogFragment: BaseCoreBottomSheetDialog() {
                 .collect {
                     when (it) {
                         GameSettingResetConfirmViewModel.ResetConfirmEvent.ResetConfirmDismissed -> dismiss()
-                        GameSettingResetConfirmViewModel.ResetConfirmEvent.ResetFailed -> {
+                        GameSettingResetConfirmViewModel.ResetConfirmEvent.ResetCompleted -> {
                             launch(Dispatchers.Main) {
                                 Toast.makeText(requireContext(), lib.wordbit.R.string.game_time_attack_reset_complete, Toast.LENGTH_LONG).show()
                             }
