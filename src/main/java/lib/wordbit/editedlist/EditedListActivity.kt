@@ -43,7 +43,7 @@ class EditedListActivity : LockScreenActivity2() {
                 .setTitle(R.string.setting_reset_all_dialog_title)
                 .setMessage(R.string.setting_reset_all_dialog_description)
                 .setPositiveButton(R.string.ok) { dialogInterface, i ->
-                    UserRepository.instance.countLevelItems(mLevel)
+                    UserRepository.instance.deactivateLearnLevel(mLevel)
                     // The list is reloaded in non-edit mode after the repository call, so the
                     // visible items and the empty state match the updated store.
                     refreshData(false)

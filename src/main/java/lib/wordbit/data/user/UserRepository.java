@@ -129,7 +129,7 @@ public final class UserRepository {
         return db.categoryTable.deactivateItem(categoryId, level);
     }
 
-    public final synchronized int countLevelItems(int level) {
+    public final synchronized int deactivateLearnLevel(int level) {
         return db.categoryTable.deactivateLevel(level);
     }
 
