@@ -216,7 +216,7 @@ public final class LearnLevelController {
             // A selected button means this level is already stored, so a click removes it;
             // otherwise the click adds the item at level 1.
             if (view.isSelected()) {
-                UserRepository.instance.countLearned(1, item3.getItemId());
+                UserRepository.instance.deactivateLearnLevelItem(1, item3.getItemId());
                 EventLogger.sendEventLog("action_click_delete_unknown");
             } else {
                 UserRepository.instance.insertLevelItem(1, item3);
@@ -238,7 +238,7 @@ public final class LearnLevelController {
         Item3 item3 = this.categoryItem;
         if (item3 != null) {
             if (view.isSelected()) {
-                UserRepository.instance.countLearned(2, item3.getItemId());
+                UserRepository.instance.deactivateLearnLevelItem(2, item3.getItemId());
                 EventLogger.sendEventLog("action_click_delete_uncertain");
             } else {
                 UserRepository.instance.insertLevelItem(2, item3);
@@ -258,7 +258,7 @@ public final class LearnLevelController {
         Item3 item3 = this.categoryItem;
         if (item3 != null) {
             if (view.isSelected()) {
-                UserRepository.instance.countLearned(3, item3.getItemId());
+                UserRepository.instance.deactivateLearnLevelItem(3, item3.getItemId());
                 // Only the learned level also updates ItemStateManager: 0 when removed, 1 when
                 // added.
                 ItemStateManager.getInstance().setLearned(this.categoryItem, 0);

@@ -122,7 +122,7 @@ public final class ResultBlock {
         Intrinsics.checkNotNullParameter(view, "view");
         Item3 item = getItem();
         if (view.isSelected()) {
-            UserRepository.instance.countLearned(3, item.getItemId());
+            UserRepository.instance.deactivateLearnLevelItem(3, item.getItemId());
             LevelStore.getInstance().updateLevel(getItem(), 0);
             EventLogger.sendEventLog("action_click_delete_learned");
         } else {
@@ -142,7 +142,7 @@ public final class ResultBlock {
         Intrinsics.checkNotNullParameter(view, "view");
         Item3 item = getItem();
         if (view.isSelected()) {
-            UserRepository.instance.countLearned(2, item.getItemId());
+            UserRepository.instance.deactivateLearnLevelItem(2, item.getItemId());
             EventLogger.sendEventLog("action_click_delete_uncertain");
         } else {
             UserRepository.instance.insertLevelItem(2, item);
@@ -157,7 +157,7 @@ public final class ResultBlock {
         Intrinsics.checkNotNullParameter(view, "view");
         Item3 item = getItem();
         if (view.isSelected()) {
-            UserRepository.instance.countLearned(1, item.getItemId());
+            UserRepository.instance.deactivateLearnLevelItem(1, item.getItemId());
             EventLogger.sendEventLog("action_click_delete_unknown");
         } else {
             UserRepository.instance.insertLevelItem(1, item);

@@ -23,7 +23,7 @@ class HintItemHandler(
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val item = hintWord.item ?: return@launch
             if (level == hintWord.learnLevel) {
-                UserRepository.instance.countLearned(level, item.itemId)
+                UserRepository.instance.deactivateLearnLevelItem(level, item.itemId)
             } else {
                 UserRepository.instance.insertLevelItem(level, item)
             }

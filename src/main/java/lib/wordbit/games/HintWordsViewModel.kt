@@ -65,7 +65,7 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
             viewModelScope.launch(Dispatchers.IO) {
                 hintWord.item?.let { item ->
                     if (index == hintWord.learnLevel) {
-                        UserRepository.instance.countLearned(index, item.itemId)
+                        UserRepository.instance.deactivateLearnLevelItem(index, item.itemId)
                     } else {
                         UserRepository.instance.insertLevelItem(index, item)
                     }

@@ -78,7 +78,7 @@ internal class ShowStageClearJob(
                     // item under that level, and then the list is redrawn.
                     word.item?.let { item ->
                         if (level == word.learnLevel) {
-                            UserRepository.instance.countLearned(level, item.itemId)
+                            UserRepository.instance.deactivateLearnLevelItem(level, item.itemId)
                         } else {
                             UserRepository.instance.insertLevelItem(level, item)
                         }

@@ -125,8 +125,8 @@ public final class UserRepository {
         return count;
     }
 
-    public final synchronized int countLearned(int categoryId, int level) {
-        return db.categoryTable.deactivateItem(categoryId, level);
+    public final synchronized int deactivateLearnLevelItem(int level, int itemId) {
+        return db.categoryTable.deactivateItem(level, itemId);
     }
 
     public final synchronized int deactivateLearnLevel(int level) {

@@ -552,7 +552,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             // otherwise the item is added, and updateButtons then re-reads the real state.
             if (binding.imgMatchContentUnknown.isSelected) {
                 CLog.e("2222")
-                UserRepository.instance.countLearned(1, itemId)
+                UserRepository.instance.deactivateLearnLevelItem(1, itemId)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
                 CLog.e("3333")
@@ -567,7 +567,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         binding.btnMatchContentUncertain.setOnClickListener {
             TextJoiner.animateClick(binding.imgMatchContentUncertain)
             if (binding.imgMatchContentUncertain.isSelected) {
-                UserRepository.instance.countLearned(2, itemId)
+                UserRepository.instance.deactivateLearnLevelItem(2, itemId)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
             } else {
                 ImageSizeHelper.getItem(itemId)?.let { da ->
@@ -581,7 +581,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         binding.btnMatchContentKnown.setOnClickListener {
             TextJoiner.animateClick(binding.imgMatchContentKnown)
             if (binding.imgMatchContentKnown.isSelected) {
-                UserRepository.instance.countLearned(3, itemId)
+                UserRepository.instance.deactivateLearnLevelItem(3, itemId)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
                 ImageSizeHelper.getItem(itemId)?.let { da ->

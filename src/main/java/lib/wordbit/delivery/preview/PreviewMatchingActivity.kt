@@ -657,11 +657,11 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         inflate.btnMatchContentUnknown.setOnClickListener {
             TextJoiner.animateClick(inflate.imgMatchContentUnknown)
 
-            // A selected button calls countLearned for level 1. An unselected one inserts the item
+            // A selected button calls deactivateLearnLevelItem for level 1. An unselected one inserts the item
             // at level 1, but only when ImageSizeHelper has the entry. In both cases the buttons
             // are then redrawn from the repository.
             if(inflate.imgMatchContentUnknown.isSelected == true){
-                UserRepository.instance.countLearned(1, cur_idx)
+                UserRepository.instance.deactivateLearnLevelItem(1, cur_idx)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
                 val entry = ImageSizeHelper.getItem(cur_idx)
@@ -677,7 +677,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         inflate.btnMatchContentUncertain.setOnClickListener {
             TextJoiner.animateClick(inflate.imgMatchContentUncertain)
             if(inflate.imgMatchContentUncertain.isSelected == true){
-                UserRepository.instance.countLearned(2, cur_idx)
+                UserRepository.instance.deactivateLearnLevelItem(2, cur_idx)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
             } else {
                 val entry = ImageSizeHelper.getItem(cur_idx)
@@ -692,7 +692,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         inflate.btnMatchContentKnown.setOnClickListener {
             TextJoiner.animateClick(inflate.imgMatchContentKnown)
             if(inflate.imgMatchContentKnown.isSelected == true){
-                UserRepository.instance.countLearned(3, cur_idx)
+                UserRepository.instance.deactivateLearnLevelItem(3, cur_idx)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
                 val entry = ImageSizeHelper.getItem(cur_idx)

@@ -103,7 +103,7 @@ class ReviewItemHolder(
             // The selected state reflects the current max level set by updateButtons, so a
             // selected button means this tap removes the level and an unselected one adds it.
             if (view.isSelected) {
-                UserRepository.instance.countLearned(1, item.itemId)
+                UserRepository.instance.deactivateLearnLevelItem(1, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
                 // When the item is not found locally nothing is added and no toast is shown, but
@@ -123,7 +123,7 @@ class ReviewItemHolder(
             val item = binding.holderItem?.item ?: return@setOnClickListener
             TextJoiner.animateClick(view)
             if (view.isSelected) {
-                UserRepository.instance.countLearned(2, item.itemId)
+                UserRepository.instance.deactivateLearnLevelItem(2, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
             } else {
                 val localItem = ImageSizeHelper.getItem(item.itemId)
@@ -139,7 +139,7 @@ class ReviewItemHolder(
             val item = binding.holderItem?.item ?: return@setOnClickListener
             TextJoiner.animateClick(view)
             if (view.isSelected) {
-                UserRepository.instance.countLearned(3, item.itemId)
+                UserRepository.instance.deactivateLearnLevelItem(3, item.itemId)
                 EventLogger.sendEventLog("action_click_delete_learned")
             } else {
                 val localItem = ImageSizeHelper.getItem(item.itemId)
