@@ -8,6 +8,6 @@ import lib.wordbit.data.user.UserRepository
 class FavoriteAdapter(context: Context) :
     ContentAdapter(context, EditedItems.LevelCodes.constants.favoriteLevel) {
     override fun removeItem(itemId: Int) {
-        UserRepository.instance.countByCategory(level, itemId)
+        UserRepository.instance.deactivateEditedItem(level, itemId)
     }
 }

@@ -8,6 +8,6 @@ import lib.wordbit.data.user.UserRepository
 class WrongAnswerAdapter(context: Context) :
     ContentAdapter(context, EditedItems.LevelCodes.constants.wrongLevel) {
     override fun removeItem(itemId: Int) {
-        UserRepository.instance.countByCategory(level, itemId)
+        UserRepository.instance.deactivateEditedItem(level, itemId)
     }
 }

@@ -77,8 +77,8 @@ public final class UserRepository {
         return parseLevels(DataManager.INSTANCE.getEditLevels());
     }
 
-    public final synchronized int countByCategory(int categoryId, int i) {
-        return db.progressTable.touchItem(categoryId, i);
+    public final synchronized int deactivateEditedItem(int level, int itemId) {
+        return db.progressTable.touchItem(level, itemId);
     }
 
     public final synchronized int countByMode(long startTime, long endTime, String mode) {
