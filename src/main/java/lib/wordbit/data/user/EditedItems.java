@@ -297,7 +297,7 @@ public final class EditedItems {
      * @param itemId  항목 번호
      * @param level 편집된 레벨
      */
-    public final synchronized int touchItem(int level, int itemId) {
+    public final synchronized int deactivateItem(int level, int itemId) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         EditedColumns.EditedColumnNames columns = EditedColumns.columns;

@@ -78,7 +78,7 @@ public final class UserRepository {
     }
 
     public final synchronized int deactivateEditedItem(int level, int itemId) {
-        return db.progressTable.touchItem(level, itemId);
+        return db.progressTable.deactivateItem(level, itemId);
     }
 
     public final synchronized int countByMode(long startTime, long endTime, String mode) {
@@ -365,7 +365,7 @@ public final class UserRepository {
         // click event.
         Cursor queryItemAtLevel = db.progressTable.queryItemAtLevel(EditedItems.LevelCodes.constants.getFavoriteLevel(), itemId);
         if (queryItemAtLevel.getCount() > 0) {
-            db.progressTable.touchItem(EditedItems.LevelCodes.constants.getFavoriteLevel(), itemId);
+            db.progressTable.deactivateItem(EditedItems.LevelCodes.constants.getFavoriteLevel(), itemId);
             EventLogger.sendEventLog("action_click_delete_favorite");
             added = false;
         } else {
