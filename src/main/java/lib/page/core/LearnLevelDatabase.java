@@ -211,10 +211,10 @@ public final class LearnLevelDatabase {
     /**
      * The active rows of one item, oldest first. The caller owns the returned cursor.
      */
-    public final synchronized Cursor queryByCategory(int categoryId) {
+    public final synchronized Cursor queryItemLevels(int itemId) {
         return this.databaseHelper.getReadableDatabase().rawQuery(
                 "SELECT * FROM learnlevel WHERE item_id = ? AND active = 1 ORDER BY update_at ASC",
-                new String[]{String.valueOf(categoryId)});
+                new String[]{String.valueOf(itemId)});
     }
 
     /**

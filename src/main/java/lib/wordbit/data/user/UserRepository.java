@@ -279,13 +279,13 @@ public final class UserRepository {
         db.categoryTable.updateLevel(level, item);
     }
 
-    public final synchronized int maxLevel(int categoryId) {
-        Cursor cursor = db.categoryTable.queryByCategory(categoryId);
+    public final synchronized int maxLevel(int itemId) {
+        Cursor cursor = db.categoryTable.queryItemLevels(itemId);
         int i = 0;
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 // This keeps overwriting, so the result is the level of the last row in cursor
-                // order, not a computed maximum. It is 0 when the category has no rows.
+                // order, not a computed maximum. It is 0 when the item has no rows.
                 i = cursor.getInt(cursor.getColumnIndex("level"));
             }
         }
