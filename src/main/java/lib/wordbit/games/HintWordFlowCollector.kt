@@ -27,7 +27,7 @@ class HintWordFlowCollector(
                         hintWords.map { hintWord ->
                             hintWord.copy(
                                 learnLevel = hintWord.item?.let { UserRepository.instance.maxLevel(it.itemId) } ?: 0,
-                                isFavorite = hintWord.item?.let { UserRepository.instance.hasLevelEntry(it.itemId) } ?: false
+                                isFavorite = hintWord.item?.let { UserRepository.instance.isFavorite(it.itemId) } ?: false
                             )
                         }
                     }

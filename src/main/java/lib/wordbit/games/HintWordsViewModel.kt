@@ -122,7 +122,7 @@ class HintWordsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                                         UserRepository.instance.maxLevel(itemId)
                                     } ?: 0,
                                     isFavorite = it.item?.itemId?.let { itemId ->
-                                        UserRepository.instance.hasLevelEntry(itemId)
+                                        UserRepository.instance.isFavorite(itemId)
                                     } ?: false,
                                 )
                             }

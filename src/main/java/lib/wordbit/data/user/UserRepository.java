@@ -238,8 +238,8 @@ public final class UserRepository {
         return itemIds;
     }
 
-    public final synchronized boolean hasLevelEntry(int level) {
-        return db.progressTable.hasItemAtLevel(level, EditedItems.LevelCodes.constants.getFavoriteLevel());
+    public final synchronized boolean isFavorite(int itemId) {
+        return db.progressTable.hasItemAtLevel(itemId, EditedItems.LevelCodes.constants.getFavoriteLevel());
     }
 
     public final synchronized boolean hasRecord(int level, int id) {

@@ -861,8 +861,8 @@ class MatchingGameActivity : LockScreenActivity2() {
             }
         }
 
-        // The bookmark icon follows hasLevelEntry for this id.
-        view.imgMatchContentBookmark.isSelected = rps.hasLevelEntry(id)
+        // The bookmark icon follows isFavorite for this id.
+        view.imgMatchContentBookmark.isSelected = rps.isFavorite(id)
 
     }
 

@@ -389,8 +389,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
                 view.imgMatchContentKnown.isSelected = true
             }
         }
-        // The bookmark state is set from hasLevelEntry, independently of the level chosen above.
-        view.imgMatchContentBookmark.isSelected = data.hasLevelEntry(item_id)
+        // The bookmark state is set from isFavorite, independently of the level chosen above.
+        view.imgMatchContentBookmark.isSelected = data.isFavorite(item_id)
     }
 
     fun observeContent(){

@@ -224,7 +224,7 @@ class ReviewItemHolder(
         }
 
         // 즐겨찾기 아이콘 상태 업데이트
-        val isBookmarked = UserRepository.instance.hasLevelEntry(itemId)
+        val isBookmarked = UserRepository.instance.isFavorite(itemId)
         binding.btnFavorite.isSelected = isBookmarked
     }
 
