@@ -140,7 +140,7 @@ public final class ItemController {
     }
 
     public static boolean isCategoryStudy() {
-        return DataManager.INSTANCE.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag();
+        return DataManager.INSTANCE.getCategoryType() == EditedItems.FlagCodes.getCategoryFlag();
     }
 
     private interface Loader {

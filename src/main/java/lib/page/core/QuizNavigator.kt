@@ -356,10 +356,10 @@ class QuizNavigator {
     fun completeQuiz() {
 
         if (UserSettings.isOkButtonNext()) {
-            val flagCodes = DataManager.getDayStudyCount()
+            val categoryType = DataManager.getCategoryType()
             // In default mode the next item's ids are saved. In other modes the next level index
             // is saved, but only while it stays inside itemIds.
-            if (flagCodes == EditedItems.FlagCodes.getCategoryFlag()) {
+            if (categoryType == EditedItems.FlagCodes.getCategoryFlag()) {
                 //다음 아이템 저장.
                 try {
                     // No next item, the last-item case, surfaces as NoSuchElementException and is

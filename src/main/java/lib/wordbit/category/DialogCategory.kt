@@ -201,7 +201,7 @@ class DialogCategory : BaseCoreDialogFragment() {
     private fun initValue() {
         // This value decides in refreshData whether the level list or the category list opens
         // first.
-        mTempCategoryType = DataManager.getDayStudyCount()
+        mTempCategoryType = DataManager.getCategoryType()
         binding.headerCategory.checkCategory.isSelected = true
     }
 

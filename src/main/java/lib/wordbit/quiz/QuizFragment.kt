@@ -114,7 +114,7 @@ class QuizFragment : Fragment(), QuizPresenter.PresenterCallback {
         mItemContoller.register(this)
         // Categories are observed only when the day study count equals the default mode flag; any
         // other value switches to learn levels.
-        if (DataManager.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag()) {
+        if (DataManager.getCategoryType() == EditedItems.FlagCodes.getCategoryFlag()) {
             subscribeCategory(MoveType.CURRENT)
         } else {
             subscribeLearnLevel(MoveType.CURRENT)
@@ -123,7 +123,7 @@ class QuizFragment : Fragment(), QuizPresenter.PresenterCallback {
 
     fun subscribeNext() {
         mItemContoller.register(this)
-        if (DataManager.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag()) {
+        if (DataManager.getCategoryType() == EditedItems.FlagCodes.getCategoryFlag()) {
             subscribeCategory(MoveType.NEXT)
         } else {
             subscribeLearnLevel(MoveType.NEXT)

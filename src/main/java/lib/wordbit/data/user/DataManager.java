@@ -1364,7 +1364,7 @@ public final class DataManager {
         return list;
     }
 
-    public static int getDayStudyCount() {
+    public static int getCategoryType() {
         if (categoryType < 0) {
             loadStoredData();
         }

@@ -896,7 +896,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
         // In category study the header shows the category title with the item's position.
         // Otherwise it shows the edit-level title with a 1-based index over
         // UserRepository.itemIds.
-        if (DataManager.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag()) {
+        if (DataManager.getCategoryType() == EditedItems.FlagCodes.getCategoryFlag()) {
             val pos = ImageSizeHelper.getItemPosition(item.getCategoryId(), item.itemId)
             binding.textCategory.text = item.category.title
             binding.textCategoryPosition.text =
@@ -937,7 +937,7 @@ class GameLearnFragment : ItemFragment(), SliderListener {
 
         // The repeat button is shown only in category study with repeat enabled. Otherwise a
         // running repeat is stopped so its count is not shown.
-        if (UserSettings.isRepeatEnabled() && DataManager.getDayStudyCount() == EditedItems.FlagCodes.getCategoryFlag()) {
+        if (UserSettings.isRepeatEnabled() && DataManager.getCategoryType() == EditedItems.FlagCodes.getCategoryFlag()) {
             binding.btnRepeat.visibility = View.VISIBLE
         } else {
             binding.btnRepeat.visibility = View.GONE

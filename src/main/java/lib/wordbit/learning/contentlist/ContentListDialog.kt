@@ -99,7 +99,7 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
     fun reloadContent() {
         // The result is compared with the DAY list code to pick CategoryItemAdapter; any other
         // value selects LeanlevelItemAdapter.
-        listType = DataManager.getDayStudyCount()
+        listType = DataManager.getCategoryType()
         createItemAdapter()
         textTitle.text = context.getString(R.string.dialog_title_wordlist_loading)
     }
