@@ -13,10 +13,9 @@ import lib.wordbit.quiz.QuizLevel;
 public final class QuizSubController {
 
     /**
-     * This is the argument to IndexPicker.pick in resolveChoiceType. Despite the name, it is not a
-     * QuizLevel.QuizMode.
+     * This is the argument to IndexPicker.pick in resolveChoiceType.
      */
-    public final int quizMode = 2;
+    public final int choiceTypeCount = 2;
     public LayoutQuizContentBinding contentBinding;
     public X1SubController x1Sub;
     public X1SwitchSubController x1SwitchSub;
@@ -65,7 +64,7 @@ public final class QuizSubController {
 
     public QuizLevel.QuizType resolveChoiceType() {
         QuizLevel.QuizType quizType = QuizLevel.QuizType.x1CHOICE;
-        int index = IndexPicker.pick(quizMode);
+        int index = IndexPicker.pick(choiceTypeCount);
         // Only index 1 selects the switch type; every other result keeps x1CHOICE.
         if (index == 1)
             quizType = QuizLevel.QuizType.x1CHOICE_SWITCH;
