@@ -371,15 +371,13 @@ class WordFragment : BaseInnerFragment() {
     fun showTTSHelpDialog() {
         // Lite mode never shows the TTS help dialog.
         if (AppSettings.getConfig().isSimpleMode) return
-        // Both flags are inverted: hasAlarm is true when alarms are off, and hasTTS is true when
-        // TTS is off, so the dialog needs alarms off and TTS on.
-        val hasAlarm = !DataManager.isAlarmEnabled()
-        val hasTTS = !UserSettings.getSoundEnabled()
+        val alarmOff = !DataManager.isAlarmEnabled()
+        val ttsOff = !UserSettings.getSoundEnabled()
 
         // Only shown when TTS is enabled, fewer than 3 times, and after the popup interval
         var canShowCountExceed = false
 
-        if (!hasTTS) {
+        if (!ttsOff) {
             val count = Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0)
             // The limit is fewer than 3 shows, and the last show must be more than popupInterval
             // ms ago; with no stored time, 0 counts as long ago.
@@ -395,7 +393,7 @@ class WordFragment : BaseInnerFragment() {
                 canShowCountExceed = false
             }
         }
-        if (hasAlarm && canShowCountExceed) {
+        if (alarmOff && canShowCountExceed) {
             TtsHelpDialog {
                 try {
                     // The cast throws outside MainActivity; the catch keeps that from closing the
