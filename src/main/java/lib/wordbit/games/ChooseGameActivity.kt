@@ -205,7 +205,7 @@ class ChooseGameActivity : LockScreenActivity2() {
                 activity.showNativeAd("game_choose_move", force = true) {
                     launchWaddle(activity)
                 }
-            } else if (e == ChooseGameViewModel.Event.GrammarEvent) {
+            } else if (e == ChooseGameViewModel.Event.CommonMistakesEvent) {
                 activity.showNativeAd("game_choose_move", force = true) {
                     // Logged inside the callback, so the event is sent only when the screen is
                     // actually opened.

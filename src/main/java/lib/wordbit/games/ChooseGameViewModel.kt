@@ -79,7 +79,7 @@ class ChooseGameViewModel(
         object GoToLeaderBoardEvent : Event()
         object GoToSettingsEvent : Event()
         object WaddleEvent : Event()
-        object GrammarEvent : Event()
+        object CommonMistakesEvent : Event()
         object GrammerGameEvent : Event()
         object NoInternetAlertEvent : Event()
     }
@@ -257,7 +257,7 @@ class ChooseGameViewModel(
                 sharedPreferenceManager.edit(commit = true) {
                     putInt("SHOW_PLAY_COMMON_MISTAKE_TOOLTIP_COUNT", 3)
                 }
-                eventChannel.send(Event.GrammarEvent)
+                eventChannel.send(Event.CommonMistakesEvent)
             } else {
                 eventChannel.send(Event.NoInternetAlertEvent)
             }
