@@ -902,7 +902,7 @@ public final class ImageSizeHelper {
     }
 
     /**
-     * If the stored item equals the category's slot value, it is treated as "none" (-1), and the
+     * If the stored item is the category's last item, it is treated as "none" (-1), and the
      * first item of the category is used instead.
      */
     public static synchronized Item3 findTargetItem() {
@@ -912,7 +912,7 @@ public final class ImageSizeHelper {
 
         Cursor cursor;
 
-        if (dao.findSlotOf(currentCategoryId)==categoryItem) {
+        if (dao.findLastItemId(currentCategoryId)==categoryItem) {
             categoryItem=-1;
         }
 

@@ -97,7 +97,7 @@ class ItemDao private constructor() {
         count("SELECT IFNULL(MAX(pos), 0) FROM items WHERE category_id = ?", arrayOf(categoryId.toString()))
 
     /** The id of the category's last item, -1 when it has none. */
-    fun findSlotOf(categoryId: Int): Int = writableDatabase().rawQuery(
+    fun findLastItemId(categoryId: Int): Int = writableDatabase().rawQuery(
         "SELECT id FROM items WHERE category_id = ? ORDER BY pos DESC LIMIT 1", arrayOf(categoryId.toString())
     ).use { if (it.moveToFirst()) it.getInt(0) else -1 }
 
