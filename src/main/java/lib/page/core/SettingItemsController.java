@@ -453,12 +453,11 @@ public final class SettingItemsController {
             boolean isChecked = getBinding().itemButtonSwap.checkItemSettingToggle.isChecked();
             getBinding().itemButtonSwap.checkItemSettingToggle.setChecked(!isChecked);
             UserSettings.INSTANCE.setButtonSwap(!isChecked);
-            int des_use_button_swap_off = R.string.des_button_swap_off;
-            // The variable holds the on text when the swap is turned on, despite its name.
+            int des_use_button_swap = R.string.des_button_swap_off;
             if (!isChecked) {
-                des_use_button_swap_off = R.string.des_button_swap_on;
+                des_use_button_swap = R.string.des_button_swap_on;
             }
-            getBinding().itemButtonSwap.textItemSettingSummary.setText(des_use_button_swap_off);
+            getBinding().itemButtonSwap.textItemSettingSummary.setText(des_use_button_swap);
             PopupDialogs.INSTANCE.onSettingChanged(!isChecked);
         }
     }
