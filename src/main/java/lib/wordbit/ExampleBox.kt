@@ -54,7 +54,7 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
                             // null there throws and the method reports false.
                             1 -> if (!(row[j] as CharSequence).isBlank()) return true
                             // This result is discarded and has no effect on the return value.
-                            4 -> TextUtils.isEmpty(row[j] as String?)
+                            4 -> TextUtils.isEmpty(row[j])
                         }
                     }
                 } else {
@@ -92,7 +92,7 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
                         3 -> userPinyins.add(row[j])
                         // Column 4 is the text to speak for Chinese rows; when empty, the example
                         // text in column 0 is spoken instead.
-                        4 -> if (TextUtils.isEmpty(row[j] as String?)) {
+                        4 -> if (TextUtils.isEmpty(row[j])) {
                             ttsTexts.add(row[0])
                         } else {
                             ttsTexts.add(row[j])
@@ -106,7 +106,7 @@ class ExampleBox(private val binding: LayoutItemExamplesBinding) {
                         1 -> meanings.add(row[j])
                         // For other languages column 2 holds the spoken text, with the same
                         // fallback to column 0.
-                        2 -> if (TextUtils.isEmpty(row[j] as String?)) {
+                        2 -> if (TextUtils.isEmpty(row[j])) {
                             ttsTexts.add(row[0])
                         } else {
                             ttsTexts.add(row[j])

@@ -97,7 +97,7 @@ class ItemInfoBox(val root: LinearLayout) {
         if (AppSettings.getConfig().summaryEnabled) {
             try {
                 //서머리 섹션은 별도로 간주되어 기존의 서머리 섹션을 설치해준다.
-                if (!(item.itemData.links[0] as String?).isNullOrEmpty()) {
+                if (!item.itemData.links[0].isNullOrEmpty()) {
                     // itemSummary is only assigned when a summary is shown, so after an item
                     // without one it still points at the previous, already removed view;
                     // applyTextSize then sizes that detached view.

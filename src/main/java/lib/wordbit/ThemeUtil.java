@@ -15,6 +15,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -2283,18 +2284,18 @@ public abstract class ThemeUtil {
 	public static void setStatusBarColor(Activity activity, int color) {
 		Window window = activity.getWindow();
 		// clear FLAG_TRANSLUCENT_STATUS, add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-		window.clearFlags(67108864);
-		// Integer.MIN_VALUE is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. setStatusBarColor
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is 0x80000000 (Integer.MIN_VALUE). setStatusBarColor
 		// needs this flag to take effect.
-		window.addFlags(Integer.MIN_VALUE);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		window.setStatusBarColor(color);
 	}
 
 	public static void setNavigationBarLight(Activity activity, boolean keepLightIcons) {
 		Window window = activity.getWindow();
 		int flags = window.getDecorView().getSystemUiVisibility();
-		// 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark status bar icons)
-		int newFlags = !isDarkTheme() && !keepLightIcons ? flags | 0x2000 : flags & ~0x2000;
+		// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) gives dark status bar icons
+		int newFlags = !isDarkTheme() && !keepLightIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 		window.getDecorView().setSystemUiVisibility(newFlags);
 	}
 

@@ -128,7 +128,7 @@ class QuizResultWordPanel {
             var itemData: ItemDataWord
             var word: String?
             var examples: MutableList<String>
-            val item = itemList.get(0) as Item3
+            val item = itemList.get(0)
 
             val data = item.getItemData()
             word = item.getCleanContent()
@@ -154,7 +154,7 @@ class QuizResultWordPanel {
             var itemData: ItemDataWord
             var word: String?
             var examples: MutableList<String>
-            val item = itemList.get(1) as Item3
+            val item = itemList.get(1)
 
             val data = item.getItemData()
             word = item.getCleanContent()
@@ -175,7 +175,7 @@ class QuizResultWordPanel {
             var itemData: ItemDataWord
             var word: String?
             var examples: MutableList<String>
-            val item  = itemList.get(2) as Item3
+            val item  = itemList.get(2)
             val data = item.getItemData()
             word = item.getCleanContent()
             examples = data.getExamples()

@@ -964,7 +964,7 @@ public abstract class ButtonStyler {
         }
 
         // Unit 1 is dp, so 54 dp becomes 108 px at density 2.
-        final float radius = TypedValue.applyDimension(1, 54f, view.getResources().getDisplayMetrics());
+        final float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 54f, view.getResources().getDisplayMetrics());
         float[] radii;
         // Radii are x/y pairs for top-left, top-right, bottom-right and bottom-left. RTL rounds
         // the right-hand corners and LTR rounds the left-hand ones, so the rounded side is always
@@ -989,7 +989,7 @@ public abstract class ButtonStyler {
         final float targetScale = 1.025f;
         final float targetScaleX = 1.025f;
         // The lift is 8 dp, applied as translation Z while pressed.
-        final float elevationOnPress = TypedValue.applyDimension(1, 8f, view.getResources().getDisplayMetrics());
+        final float elevationOnPress = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, view.getResources().getDisplayMetrics());
         final long duration = 100L;
         // Because this listener consumes the touch, clicks come only from the performClick call in
         // handlePressScale.
@@ -1065,7 +1065,7 @@ public abstract class ButtonStyler {
 
         // The radius is given in dp and converted once here, for example 8 dp becomes 24 px at
         // density 3.
-        final float cRadius = TypedValue.applyDimension(1, cornerRadius, view.getResources().getDisplayMetrics());
+        final float cRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadius, view.getResources().getDisplayMetrics());
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(final View view, final Outline outline) {

@@ -17,7 +17,6 @@ class CreationExtrasProvider(
             val extras = producer.invoke()
             if (extras != null) return extras
         }
-        val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -3,6 +3,8 @@ package lib.wordbit.userdelivery;
 import kotlin.text.StringsKt;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
@@ -42,14 +44,14 @@ public final class MemoCardBinder {
                 case "note":
                     view.setBackgroundResource(R.drawable.bg_user_memo_purple);
                     ddayView.setBackgroundResource(R.color.bg_color_note);
-                    linearLayout.setVisibility(8);
-                    textView.setGravity(8388611);
+                    linearLayout.setVisibility(View.GONE);
+                    textView.setGravity(Gravity.START);
                     checkBox.setChecked(!(userContent != null ? userContent.isUse() : true));
                     if (checkBox.isChecked()) {
                         textView.setTextColor(view.getResources().getColor(R.color.memo_text_done, null));
-                        // Flag 16 is strike-through and is added to the existing flags. The other
+                        // The strike-through flag (16) is added to the existing flags. The other
                         // branch clears every paint flag, not only strike-through.
-                        textView.setPaintFlags(textView.getPaintFlags() | 16);
+                        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         textView.setTextColor(view.getResources().getColor(R.color.memo_text_contiue, null));
                         textView.setPaintFlags(0);
@@ -58,14 +60,14 @@ public final class MemoCardBinder {
                 case "todo":
                     view.setBackgroundResource(R.drawable.bg_user_memo_sky);
                     ddayView.setBackgroundResource(R.color.bg_color_todo);
-                    view.findViewById(R.id.text_count).setVisibility(8);
-                    linearLayout.setVisibility(8);
-                    textView.setGravity(8388611);
-                    checkBox.setVisibility(0);
+                    view.findViewById(R.id.text_count).setVisibility(View.GONE);
+                    linearLayout.setVisibility(View.GONE);
+                    textView.setGravity(Gravity.START);
+                    checkBox.setVisibility(View.VISIBLE);
                     checkBox.setChecked(!(userContent != null ? userContent.isUse() : true));
                     if (checkBox.isChecked()) {
                         textView.setTextColor(view.getResources().getColor(R.color.memo_text_done, null));
-                        textView.setPaintFlags(textView.getPaintFlags() | 16);
+                        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         textView.setTextColor(view.getResources().getColor(R.color.memo_text_contiue, null));
                         textView.setPaintFlags(0);
@@ -81,7 +83,7 @@ public final class MemoCardBinder {
             flowAnimationContainer.setOnClickListener(v -> onMemoClick(userContent, userContentViewModel,
                     flowAnimationContainer, checkBox, textView, view, v));
             flowAnimationContainer.setOnLongClickListener(v -> onMemoLongClick(userContent, userContentViewModel, v));
-            view.findViewById(R.id.img_text_expand).setVisibility(8);
+            view.findViewById(R.id.img_text_expand).setVisibility(View.GONE);
             textView.setText(userContent != null ? userContent.getContent() : null);
             // 줄 수는 레이아웃이 끝난 뒤에 알 수 있으므로 post 로 확인한다.
             textView.post(() -> onTextLaidOut(textView, view));
@@ -93,7 +95,7 @@ public final class MemoCardBinder {
      * Hides the expand button and removes the three-line limit.
      */
     public static final void onExpandClick(TextView textView, View it) {
-        it.setVisibility(8);
+        it.setVisibility(View.GONE);
         textView.setMaxLines(Integer.MAX_VALUE);
         textView.invalidate();
     }
@@ -112,7 +114,7 @@ public final class MemoCardBinder {
                 checkBox.setChecked(!checkBox.isChecked());
                 if (checkBox.isChecked()) {
                     textView.setTextColor(view.getResources().getColor(R.color.memo_text_done, null));
-                    textView.setPaintFlags(textView.getPaintFlags() | 16);
+                    textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     textView.setTextColor(view.getResources().getColor(R.color.memo_text_contiue, null));
                     textView.setPaintFlags(0);
@@ -168,11 +170,11 @@ public final class MemoCardBinder {
     public static final void onTextLaidOut(TextView textView, RelativeLayout view) {
         if (textView.getLineCount() > 3) {
             textView.setMaxLines(3);
-            view.findViewById(R.id.img_text_expand).setVisibility(0);
+            view.findViewById(R.id.img_text_expand).setVisibility(View.VISIBLE);
         } else {
-            view.findViewById(R.id.img_text_expand).setVisibility(8);
+            view.findViewById(R.id.img_text_expand).setVisibility(View.GONE);
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -188,12 +190,12 @@ public final class MemoCardBinder {
             }
         }
         if (hasImage) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Glide.with(view).load(userContent.getImageUrl()).into(view);
             view.setOnClickListener(v -> onImageClick(view, userContent, v));
             view.setOnLongClickListener(v -> onImageLongClick(userContent, userContentViewModel, v));
         } else if (userContent != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -216,7 +218,7 @@ public final class MemoCardBinder {
         if (userContentViewModel != null) {
             if (userContent != null && !userContent.isUse()) {
                 if (Intrinsics.areEqual(userContentViewModel.getType(), "todo") || Intrinsics.areEqual(userContentViewModel.getType(), "note")) {
-                    view.setPaintFlags(view.getPaintFlags() | 16);
+                    view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 view.setTextColor(view.getResources().getColor(R.color.memo_text_done, null));
             } else {
@@ -228,11 +230,11 @@ public final class MemoCardBinder {
     public static final void bindCheckUse(ImageView view, UserContent userContent) {
         if (userContent != null) {
             if (Intrinsics.areEqual(userContent.getType(), "todo") || Intrinsics.areEqual(userContent.getType(), "note")) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else if (userContent.isUse()) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -241,21 +243,21 @@ public final class MemoCardBinder {
         if (userContentViewModel != null) {
             switch (userContentViewModel.getType()) {
                 case "goal":
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 case "note":
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 case "todo":
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 case "wish":
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 default:
                     break;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

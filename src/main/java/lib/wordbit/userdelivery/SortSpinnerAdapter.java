@@ -67,8 +67,7 @@ public class SortSpinnerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        Object obj = items.get(position);
-        return obj;
+        return items.get(position);
     }
 
     @Override

@@ -1175,8 +1175,7 @@ public final class DataManager {
     }
 
     public static Cursor getAllInfoCursor() {
-        Cursor cursor = dataStore.getInfoCursor();
-        return cursor;
+        return dataStore.getInfoCursor();
     }
 
     public static boolean isMyTodoDeliveryDue() {
@@ -1220,8 +1219,7 @@ public final class DataManager {
     }
 
     public static Cursor queryHistoryMain(int dateId, int watchCount, int threshold) {
-        Cursor cursor = dataStore.infoTable.queryHistoryMain(dateId, watchCount, threshold);
-        return cursor;
+        return dataStore.infoTable.queryHistoryMain(dateId, watchCount, threshold);
     }
 
     public static void removeSearchWord(String searchWord) {
@@ -1229,8 +1227,7 @@ public final class DataManager {
     }
 
     public static Cursor queryRangeHistoryItems(long start, long end) {
-        Cursor cursor = dataStore.infoTable.queryRangeHistoryItems(start, end);
-        return cursor;
+        return dataStore.infoTable.queryRangeHistoryItems(start, end);
     }
 
     /**
@@ -1412,8 +1409,7 @@ public final class DataManager {
     }
 
     public static Cursor getHistoryCursor() {
-        Cursor cursor = dataStore.reviewTable.queryHistory();
-        return cursor;
+        return dataStore.reviewTable.queryHistory();
     }
 
     /**

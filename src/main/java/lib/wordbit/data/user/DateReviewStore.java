@@ -158,8 +158,7 @@ public final class DateReviewStore {
         Object[] args = new Object[]{"date_review"};
         Locale locale = Locale.US;
         String query = String.format(locale, "SELECT * FROM %s", Arrays.copyOf(args, args.length));
-        Cursor ret = db.rawQuery(query, null);
-        return ret;
+        return db.rawQuery(query, null);
     }
 
     /**

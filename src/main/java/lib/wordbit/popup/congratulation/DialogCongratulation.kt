@@ -244,8 +244,8 @@ class DialogCongratulation : BaseCoreDialogFragment() {
 
 
                     // FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE from Android 12 on
-                    val defFlag = 134217728
-                    val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) defFlag + 33554432 else defFlag
+                    val defFlag = PendingIntent.FLAG_UPDATE_CURRENT
+                    val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) defFlag + PendingIntent.FLAG_MUTABLE else defFlag
 
                     // The chosen target is reported to AppChooserReceiver
                     val broadcastIntent = Intent(requireContext(), AppChooserReceiver::class.java)
