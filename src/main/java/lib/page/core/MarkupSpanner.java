@@ -229,7 +229,7 @@ public final class MarkupSpanner {
 
     public static void applyBgDefault() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
-        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", tagIdx, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -288,7 +288,7 @@ public final class MarkupSpanner {
      */
     public static void applyBgColor(int colorResId) {
         int ob = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
-        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", ob, false);
         int spanStart = ob;
         int spanEnd = cb + 5;
         if (ob < cb) {
@@ -323,8 +323,8 @@ public final class MarkupSpanner {
     }
 
     /**
-     * Finds "<bg:" but applyThemeColors handles "<bg>" tags, so the loop runs only while both
-     * kinds are present.
+     * The wrapped parse's pass for "<bg:#RRGGBB>" spans, which keep their own color; the plain
+     * "<bg>" spans have already been given the theme colors.
      */
     public static void applyAllBgTheme() {
         while (true) {
@@ -335,7 +335,7 @@ public final class MarkupSpanner {
             int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
             int cb2 = cb + 5;
             String remaining = text.substring(cb2, text.length());
-            applyThemeColors();
+            applyBgHex();
             int nextTag = StringsKt.indexOf((CharSequence) remaining, "<bg:", 0, false);
             if (nextTag < 0) {
                 return;
@@ -413,7 +413,7 @@ public final class MarkupSpanner {
 
     public static void applyFgDefault() {
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<fg>", 0, false);
-        int cb = StringsKt.indexOf((CharSequence) text, "</fg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</fg>", tagIdx, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -526,7 +526,7 @@ public final class MarkupSpanner {
         Resources r;
         Resources r2;
         int tagIdx = StringsKt.indexOf((CharSequence) text, "<bg>", 0, false);
-        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", 0, false);
+        int cb = StringsKt.indexOf((CharSequence) text, "</bg>", tagIdx, false);
         int spanStart = tagIdx;
         int spanEnd = cb + 5;
         if (tagIdx < cb) {
@@ -678,6 +678,7 @@ public final class MarkupSpanner {
         applyAllBold();
         applyBgColorFirst(bgColorResId);
         applyAllBgHex();
+        applyAllHighlight();
         applyAllFgDefault();
         applyFgTagFirst(fgColorInt);
         applyAllUnderline();
