@@ -41,7 +41,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
 
         val simpleTimeFormat: DateFormat
         val dateFormatDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        simpleTimeFormat = SimpleDateFormat("", Locale.US)
+        simpleTimeFormat = SimpleDateFormat("HH:mm", Locale.US)
 
 
         val defaultWeatherTime = Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")
@@ -54,7 +54,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
         check_permission?.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(WEATHER_DELIVERY_ENABLED,isChecked);
             if(isChecked){
-                val stringDate = dateFmt.parse(dateFormatDate.format(Date()) + " " + Prefs.getString("DEFAULT_WEATHER_TIME", "09:00"))
+                val stringDate = dateFmt.parse(dateFormatDate.format(Date()) + " " + Prefs.getString(WEATHER_DELIVERY_INTERVAL_TIME, Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")))
                 var arriveTime = stringDate.time
                 if (arriveTime < System.currentTimeMillis()) {
                     arriveTime += 1000 * 60 * 60 * 24
@@ -72,8 +72,8 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
         dateNow.time = setArrivetime
         val preferenceTime = simpleTimeFormat.format(dateNow)
         text_time_permission?.text = "$preferenceTime >"
-        var hour = preferenceTime.split(*charArrayOf())[0].toInt()
-        var minute = preferenceTime.split(*charArrayOf())[1].toInt()
+        var hour = preferenceTime.split(':')[0].toInt()
+        var minute = preferenceTime.split(':')[1].toInt()
         layout_time_mother?.setOnClickListener {
             val dialog = DialogTimeWeather(
                     mContext,
@@ -154,7 +154,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
 
     fun toggleOff(txt: TextView) {
         txt.setBackgroundResource(0)
-        txt.setTextColor(Color.parseColor(""))
+        txt.setTextColor(Color.parseColor("#757575"))
         val p = Utils.getPixel(txt.context, 15f)
         val p1 = Utils.getPixel(txt.context, 1.5f)
         val p2 = Utils.getPixel(txt.context, 8f)

@@ -3,11 +3,17 @@ package lib.page.core.weather;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+import java.util.Calendar;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -16,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import lib.page.core.Prefs;
 import lib.page.core.R;
+import lib.wordbit.setting.SettingActivity;
 import standin.weather.WeatherServer;
 
 /**
@@ -82,5 +90,32 @@ public class WeatherDeliveryTest {
         assertEquals(t + "°C", temp.getText().toString());
         // The next 24 hours, as the hourly forecast served them.
         assertEquals(24, hours.getChildCount());
+    }
+
+    @Test
+    public void theDeliveryTimePickedInTheSettingsStaysWhenDeliveryIsTurnedOffAndOnAgain() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settings.findViewById(lib.wordbit.R.id.item_weather_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog setting = ShadowDialog.getLatestDialog();
+        assertEquals("09:00 >", ((TextView) setting.findViewById(R.id.text_time_permission)).getText().toString());
+
+        setting.findViewById(R.id.layout_time_mother).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog time = ShadowDialog.getLatestDialog();
+        TimePicker picker = time.findViewById(R.id.time_picker);
+        picker.setHour(7);
+        picker.setMinute(30);
+        time.findViewById(R.id.btn_pray_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CheckBox delivery = setting.findViewById(R.id.check_permission);
+        delivery.setChecked(false);
+        delivery.setChecked(true);
+        Calendar arrival = Calendar.getInstance();
+        arrival.setTimeInMillis(Prefs.getLong(DialogWeatherSettingCore.Companion.getWEATHER_DELIVERY_ARRIVE_TIME(), 0));
+        assertEquals(7, arrival.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, arrival.get(Calendar.MINUTE));
     }
 }
