@@ -7,8 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The word folders of the earlier versions ("folder.db"): a folder table and the items filed in
- * each folder. user.db copies the favorite folder's items into its learnlevel and edited tables
- * when it is created, so this store is read while user.db is being built and keeps its own file.
+ * each folder. user.db copies the favorite folder's items into its learnlevel and edited tables,
+ * and the wrong-answer folder's into its edited table, when it is created, so this store is read
+ * while user.db is being built and keeps its own file.
  */
 public final class FolderManager extends SQLiteOpenHelper {
     private static FolderManager instance;
@@ -38,6 +39,14 @@ public final class FolderManager extends SQLiteOpenHelper {
     /** The id of the favorite folder, or 0 when there is none. */
     public synchronized Integer getFavoriteFolderId() {
         Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM folder WHERE name = ? ORDER BY _id LIMIT 1", new String[]{"favorite"});
+        int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        cursor.close();
+        return id;
+    }
+
+    /** The id of the wrong-answer folder, or 0 when there is none. */
+    public synchronized Integer getWrongFolderId() {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM folder WHERE name = ? ORDER BY _id LIMIT 1", new String[]{"wrong"});
         int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         cursor.close();
         return id;

@@ -536,7 +536,7 @@ public final class EditedItems {
         favorites.close();
 
         FolderManager wrongStore = FolderManager.getInstance();
-        Number wrongFolderId = wrongStore.getFavoriteFolderId();
+        Number wrongFolderId = wrongStore.getWrongFolderId();
         Cursor wrongs = wrongStore.queryFolderItems(wrongFolderId.intValue());
         CLog.d("upgradeVer6() Wrong count : " + wrongs.getCount());
         while (wrongs.moveToNext()) {
