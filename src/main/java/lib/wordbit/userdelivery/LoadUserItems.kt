@@ -17,8 +17,8 @@ class LoadUserItems(
             }
         }
 
-        // Exactly three loaded items leaves the current list unchanged.
-        if(list.size != 3) {
+        // When none of the ids has stored content, the current list is left unchanged.
+        if(list.size != 0) {
             model.updateList(list)
         }
     }

@@ -52,6 +52,20 @@ class MemoStoreTest {
         assertNull(runBlocking { UserRepository.getInstance().getContent(goal.id) })
     }
 
+    @Test
+    fun theDeliveryRefreshShowsItsThreeMemosAsStored() {
+        val model = ViewModelFactory(UserRepository.getInstance()).create(UserContentViewModel::class.java)
+        val ids = runBlocking {
+            (1..3).map { model.insertUserContent(UserContent(type = "todo", content = "Task $it", createdAt = 4000L + it)).toInt() }
+        }
+
+        model.refreshDeliveryItem(ids)
+        waitForList(model)
+        assertEquals(listOf("Task 1", "Task 2", "Task 3"), model.userItem.value!!.map { it.content })
+        // the memos are taken out again, as the other memo tests share the store
+        runBlocking { model.userItem.value!!.forEach { UserRepository.getInstance().deleteContent(it) } }
+    }
+
     private fun waitForList(model: UserContentViewModel) {
         // the lists are loaded on the IO dispatcher and posted to the main thread
         for (i in 0 until 50) {
