@@ -159,6 +159,10 @@ public class MainScreenTest {
         settle();
         DialogCategory dialog = (DialogCategory) learn.getChildFragmentManager().findFragmentByTag("CategoryDialog");
         assertNotNull(dialog);
+        // the dialog opens on the list of the way the card is studied: by level or by category
+        boolean byLevel = lib.wordbit.data.user.DataManager.getCategoryType()
+                != lib.wordbit.data.user.EditedItems.FlagCodes.getCategoryFlag();
+        assertEquals(byLevel ? View.VISIBLE : View.GONE, dialog.getBinding().expandableListLearnlevel.getVisibility());
         // the learn levels draw their rows (the first start stored the first level)
         dialog.getBinding().headerLearnlevel.getRoot().performClick();
         settle();

@@ -175,10 +175,10 @@ class DialogCategory : BaseCoreDialogFragment() {
     }
 
     fun refreshData() {
+        // States update, on the main thread before the posted updateUi reads it
+        mShowingLearnlevel = !(mTempCategoryType == EditedItems.FlagCodes.getCategoryFlag())
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
-            // States update
-            mShowingLearnlevel = !(mTempCategoryType == EditedItems.FlagCodes.getCategoryFlag())
             // data load
             mLearnlevelAdapter.refreshData()
             mCategoryAdapter.refreshData()
