@@ -53,6 +53,7 @@ class AdPopcornNativeBannerAd(adunit: String, model: AdModel) : BaseAdBanner(adu
         }
 
         cancelTimeouts()
+        nativeAd = null
         super.destroy()
     }
 
@@ -60,7 +61,6 @@ class AdPopcornNativeBannerAd(adunit: String, model: AdModel) : BaseAdBanner(adu
     fun cancelTimeouts() {
         timeoutJob?.cancel()
         timeoutJob = null
-        nativeAd = null
     }
 
     fun loadBannerKey() {
