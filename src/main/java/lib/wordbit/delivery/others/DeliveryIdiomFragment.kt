@@ -211,9 +211,8 @@ class DeliveryIdiomFragment : Fragment() {
                 val example6 = table?.get("example6") ?: ""
                 val example6Meaning = table?.get("example6_meaning") ?: ""
 
-                // parseInt throws on an empty or non-numeric category_code. A table with no
-                // category code fails here before any view is bound.
-                categoryModel = LocalDatabase.getInstance().getCategory(Integer.parseInt(categoryCode))
+                // A table with an empty or non-numeric category_code has no category model.
+                categoryModel = categoryCode.toIntOrNull()?.let { LocalDatabase.getInstance().getCategory(it) }
                 binding.textShare.text = category
                 CLog.d("JDOE","table " + table)
                 binding.textMainContent.text = MarkupSpanner.parseMarkupWithColors(mainContent, true, R.color.highlight_theme2, R.color.main_content_nor_theme2)
