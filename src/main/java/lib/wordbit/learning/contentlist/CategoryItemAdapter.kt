@@ -3,7 +3,6 @@ package lib.wordbit.learning.contentlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lib.page.core.ImageSizeHelper
@@ -113,9 +112,9 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener) :
      * 컨텐츠 업데이트하기
      */
     private fun updateMainContent(wordRow: WordRow) {
-        // runBlocking holds the binding thread until the launched job has set the text.
+        // runBlocking holds the binding thread until the launched job has set the text on it.
         runBlocking {
-            launch(Dispatchers.IO) {
+            launch {
                 mHolder.text_content.text = wordRow.content
             }.join()
         }
