@@ -38,15 +38,16 @@ public final class FolderManager extends SQLiteOpenHelper {
 
     /** The id of the favorite folder, or 0 when there is none. */
     public synchronized Integer getFavoriteFolderId() {
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM folder WHERE name = ? ORDER BY _id LIMIT 1", new String[]{"favorite"});
-        int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        cursor.close();
-        return id;
+        return folderId("favorite");
     }
 
     /** The id of the wrong-answer folder, or 0 when there is none. */
     public synchronized Integer getWrongFolderId() {
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM folder WHERE name = ? ORDER BY _id LIMIT 1", new String[]{"wrong"});
+        return folderId("wrong");
+    }
+
+    private int folderId(String name) {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT _id FROM folder WHERE name = ? ORDER BY _id LIMIT 1", new String[]{name});
         int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         cursor.close();
         return id;

@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MarkupSpannerTest {
 
     private static int backgroundAt(SpannableStringBuilder text, int index) {
-        BackgroundColorSpan[] spans = text.getSpans(index, index + 1, BackgroundColorSpan.class);
-        return spans.length == 1 ? spans[0].getBackgroundColor() : spans.length;
+        return text.getSpans(index, index + 1, BackgroundColorSpan.class)[0].getBackgroundColor();
     }
 
     @Test
