@@ -83,7 +83,7 @@ public class UserDatabaseTest {
         SQLiteDatabase edited = SQLiteDatabase.create(null);
         users.progressTable.createTable(edited);
         old.delete("folder_item", "item_id IN (3, 4)", null);
-        old.delete("folder", "_id = " + wrongFolder, null);
+        old.delete("folder", "_id = ?", new String[]{String.valueOf(wrongFolder)});
 
         StringBuilder rows = new StringBuilder();
         try (Cursor c = edited.rawQuery("SELECT item_id, level FROM edited WHERE item_id IN (3, 4) ORDER BY item_id, level", null)) {
