@@ -54,7 +54,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
         check_permission?.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(WEATHER_DELIVERY_ENABLED,isChecked);
             if(isChecked){
-                val stringDate = dateFmt.parse(dateFormatDate.format(Date()) + " " + Prefs.getString(WEATHER_DELIVERY_INTERVAL_TIME, Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")))
+                val stringDate = dateFmt.parse(dateFormatDate.format(Date()) + " " + Prefs.getString(WEATHER_DELIVERY_INTERVAL_TIME, defaultWeatherTime))
                 var arriveTime = stringDate.time
                 if (arriveTime < System.currentTimeMillis()) {
                     arriveTime += 1000 * 60 * 60 * 24
