@@ -213,6 +213,8 @@ class TimeAttackLineTest {
         deliverAdConfig()
         val board = activity.binding.quizPageFiled
         val hinted = { board.grid.flatten().count { it.third } }
+        // words may cross, so a hint shows by its word's cells, not by a count of coloured cells
+        val shows = { word: String, cells: Int -> board.hintCells[word]!!.take(cells).all { (r, c) -> board.grid[r][c].third } }
         val hammers = activity.binding.hint.findViewById<TextView>(R.id.count_field)!!
         Prefs.putInt("HAMMER_HINT", 1)
         Prefs.putInt("THUNDER_HINT", 1)
@@ -220,14 +222,16 @@ class TimeAttackLineTest {
         activity.binding.hint.performClick()
         waitFor { Prefs.getInt("HAMMER_HINT", -1) == 0 && hammers.text.toString() == "0" && hinted() == 1 }
 
+        val second = board.hammerHintQueue.peek()!!.word
         activity.binding.hint.performClick()
         val reward = Robolectric.buildActivity(GameHintRewardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         reward.findViewById<ViewGroup>(android.R.id.content)!!.touchables.first { it is Button }.performClick()
         waitFor { reward.isFinishing }
         watchAd(activity)
-        waitFor { hammers.text.toString() == "3" && Prefs.getInt("HAMMER_HINT", -1) == 3 && hinted() == 2 }
+        waitFor { hammers.text.toString() == "3" && Prefs.getInt("HAMMER_HINT", -1) == 3 && board.hammerHintQueue.none { it.word == second } && shows(second, 1) }
 
+        val struck = board.thunderHintQueue.peek()!!.word
         activity.binding.longHint.performClick()
-        waitFor { Prefs.getInt("THUNDER_HINT", -1) == 0 && hinted() > 2 }
+        waitFor { Prefs.getInt("THUNDER_HINT", -1) == 0 && shows(struck, Int.MAX_VALUE) }
     }
 }
