@@ -214,7 +214,7 @@ class TimeAttackLineTest {
         val board = activity.binding.quizPageFiled
         val hinted = { board.grid.flatten().count { it.third } }
         // words may cross, so a hint shows by its word's cells, not by a count of coloured cells
-        val shows = { word: String, cells: Int -> board.hintCells[word]!!.take(cells).all { (r, c) -> board.grid[r][c].third } }
+        val coloured = { (r, c): Pair<Int, Int> -> board.grid[r][c].third }
         val hammers = activity.binding.hint.findViewById<TextView>(R.id.count_field)!!
         Prefs.putInt("HAMMER_HINT", 1)
         Prefs.putInt("THUNDER_HINT", 1)
@@ -228,10 +228,10 @@ class TimeAttackLineTest {
         reward.findViewById<ViewGroup>(android.R.id.content)!!.touchables.first { it is Button }.performClick()
         waitFor { reward.isFinishing }
         watchAd(activity)
-        waitFor { hammers.text.toString() == "3" && Prefs.getInt("HAMMER_HINT", -1) == 3 && board.hammerHintQueue.none { it.word == second } && shows(second, 1) }
+        waitFor { hammers.text.toString() == "3" && Prefs.getInt("HAMMER_HINT", -1) == 3 && board.hammerHintQueue.none { it.word == second } && coloured(board.hintCells[second]!!.first()) }
 
         val struck = board.thunderHintQueue.peek()!!.word
         activity.binding.longHint.performClick()
-        waitFor { Prefs.getInt("THUNDER_HINT", -1) == 0 && shows(struck, Int.MAX_VALUE) }
+        waitFor { Prefs.getInt("THUNDER_HINT", -1) == 0 && board.hintCells[struck]!!.all(coloured) }
     }
 }
