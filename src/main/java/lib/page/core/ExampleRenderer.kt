@@ -14,7 +14,7 @@ class ExampleRenderer : TextSizeApplier {
         val text = infoItem.values.joinToString("\n")
         box.text_info_content.text = MarkupSpanner.parseMarkupDefault(text)
         box.header_icon.setOnClickListener {
-            ItemActionLogger.getInstance().speak(infoItem.values.joinToString(". "))
+            ItemActionLogger.getInstance().speak(infoItem.values.joinToString(". "), language.locale)
         }
         box.header_icon.contentDescription = language.locale.displayLanguage
         root.addView(box)
